@@ -1,0 +1,1 @@
+package com.renvirio.android.base

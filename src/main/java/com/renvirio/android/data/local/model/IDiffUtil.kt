@@ -1,0 +1,5 @@
+package com.renvirio.android.data.local.model
+
+interface IDiffUtil {
+    val uniqueId : String
+}

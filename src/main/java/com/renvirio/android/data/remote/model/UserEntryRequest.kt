@@ -1,0 +1,7 @@
+package com.renvirio.android.data.remote.model
+
+data class UserEntryRequest(
+    var entrySource: String? = null,
+    var timeZone: Int?= null,
+    var version: String? = null
+)

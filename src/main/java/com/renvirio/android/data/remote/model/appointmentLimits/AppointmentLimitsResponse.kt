@@ -1,0 +1,7 @@
+package com.renvirio.android.data.remote.model.appointmentLimits
+
+data class AppointmentLimitsResponse(
+    val permittedCount: Int?,
+    val specialistType: String?,
+    val usedCount: Int?
+)

@@ -1,0 +1,7 @@
+package com.renvirio.android.data.remote.model.challenges
+
+data class EndOfEventTime(
+    var day: Int?,
+    var hour: Int?,
+    var minutes: Int?
+)

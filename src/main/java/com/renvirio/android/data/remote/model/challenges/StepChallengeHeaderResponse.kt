@@ -1,0 +1,30 @@
+package com.renvirio.android.data.remote.model.challenges
+
+data class StepChallengeHeaderResponse(
+    val canTranslate: Boolean?=null,
+    val certificateUrl: String?=null,
+    val conversationId: String?=null,
+    val coverPhotoUrl: String?=null,
+    val createdUserName: String?=null,
+    val createdUserPhotoUrl: String?=null,
+    val description: String?=null,
+    val endTime: String?=null,
+    val hasBranchTarget: Boolean?=null,
+    val hasCertificate: Boolean?=null,
+    val hasFilter: Boolean?=null,
+    val id: String?=null,
+    val isClosed: Boolean?=null,
+    val isFinished: Boolean?=null,
+    val isNotificationPermitted: Boolean?=null,
+    val isOwner: Boolean?=null,
+    val isParticipant: Boolean?=null,
+    val name: String?=null,
+    val percent: String?=null,
+    val photoUrl: String?=null,
+    val startTime: String?=null,
+    val target: Int?=null,
+    val totalParticipants: Int?=null,
+    val totalPostCount: Int?=null,
+    val totalPostPhotos: List<TotalPostPhoto>?=null,
+    val totalSteps: Int?=null
+)

@@ -1,0 +1,10 @@
+package com.renvirio.android.data.remote.model.social
+
+data class GetActivityItemsResponse(
+    val actionId: String?,
+    val actionStartDate: String?,
+    val actionType: String?,
+    val mediaUrl: String?,
+    val text: String?,
+    val title: String?
+)

@@ -1,0 +1,5 @@
+package com.renvirio.android.data.remote.model.specialist
+
+data class GetAppointmentNotificationStatusResponse(
+    var status: Boolean = true
+)

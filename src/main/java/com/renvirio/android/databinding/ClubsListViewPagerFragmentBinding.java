@@ -1,0 +1,96 @@
+package com.renvirio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renvirio.android.R;
+
+public final class ClubsListViewPagerFragmentBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView clubsListRecycler;
+
+  @NonNull
+  public final ImageView imgEmpty;
+
+  @NonNull
+  public final RelativeLayout lytEmpty;
+
+  @NonNull
+  public final NestedScrollView nstdScrollView;
+
+  private ClubsListViewPagerFragmentBinding(@NonNull NestedScrollView rootView,
+      @NonNull RecyclerView clubsListRecycler, @NonNull ImageView imgEmpty,
+      @NonNull RelativeLayout lytEmpty, @NonNull NestedScrollView nstdScrollView) {
+    this.rootView = rootView;
+    this.clubsListRecycler = clubsListRecycler;
+    this.imgEmpty = imgEmpty;
+    this.lytEmpty = lytEmpty;
+    this.nstdScrollView = nstdScrollView;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ClubsListViewPagerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClubsListViewPagerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.clubs_list_view_pager_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClubsListViewPagerFragmentBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.clubsListRecycler;
+      RecyclerView clubsListRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (clubsListRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.imgEmpty;
+      ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (imgEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.lytEmpty;
+      RelativeLayout lytEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (lytEmpty == null) {
+        break missingId;
+      }
+
+      NestedScrollView nstdScrollView = (NestedScrollView) rootView;
+
+      return new ClubsListViewPagerFragmentBinding((NestedScrollView) rootView, clubsListRecycler,
+          imgEmpty, lytEmpty, nstdScrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package com.renvirio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renvirio.android.R;
+
+public final class ContentListFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icnSearch;
+
+  @NonNull
+  public final RelativeLayout rltSearch;
+
+  @NonNull
+  public final EditText search;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPagerContent;
+
+  private ContentListFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView icnSearch, @NonNull RelativeLayout rltSearch, @NonNull EditText search,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPagerContent) {
+    this.rootView = rootView;
+    this.icnSearch = icnSearch;
+    this.rltSearch = rltSearch;
+    this.search = search;
+    this.tabLayout = tabLayout;
+    this.viewPagerContent = viewPagerContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.content_list_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentListFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icnSearch;
+      ImageView icnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (icnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rltSearch;
+      RelativeLayout rltSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rltSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      EditText search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerContent;
+      ViewPager2 viewPagerContent = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerContent == null) {
+        break missingId;
+      }
+
+      return new ContentListFragmentBinding((ConstraintLayout) rootView, icnSearch, rltSearch,
+          search, tabLayout, viewPagerContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,237 @@
+package com.renvirio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renvirio.android.R;
+
+@SuppressWarnings("unused")
+public final class ProgramMediaStepBinding implements ViewBinding {
+  /**
+   * The root view of this binding.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * The view "containerImage".
+   */
+  @NonNull
+  public final FrameLayout containerImage;
+
+  /**
+   * The view "ivLock".
+   */
+  @NonNull
+  public final ImageView ivLock;
+
+  /**
+   * The view "ivPlay".
+   */
+  @NonNull
+  public final ImageView ivPlay;
+
+  /**
+   * The view "ivProgramState".
+   */
+  @NonNull
+  public final ImageView ivProgramState;
+
+  /**
+   * The view "ivProgramStep".
+   */
+  @NonNull
+  public final ImageView ivProgramStep;
+
+  /**
+   * The view "lytImage".
+   */
+  @NonNull
+  public final ConstraintLayout lytImage;
+
+  /**
+   * The view "tvDescription".
+   */
+  @NonNull
+  public final TextView tvDescription;
+
+  /**
+   * The view "tvDuration".
+   */
+  @NonNull
+  public final TextView tvDuration;
+
+  /**
+   * The view "tvStep".
+   */
+  @NonNull
+  public final TextView tvStep;
+
+  /**
+   * The view "tvTitle".
+   */
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * The view "viewConnection".
+   */
+  @NonNull
+  public final View viewConnection;
+
+  /**
+   * The view "viewConnectionBottom".
+   */
+  @NonNull
+  public final View viewConnectionBottom;
+
+  /**
+   * The view "viewConnectionTop".
+   */
+  @NonNull
+  public final View viewConnectionTop;
+
+  private ProgramMediaStepBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout containerImage, @NonNull ImageView ivLock, @NonNull ImageView ivPlay,
+      @NonNull ImageView ivProgramState, @NonNull ImageView ivProgramStep,
+      @NonNull ConstraintLayout lytImage, @NonNull TextView tvDescription,
+      @NonNull TextView tvDuration, @NonNull TextView tvStep, @NonNull TextView tvTitle,
+      @NonNull View viewConnection, @NonNull View viewConnectionBottom,
+      @NonNull View viewConnectionTop) {
+    this.rootView = rootView;
+    this.containerImage = containerImage;
+    this.ivLock = ivLock;
+    this.ivPlay = ivPlay;
+    this.ivProgramState = ivProgramState;
+    this.ivProgramStep = ivProgramStep;
+    this.lytImage = lytImage;
+    this.tvDescription = tvDescription;
+    this.tvDuration = tvDuration;
+    this.tvStep = tvStep;
+    this.tvTitle = tvTitle;
+    this.viewConnection = viewConnection;
+    this.viewConnectionBottom = viewConnectionBottom;
+    this.viewConnectionTop = viewConnectionTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgramMediaStepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgramMediaStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.program_media_step, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgramMediaStepBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.containerImage;
+      FrameLayout containerImage = ViewBindings.findChildViewById(rootView, id);
+      if (containerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLock;
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivLock == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlay;
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProgramState;
+      ImageView ivProgramState = ViewBindings.findChildViewById(rootView, id);
+      if (ivProgramState == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProgramStep;
+      ImageView ivProgramStep = ViewBindings.findChildViewById(rootView, id);
+      if (ivProgramStep == null) {
+        break missingId;
+      }
+
+      id = R.id.lytImage;
+      ConstraintLayout lytImage = ViewBindings.findChildViewById(rootView, id);
+      if (lytImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDuration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStep;
+      TextView tvStep = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewConnection;
+      View viewConnection = ViewBindings.findChildViewById(rootView, id);
+      if (viewConnection == null) {
+        break missingId;
+      }
+
+      id = R.id.viewConnectionBottom;
+      View viewConnectionBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewConnectionBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.viewConnectionTop;
+      View viewConnectionTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewConnectionTop == null) {
+        break missingId;
+      }
+
+      return new ProgramMediaStepBinding((ConstraintLayout) rootView, containerImage, ivLock, ivPlay,
+          ivProgramState, ivProgramStep, lytImage, tvDescription, tvDuration, tvStep, tvTitle,
+          viewConnection, viewConnectionBottom, viewConnectionTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

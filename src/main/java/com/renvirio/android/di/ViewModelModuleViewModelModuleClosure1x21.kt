@@ -1,0 +1,19 @@
+package com.renvirio.android.di
+
+import com.renvirio.android.data.local.repository.UserDataRepository
+import com.renvirio.android.data.remote.repository.RenvirioRepository
+import com.renvirio.android.views.loginRegister.register.password.RegisterPasswordViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Function that is used to inject the RenvirioRepository and UserDataRepository objects and return the RegisterPasswordViewModel object.
+ */
+internal object ViewModelModuleViewModelModuleClosure1x21 : Function2<Scope, ParametersHolder, RegisterPasswordViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): RegisterPasswordViewModel =
+        RegisterPasswordViewModel(
+            renvirioRepository = scope.get<RenvirioRepository>(),
+            userDataRepository = scope.get<UserDataRepository>()
+        )
+}

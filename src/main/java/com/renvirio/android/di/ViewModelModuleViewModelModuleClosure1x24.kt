@@ -1,0 +1,17 @@
+package com.renvirio.android.di
+
+import com.renvirio.android.data.remote.repository.RenvirioRepository
+import com.renvirio.android.views.message.newMessage.NewMessageViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Function that is used to inject the RenvirioRepository object and return the NewMessageViewModel object.
+ */
+internal object ViewModelModuleViewModelModuleClosure1x24 : Function2<Scope, ParametersHolder, NewMessageViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): NewMessageViewModel =
+        NewMessageViewModel(
+            repository = scope.get<RenvirioRepository>()
+        )
+}

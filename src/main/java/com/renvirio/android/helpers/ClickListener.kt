@@ -1,0 +1,5 @@
+package com.renvirio.android.helpers
+
+interface ClickListener<T> {
+    fun onItemClicked(item: T)
+}

@@ -1,0 +1,5 @@
+package com.renvirio.android.helpers
+
+interface ClickListenerLiked<T, U, V> {
+    fun onItemClicked(position: T, type: U, id: V)
+}

@@ -1,0 +1,5 @@
+package com.renvirio.android.helpers
+
+interface OnSomeDataListener {
+    fun onSomeData(data: Boolean)
+}

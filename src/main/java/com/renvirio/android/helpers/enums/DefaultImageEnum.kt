@@ -1,0 +1,7 @@
+package com.renvirio.android.helpers.enums
+
+enum class DefaultImageEnum {
+    Event,
+    Challenge,
+    Group;
+}

@@ -1,0 +1,8 @@
+package com.renvirio.android.helpers.enums
+
+enum class FeedLikeType {
+    Photo,
+    Video,
+    Message,
+    Content
+}

@@ -1,0 +1,6 @@
+package com.renvirio.android.helpers.enums
+
+enum class GroupNotificationType {
+    Normal,
+    Outer
+}

@@ -1,0 +1,7 @@
+package com.renvirio.android.helpers.enums
+
+enum class ProductTypeEnum {
+    Physical,
+    Virtual,
+    Specialist
+}

@@ -1,0 +1,6 @@
+package com.renvirio.android.helpers.enums
+
+enum class UrlType(val value: Int) {
+    Test(0),
+    Live(1),
+}

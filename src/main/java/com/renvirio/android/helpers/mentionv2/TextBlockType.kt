@@ -1,0 +1,5 @@
+package com.renvirio.android.helpers.mentionv2
+
+enum class TextBlockType {
+    PLAIN, MENTION
+}

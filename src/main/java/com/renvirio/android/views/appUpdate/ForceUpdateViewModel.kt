@@ -1,0 +1,3 @@
+package com.renvirio.android.views.appUpdate
+
+class ForceUpdateViewModel {}

@@ -1,0 +1,8 @@
+package com.renvirio.android.views.challenges.challengesCreate.duel
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DuelCreateFragmentSpecialInlinedViewModelDefaultClosure3(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

@@ -1,0 +1,10 @@
+package com.renvirio.android.views.challenges.challengesCreate.duel.friends
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FriendsDuelFragmentSpecialInlinedViewModelDefaultClosure3(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

@@ -1,0 +1,11 @@
+package com.renvirio.android.views.challenges.challengesCreate.map
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MapChallengeCreateFragmentSpecialInlinedSharedViewModelDefaultClosure3(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

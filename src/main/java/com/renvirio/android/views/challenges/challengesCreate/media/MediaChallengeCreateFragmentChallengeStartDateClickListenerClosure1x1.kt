@@ -1,0 +1,16 @@
+package com.renvirio.android.views.challenges.challengesCreate.media
+
+import com.renvirio.android.R
+import com.renvirio.android.data.local.model.DateModel
+import com.renvirio.android.helpers.ClickListener
+import com.renvirio.android.helpers.utils.ConvertDateTime
+import java.util.Date
+
+class MediaChallengeCreateFragmentChallengeStartDateClickListenerClosure1x1 internal constructor(private val fragment: MediaChallengeCreateFragment)
+    :ClickListener<DateModel>{
+    override fun onItemClicked(item: DateModel) {
+        fragment.binding.lytChallengeStartDate.setText(ConvertDateTime().formatDate(Date(item.times)))
+        fragment.binding.lytChallengeStartDate.setBackgroundResource(R.drawable.rounded_challenge_type_edittext_background)
+        fragment.startDateModel= item
+    }
+}

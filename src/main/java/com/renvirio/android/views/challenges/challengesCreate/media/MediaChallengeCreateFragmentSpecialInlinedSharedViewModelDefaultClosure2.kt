@@ -1,0 +1,20 @@
+package com.renvirio.android.views.challenges.challengesCreate.media
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.renvirio.android.views.SharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class MediaChallengeCreateFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+): () -> ViewModelProvider.Factory{
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(owner(), SharedViewModel::class, qualifier, parameters, null, scope)
+    }
+}

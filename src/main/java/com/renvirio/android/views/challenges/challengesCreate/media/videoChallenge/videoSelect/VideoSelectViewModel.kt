@@ -1,0 +1,7 @@
+package com.renvirio.android.views.challenges.challengesCreate.media.videoChallenge.videoSelect
+
+import androidx.lifecycle.ViewModel
+
+class VideoSelectViewModel : ViewModel() {
+
+}

@@ -1,0 +1,30 @@
+package com.renvirio.android.views.challenges.challengesCreate.step
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.renvirio.android.views.SharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class StepChallengeCreateFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parametersProducer: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerProducer()
+        return getViewModelFactory(
+            owner,
+            SharedViewModel::class,
+            qualifier,
+            parametersProducer,
+            null,
+            scope
+        )
+    }
+
+}

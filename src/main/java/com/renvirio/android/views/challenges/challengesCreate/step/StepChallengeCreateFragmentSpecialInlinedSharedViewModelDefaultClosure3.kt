@@ -1,0 +1,12 @@
+package com.renvirio.android.views.challenges.challengesCreate.step
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StepChallengeCreateFragmentSpecialInlinedSharedViewModelDefaultClosure3( private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

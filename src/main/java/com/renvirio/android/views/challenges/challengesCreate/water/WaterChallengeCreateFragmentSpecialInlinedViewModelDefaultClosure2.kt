@@ -1,0 +1,15 @@
+package com.renvirio.android.views.challenges.challengesCreate.water
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class WaterChallengeCreateFragmentSpecialInlinedViewModelDefaultClosure2(private val owner: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?, private val scope: Scope) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+      return getViewModelFactory(owner(), WaterChallengeCreateViewModel::class, qualifier, parameters, null, scope)
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvirio.android.views.challenges.challengesDetail.media.videoPhotoDetail
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class VideoPhotoDetailFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProvider: () -> Any?,
+    private val qualifier: Qualifier?,
+    private val parametersProvider: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            ownerProvider.invoke() as ViewModelStoreOwner,
+            PhotoVideoDetailViewModel::class,
+            qualifier,
+            parametersProvider,
+            null,
+            scope
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvirio.android.views.challenges.challengesDetail.step.inviteChallenge
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.renvirio.android.views.challenges.friendList.FriendsViewModel
+
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class InviteChallengeFriendsFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        owner().getViewModelFactory(
+            FriendsViewModel::class,
+            qualifier,
+            parameters,
+            scope = scope
+        )
+}

@@ -1,0 +1,26 @@
+package com.renvirio.android.views.challenges.challengesDetail.step.yourProgress
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class SeeYourProgressFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory =
+        getViewModelFactory(
+            owner(),
+            SeeYourProgressViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+}

@@ -1,0 +1,9 @@
+package com.renvirio.android.views.challenges.friendList
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FriendsFragmentSpecialInlinedViewModelDefaultClosure3(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = ownerProducer.invoke().viewModelStore
+}

@@ -1,0 +1,19 @@
+package com.renvirio.android.views.clubs.clubsCreate
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class ClubCreateFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory =
+        getViewModelFactory(ownerProducer(), ClubCreateViewModel::class, qualifier, parameters, null, scope)
+}

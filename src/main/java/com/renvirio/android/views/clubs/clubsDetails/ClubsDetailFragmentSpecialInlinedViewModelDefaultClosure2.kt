@@ -1,0 +1,22 @@
+package com.renvirio.android.views.clubs.clubsDetails
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class ClubsDetailFragmentSpecialInlinedViewModelDefaultClosure2(
+        private val ownerProvider: () -> Any,
+        private val qualifier: Qualifier?,
+        private val parameters: (() -> ParametersHolder)?,
+        private val scope: Scope
+    ): () -> ViewModelProvider.Factory {
+
+        override fun invoke(): ViewModelProvider.Factory {
+            val owner = ownerProvider() as ViewModelStoreOwner
+
+            return getViewModelFactory(owner, ClubsDetailViewModel::class, qualifier, parameters, null, scope)
+        }
+    }

@@ -1,0 +1,28 @@
+package com.renvirio.android.views.clubs.clubsList.viewPagerInit.startPage
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.renvirio.android.views.clubsNew.clubList.viewPagerPages.startPage.ClubListViewPagerStartViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class ClubListViewPagerStartFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            owner(),
+            ClubListViewPagerStartViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvirio.android.views.events.eventsDetails
+
+import com.renvirio.android.data.remote.model.comment.GetCommentResponse
+import com.renvirio.android.helpers.ClickListener
+
+class EventsDetailFragmentDeleteListenerOnItemClickedClosure1x1(
+    private val item: GetCommentResponse,
+    private val fragment: EventsDetailFragment,
+    private val position: Int
+) :
+    ClickListener<Boolean> {
+    override fun onItemClicked(value: Boolean) {
+        if(value){
+            item.messageId?.let {
+                fragment.viewModel.messageId=it
+            }
+            fragment.deletePosition=position
+            fragment.viewModel.deleteMessage.load()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.renvirio.android.views.home
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class HomeFragmentv2SpecialInlinedViewModelDefaultClosure2(private val ownerProvider: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?, private val scope: Scope) : () -> ViewModelProvider.Factory { override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(ownerProvider(), Homev2ViewModel::class, qualifier, parameters, null, scope) }

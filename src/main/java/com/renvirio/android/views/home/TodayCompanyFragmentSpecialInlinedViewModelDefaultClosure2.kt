@@ -1,0 +1,27 @@
+package com.renvirio.android.views.home
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class TodayCompanyFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+    private val scope: Scope
+) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            owner(),
+            TodayCompanyViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.renvirio.android.views.improve.videoList.viewPagerPages
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.renvirio.android.data.remote.model.shareUrl.GetShareUrlResponse
+import com.renvirio.android.data.remote.model.video.GetMediaContentResponse
+import com.renvirio.android.data.remote.repository.RenvirioRepository
+import com.renvirio.android.data.remote.uiState.ActionStateLiveData
+import com.renvirio.android.helpers.enums.MediaContentEnum
+import com.renvirio.android.helpers.enums.MediaFilterEnum
+
+import kotlinx.coroutines.Dispatchers
+
+class VideoListViewPagerViewModel(val renvirioRepo: RenvirioRepository): ViewModel() {
+
+    var type = 0
+
+    val filterType = MediaContentEnum.Video.value
+    var pageNumber = 1
+    var pageSize = 20
+    val searchText = ""
+    var mediaContentId = ""
+    var mediaFilter: String = MediaFilterEnum.All.value
+
+    val getMediaContentsPagedBySearch =
+        ActionStateLiveData<List<GetMediaContentResponse>>(viewModelScope.coroutineContext
+                + Dispatchers.Main) {
+            renvirioRepo.getMediaContentsPagedBySearch(
+                filterType,
+                pageNumber,
+                pageSize,
+                searchText,
+                mediaFilter
+            )
+        }
+
+    val likeMediaContent = ActionStateLiveData<GetMediaContentResponse>(viewModelScope.coroutineContext
+            + Dispatchers.Main) {
+        renvirioRepo.likeMediaContent(
+            mediaContentId
+        )
+    }
+
+    val saveMediaContent = ActionStateLiveData<GetMediaContentResponse>(viewModelScope.coroutineContext
+            + Dispatchers.Main) {
+        renvirioRepo.saveMediaContent(
+            mediaContentId
+        )
+    }
+
+    var getShareUrl = ActionStateLiveData<GetShareUrlResponse>(
+        viewModelScope.coroutineContext + Dispatchers.Main
+    ) { renvirioRepo.getShareUrl(type ,mediaContentId) }
+
+}

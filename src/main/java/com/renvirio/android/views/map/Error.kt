@@ -1,0 +1,3 @@
+package com.renvirio.android.views.map
+
+data class Error(val type: ErrorType)

@@ -1,0 +1,6 @@
+package com.renvirio.android.views.map
+
+enum class ErrorType {
+    SpeedError,
+    MockDataError
+}

@@ -1,0 +1,155 @@
+package com.renvirio.android.views.map;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+public class MapChallengeDetailFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private MapChallengeDetailFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  private MapChallengeDetailFragmentArgs(HashMap argumentsMap) {
+    this.arguments.putAll(argumentsMap);
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static MapChallengeDetailFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    MapChallengeDetailFragmentArgs __result = new MapChallengeDetailFragmentArgs();
+    bundle.setClassLoader(MapChallengeDetailFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("challengeId")) {
+      String challengeId;
+      challengeId = bundle.getString("challengeId");
+      if (challengeId == null) {
+        throw new IllegalArgumentException("Argument \"challengeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("challengeId", challengeId);
+    } else {
+      __result.arguments.put("challengeId", "null");
+    }
+    return __result;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static MapChallengeDetailFragmentArgs fromSavedStateHandle(
+      @NonNull SavedStateHandle savedStateHandle) {
+    MapChallengeDetailFragmentArgs __result = new MapChallengeDetailFragmentArgs();
+    if (savedStateHandle.contains("challengeId")) {
+      String challengeId;
+      challengeId = savedStateHandle.get("challengeId");
+      if (challengeId == null) {
+        throw new IllegalArgumentException("Argument \"challengeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("challengeId", challengeId);
+    } else {
+      __result.arguments.put("challengeId", "null");
+    }
+    return __result;
+  }
+
+  @NonNull
+  public String getChallengeId() {
+    return (String) arguments.get("challengeId");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("challengeId")) {
+      String challengeId = (String) arguments.get("challengeId");
+      __result.putString("challengeId", challengeId);
+    } else {
+      __result.putString("challengeId", "null");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
+    if (arguments.containsKey("challengeId")) {
+      String challengeId = (String) arguments.get("challengeId");
+      __result.set("challengeId", challengeId);
+    } else {
+      __result.set("challengeId", "null");
+    }
+    return __result;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    MapChallengeDetailFragmentArgs that = (MapChallengeDetailFragmentArgs) object;
+    if (arguments.containsKey("challengeId") != that.arguments.containsKey("challengeId")) {
+      return false;
+    }
+    if (getChallengeId() != null ? !getChallengeId().equals(that.getChallengeId()) : that.getChallengeId() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getChallengeId() != null ? getChallengeId().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "MapChallengeDetailFragmentArgs{"
+        + "challengeId=" + getChallengeId()
+        + "}";
+  }
+
+  public static final class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull MapChallengeDetailFragmentArgs original) {
+      this.arguments.putAll(original.arguments);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public MapChallengeDetailFragmentArgs build() {
+      MapChallengeDetailFragmentArgs result = new MapChallengeDetailFragmentArgs(arguments);
+      return result;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Builder setChallengeId(@NonNull String challengeId) {
+      if (challengeId == null) {
+        throw new IllegalArgumentException("Argument \"challengeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("challengeId", challengeId);
+      return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getChallengeId() {
+      return (String) arguments.get("challengeId");
+    }
+  }
+}

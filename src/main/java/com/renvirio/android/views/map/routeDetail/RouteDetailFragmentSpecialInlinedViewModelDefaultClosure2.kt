@@ -1,0 +1,12 @@
+package com.renvirio.android.views.map.routeDetail
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class RouteDetailFragmentSpecialInlinedViewModelDefaultClosure2(private val owner: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?, private val scope: Scope): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory  = getViewModelFactory(owner(), RouteDetailViewModel::class, qualifier, parameters, null, scope)
+}

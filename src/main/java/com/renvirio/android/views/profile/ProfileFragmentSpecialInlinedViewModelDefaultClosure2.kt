@@ -1,0 +1,26 @@
+package com.renvirio.android.views.profile
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class ProfileFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            ownerProducer(),
+            ProfileViewModel::class,
+            qualifier,
+            parameters,
+            scope = scope,
+        )
+    }
+}

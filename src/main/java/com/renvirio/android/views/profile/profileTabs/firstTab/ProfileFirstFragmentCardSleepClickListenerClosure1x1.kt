@@ -1,0 +1,22 @@
+package com.renvirio.android.views.profile.profileTabs.firstTab
+
+import com.renvirio.android.views.profile.profileTabs.firstTab.dialog.DailyMoodPopupDialog
+
+internal class ProfileFirstFragmentCardSleepClickListenerClosure1x1(
+private val fragment: ProfileFirstFragment
+) : Function1<String, Unit> {
+    override fun invoke(result: String) {
+        val dailyMoodPopupDialog = DailyMoodPopupDialog(
+            result,
+            true,
+            fragment.viewModel.dailyMoodValue,
+            fragment.viewModel.sleepMoodValue,
+            { value: Int, isSelected: Boolean ->
+                fragment.viewModel.moodValue = value
+                fragment.viewModel.dailyMoodType = if (isSelected) 1 else 0
+                fragment.viewModel.createDailyMood.load()
+            }
+        )
+        dailyMoodPopupDialog.show(fragment.childFragmentManager, "Sleep Popup Dialog")
+    }
+}

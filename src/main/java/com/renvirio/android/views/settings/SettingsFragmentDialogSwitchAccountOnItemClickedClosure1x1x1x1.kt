@@ -1,0 +1,19 @@
+package com.renvirio.android.views.settings
+
+import com.renvirio.android.data.local.entity.UserData
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SettingsFragmentDialogSwitchAccountOnItemClickedClosure1x1x1x1(
+    private val fragment: SettingsFragment,
+    private val email: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!fragment.localBaseToken.isNullOrEmpty()){
+            fragment.viewModel.delete()
+            fragment.viewModel.insertUserData(UserData(fragment.localBaseToken,""))
+        }
+        fragment.viewModel.setSwitchableAccount(email)
+        fragment.viewModel.getSwitchableAccountToken.load()
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvirio.android.views.splash
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SplashFragmentCheckUpdateObserverClosure1x2(private val fragment: SplashFragment) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.goTo(false)
+    }
+}

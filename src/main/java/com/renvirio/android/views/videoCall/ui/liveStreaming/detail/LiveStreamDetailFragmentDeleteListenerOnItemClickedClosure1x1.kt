@@ -1,0 +1,17 @@
+package com.renvirio.android.views.videoCall.ui.liveStreaming.detail
+
+import com.renvirio.android.data.remote.model.comment.GetCommentResponse
+import com.renvirio.android.helpers.ClickListener
+
+class LiveStreamDetailFragmentDeleteListenerOnItemClickedClosure1x1(
+    private val item: GetCommentResponse, private val fragment: LiveStreamDetailFragment, private val position: Int) : ClickListener<Boolean> {
+    override fun onItemClicked(value: Boolean) {
+        if (value) {
+            item.messageId?.let {
+                fragment.viewModel.messageId = it
+                fragment.deletePosition = position
+                fragment.viewModel.deleteMessage.load()
+            }
+        }
+    }
+}

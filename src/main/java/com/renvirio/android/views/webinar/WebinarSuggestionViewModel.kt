@@ -1,0 +1,22 @@
+package com.renvirio.android.views.webinar
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.renvirio.android.data.remote.model.challenges.GetSuggestionsResponse
+import com.renvirio.android.data.remote.repository.RenvirioRepository
+import com.renvirio.android.data.remote.uiState.ActionStateLiveData
+
+import kotlinx.coroutines.Dispatchers
+
+class WebinarSuggestionViewModel(
+        val renvirioRepo: RenvirioRepository
+
+): ViewModel() {
+
+    val getEventSuggestions = ActionStateLiveData<List<GetSuggestionsResponse>>(
+            viewModelScope.coroutineContext + Dispatchers.Main
+    ) {
+        renvirioRepo.getWebinarSuggestions()
+    }
+}

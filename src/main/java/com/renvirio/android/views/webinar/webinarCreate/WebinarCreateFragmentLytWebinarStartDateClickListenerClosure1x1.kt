@@ -1,0 +1,16 @@
+package com.renvirio.android.views.webinar.webinarCreate
+
+import com.renvirio.android.R
+import com.renvirio.android.data.local.model.DateModel
+import com.renvirio.android.helpers.ClickListener
+import com.renvirio.android.helpers.utils.ConvertDateTime
+
+import java.util.Date
+
+class WebinarCreateFragmentLytWebinarStartDateClickListenerClosure1x1(val fragment: WebinarCreateFragment): ClickListener<DateModel> {
+    override fun onItemClicked(item: DateModel) {
+        fragment.binding.lytWebinarStartDate.setText(ConvertDateTime().formatDate(Date(item.times)))
+        fragment.binding.lytWebinarStartDate.setBackgroundResource(R.drawable.rounded_challenge_type_edittext_background)
+        fragment.startDateModel = item
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvirio.android.views.webinar.webinarCreate
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class WebinarCreateFragmentSpecialInlinedViewModelDefaultClosure3(val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

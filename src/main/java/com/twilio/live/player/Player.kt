@@ -1,0 +1,3 @@
+package com.twilio.live.player
+
+internal const val QUALITY_SUMMARY_REPORTING_INTERVAL_MS = 3000L

@@ -1,0 +1,3 @@
+package com.twilio.live.player.telemetry
+
+typealias TelemetryPredicate = (telemetryData: TelemetryData) -> Boolean

@@ -1,0 +1,3 @@
+package com.twilio.live.player.telemetry
+
+typealias TelemetrySubscriber = (telemetryData: TelemetryData) -> Unit
