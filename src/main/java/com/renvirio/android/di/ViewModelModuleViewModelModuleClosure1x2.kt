@@ -3,7 +3,6 @@ package com.renvirio.android.di
 import com.renvirio.android.data.local.repository.UserDataRepository
 import com.renvirio.android.data.remote.repository.RenvirioRepository
 import com.renvirio.android.views.home.HomeViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModuleClosure1x2 : Function2<Scope, ParametersHolder, HomeViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): HomeViewModel =
         HomeViewModel(
-            renvirioRepository = scope.get<RenvirioRepository>(),
-            userDataRepository = scope.get<UserDataRepository>()
+            renvirioRepo = scope.get<RenvirioRepository>(),
+            userRepo = scope.get<UserDataRepository>()
         )
 }

@@ -3,7 +3,6 @@ package com.renvirio.android.di
 import com.renvirio.android.data.local.repository.UserDataRepository
 import com.renvirio.android.data.remote.repository.RenvirioRepository
 import com.renvirio.android.views.loginRegister.register.code.RegisterCodeViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModuleClosure1x20 : Function2<Scope, ParametersHolder, RegisterCodeViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): RegisterCodeViewModel =
         RegisterCodeViewModel(
-            renvirioRepository = scope.get<RenvirioRepository>(),
-            userDataRepository = scope.get<UserDataRepository>()
+            renvirioRepo = scope.get<RenvirioRepository>(),
+            userRepo = scope.get<UserDataRepository>()
         )
 }

@@ -2,7 +2,6 @@ package com.renvirio.android.di
 
 import com.renvirio.android.data.remote.repository.RenvirioRepository
 import com.renvirio.android.views.loginRegister.forgotPassword.ForgotPasswordViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModuleClosure1x22 : Function2<Scope, ParametersHolder, ForgotPasswordViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): ForgotPasswordViewModel =
         ForgotPasswordViewModel(
-            repository = scope.get<RenvirioRepository>(),
+            renvirioRepo = scope.get<RenvirioRepository>(),
         )
 }

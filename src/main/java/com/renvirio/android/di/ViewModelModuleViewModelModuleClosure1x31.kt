@@ -2,7 +2,6 @@ package com.renvirio.android.di
 
 import com.renvirio.android.data.remote.repository.RenvirioRepository
 import com.renvirio.android.views.onBoarding.whatWouldLikeToImprove.WhatWouldLikeToImproveViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModuleClosure1x31 : Function2<Scope, ParametersHolder, WhatWouldLikeToImproveViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): WhatWouldLikeToImproveViewModel =
         WhatWouldLikeToImproveViewModel(
-            renvirioRepository = scope.get<RenvirioRepository>()
+            renvirioRepo = scope.get<RenvirioRepository>()
         )
 }

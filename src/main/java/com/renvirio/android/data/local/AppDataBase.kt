@@ -4,15 +4,17 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.renvirio.android.data.local.dao.UserDao
 import com.renvirio.android.data.local.entity.UserData
 import com.renvirio.android.data.local.entity.UserDataInformation
+import com.renvirio.android.helpers.utils.TypeConverter
 
 @Database(
     entities = [UserData::class,
         UserDataInformation::class], version = 8, exportSchema = false
 )
-
+@TypeConverters(TypeConverter::class)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun userDao(): UserDao?
 

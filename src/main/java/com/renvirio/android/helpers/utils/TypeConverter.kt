@@ -9,6 +9,7 @@ class TypeConverter {
 
     private val gson = Gson()
 
+    @androidx.room.TypeConverter
     fun stringToList(data: String?): ArrayList<Interest> {
         if (data == null) {
             return arrayListOf<Interest>()
@@ -20,10 +21,12 @@ class TypeConverter {
         return gson.fromJson(data, listType)
     }
 
+    @androidx.room.TypeConverter
     fun listToString(someObjects: ArrayList<Interest>?): String {
         return gson.toJson(someObjects)
     }
 
+    @androidx.room.TypeConverter
     fun stringToUser(data: String?): UserProfileSetting {
         if (data == null) {
             return UserProfileSetting()
@@ -36,6 +39,7 @@ class TypeConverter {
     }
 
 
+    @androidx.room.TypeConverter
     fun listToString(someObjects: UserProfileSetting?): String {
         return gson.toJson(someObjects)
     }

@@ -58,7 +58,7 @@ class HomeViewModel(
     val createDailyMood: ActionStateLiveData<DailyMoodResponse> =
         ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.createDailyMood(
-                dailyMoodType = dailyMoodType,
+                type = dailyMoodType,
                 moodValue = moodValue
             )
         }

@@ -39,7 +39,7 @@ class Homev2ViewModel(
 
     val companyHeader = ActionStateLiveData<GetCompanyModel>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getCompanyHeader()
         }
     )
@@ -48,7 +48,7 @@ class Homev2ViewModel(
 
     val getTodaySurveys = ActionStateLiveData<List<Survey>>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getTodaySurveys(surveyVersion)
         }
     )
@@ -56,13 +56,13 @@ class Homev2ViewModel(
     lateinit var answerPollRequest: AnswerPollRequest
     val answerPoll = ActionStateLiveData<Survey>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.answerPoll(answerPollRequest)
         }
     )
     val answerStarOrTextPoll = ActionStateLiveData<Survey>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.answerStarOrTextPoll(answerPollRequest)
         }
     )
@@ -72,14 +72,14 @@ class Homev2ViewModel(
     val version : String = "4.9.2".replace(".beta", "")
     val getFeed = ActionStateLiveData<List<GetFeedResponse>>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getFeed(pageNumber, pageSize, version)
         }
     )
     var updateActivities: Boolean = false
     val getDailyMoodToday = ActionStateLiveData<GetDailyMoodTodayResponse>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getDailyMoodToday(updateActivities)
         }
     )
@@ -88,7 +88,7 @@ class Homev2ViewModel(
     var moodValue : Int = 0
     val createDailyMood = ActionStateLiveData<DailyMoodResponse>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.createDailyMood(dailyMoodType, moodValue)
         }
     )
@@ -97,14 +97,14 @@ class Homev2ViewModel(
     var type: String = ""
     val likeFeedActivity = ActionStateLiveData<String>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.likeFeedActivity(itemId, type)
         }
     )
 
     val getUserUnSeenNotificationCount = ActionStateLiveData<GetUserUnSeenNotificationCountResponse>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getUserUnSeenNotificationCount()
         }
     )
@@ -112,7 +112,7 @@ class Homev2ViewModel(
     var  pushNotificationRequest : PushNotificationRequest =  PushNotificationRequest()
     val pushNotificationRegistration = ActionStateLiveData<String>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.pushNotificationRegistration(pushNotificationRequest)
         }
     )
@@ -120,7 +120,7 @@ class Homev2ViewModel(
     var request: CreateLiveStreamParticipationStatus = CreateLiveStreamParticipationStatus()
     val createLiveStreamParticipationStatus = ActionStateLiveData<CreateLiveStreamParticipationStatus>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.createLiveStreamParticipationStatus(request)
         }
     )
@@ -128,7 +128,7 @@ class Homev2ViewModel(
     var appointmentId : String = ""
     val liveStreamStartInfo = ActionStateLiveData<GetLiveStreamStartInfoResponse?>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getLiveStreamStartInfo(appointmentId)
         }
     )
@@ -136,14 +136,14 @@ class Homev2ViewModel(
     var urlType : Int = 0
     val getShareUrl = ActionStateLiveData<GetShareUrlResponse?>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getShareUrl(urlType, appointmentId)
         }
     )
 
     val getUserInformation = ActionStateLiveData<UserDataInformation>(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getUserInformation()
         }
     )

@@ -92,7 +92,7 @@ class MainViewModel(
                 action.invoke("")
             } else {
                 action.invoke(
-                    userRepo.getAllUserDataInformation().first().firstname
+                    userRepo.getAllUserDataInformation().first().firstname ?: ""
                 )
             }
         }

@@ -2,12 +2,15 @@ package com.renvirio.android.data.local.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.renvirio.android.data.remote.model.profile.Interest
 import com.renvirio.android.data.remote.model.profile.UserProfileSetting
 
+@Entity
 data class UserDataInformation(
 
-    val userId: String,
+    @PrimaryKey val userId: String,
     val birthDate: String?,
     val branchId: String?,
     val branchName: String?,
@@ -175,7 +178,7 @@ data class UserDataInformation(
                 else -> {
                     val list = arrayListOf<Interest>()
                     for (i in 0 until parcel.readInt()) {
-                        list.add(Interest.createFromParcel(parcel))
+                        list.add((Interest::class.java.getField("CREATOR").get(null) as Parcelable.Creator<Interest>).createFromParcel(parcel))
                     }
                     list
                 }
@@ -185,7 +188,7 @@ data class UserDataInformation(
             val userProfileSetting: UserProfileSetting? = when (userProfileSettingInt) {
                 0 -> null
                 else -> {
-                    UserProfileSetting.createFromParcel(parcel)
+                    (UserProfileSetting::class.java.getField("CREATOR").get(null) as Parcelable.Creator<UserProfileSetting>).createFromParcel(parcel)
                 }
             }
 

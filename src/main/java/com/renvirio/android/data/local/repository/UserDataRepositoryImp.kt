@@ -13,7 +13,7 @@ class UserDataRepositoryImp(application: Application):UserDataRepository {
 
     init {
         val db = AppDataBase.getDatabase(application)!!
-        userDao =  db.userDao()
+        userDao =  db.userDao()!!
     }
     override suspend fun insert(userData: UserData): Long {
         return userDao.insert(userData)

@@ -222,14 +222,14 @@ interface RenvirioRepository {
 
     suspend fun checkEmailConfirmation(): Response<String>
 
-    suspend fun forgotPassword(email: String, language: String): Response<String>
+    suspend fun forgotPassword(email: String, language: String?): Response<String>
 
     suspend fun getAddress(): Response<GetAddressResponse>
 
     suspend fun addAddress(addAddressRequest: AddAddressRequest): Response<AddAddressRequest>
 
     suspend fun verifyUser(
-        email: String, urlType: Int, language: String
+        email: String, urlType: Int, language: String?
     ): Response<VerifyUserResponse>
 
     suspend fun verifyByEmail(
@@ -237,7 +237,7 @@ interface RenvirioRepository {
     ): Response<VerifyByEmailCodeResponse>
 
     suspend fun verifyByCode(
-        code: String, urlType: Int, showMarketing: Boolean, showAbroad: Boolean, language: String
+        code: String, urlType: Int, showMarketing: Boolean, showAbroad: Boolean, language: String?
     ): Response<VerifyUserResponse>
 
     suspend fun getHeadlines(): Response<List<HeadlinesResponse>>
@@ -320,7 +320,7 @@ interface RenvirioRepository {
     ): Response<List<GetMediaContentResponse>>
 
     suspend fun getMediaContentDetail(
-        mediaContentId: String, phaseId: String
+        mediaContentId: String, phaseId: String?
     ): Response<GetMediaContentResponse>
 
     suspend fun saveUserEntry(request: UserEntryRequest): Response<String>
@@ -410,7 +410,7 @@ interface RenvirioRepository {
         userNotificationId: String
     ): Response<List<GetNotificationResponse>>
 
-    suspend fun getContentById(contentId: String, phaseId: String): Response<GetContentResponse>
+    suspend fun getContentById(contentId: String, phaseId: String?): Response<GetContentResponse>
 
     suspend fun getQuietHours(): Response<GetUserNotificationPermissionResult>
 
@@ -436,7 +436,7 @@ interface RenvirioRepository {
 
     suspend fun getClubsPagedBySearch(
         pageNumber: Int, pageSize: Int, groupFilter: Int?,
-        searchText: String
+        searchText: String?
     ): Response<List<GetClubResponse>>
 
     suspend fun getMyOwnClubs(): Response<List<GetClubResponse>>
@@ -512,7 +512,7 @@ interface RenvirioRepository {
         addUserToVideoPhotoChallengeRequest: AddUserToVideoPhotoChallengeRequest
     ): Response<AddChallengesResponse>
 
-    suspend fun cancelEvent(eventId: String): Response<String>
+    suspend fun cancelEvent(eventId: String?): Response<String>
 
     suspend fun checkGhostUserAppointment(
         specialistId: String
@@ -645,7 +645,7 @@ interface RenvirioRepository {
     ): Response<List<MessageResponse>>
 
     suspend fun updateUserConversationNotificationPermission(
-        conversationId: String
+        conversationId: String?
     ): Response<String>
 
     suspend fun getUserCompanyRights(): Response<List<GetUserCompanyRights>>
@@ -703,8 +703,8 @@ interface RenvirioRepository {
     suspend fun getCompanyGDPRForm(gdprType: Int): Response<UserAgreementResponse>
 
     suspend fun getGDPRForm(
-        countryTag: String,
-        language: String,
+        countryTag: String?,
+        language: String?,
         gdprType: Int?,
     ): Response<UserAgreementResponse>
 
@@ -888,7 +888,7 @@ interface RenvirioRepository {
         requestBody: MultipartBody.Part
     ): Response<CreateMediaResponse>
 
-    suspend fun getShareUrl(type: Int?, actionId: String): Response<GetShareUrlResponse>
+    suspend fun getShareUrl(type: Int?, actionId: String?): Response<GetShareUrlResponse>
 
     suspend fun getEventTranslate(
         sourceId: String, translateSourceType: Int
@@ -898,53 +898,53 @@ interface RenvirioRepository {
         messageId: String, target: String
     ): Response<GetTranslationResponse>
 
-    suspend fun getMapChallenge(eventId: String): Response<GetMapChallengeResponse>
+    suspend fun getMapChallenge(eventId: String?): Response<GetMapChallengeResponse>
 
-    suspend fun getMapChallengeTop3(eventId: String): Response<List<GetMapChallengeUserResponse>>
+    suspend fun getMapChallengeTop3(eventId: String?): Response<List<GetMapChallengeUserResponse>>
 
     suspend fun getMapChallengeLeaderBoard(
-        eventId: String, filterType: Int, pageNumber: Int, pageSize: Int
+        eventId: String?, filterType: Int, pageNumber: Int, pageSize: Int
     ): Response<List<GetMapChallengeUserResponse>>
 
-    suspend fun getMapChallengeMyRating(eventId: String): Response<GetMapChallengeUserResponse>
+    suspend fun getMapChallengeMyRating(eventId: String?): Response<GetMapChallengeUserResponse>
 
-    suspend fun joinMapChallenge(eventId: String): Response<GetMapChallengeResponse>
+    suspend fun joinMapChallenge(eventId: String?): Response<GetMapChallengeResponse>
 
-    suspend fun leaveMapChallenge(eventId: String): Response<GetMapChallengeResponse>
+    suspend fun leaveMapChallenge(eventId: String?): Response<GetMapChallengeResponse>
 
-    suspend fun getRoute(routeId: String): Response<GetRouteResponse>
+    suspend fun getRoute(routeId: String?): Response<GetRouteResponse>
 
-    suspend fun getMyRoutes(eventId: String): Response<GetMyRoutesResponse>
+    suspend fun getMyRoutes(eventId: String?): Response<GetMyRoutesResponse>
 
     suspend fun startRoute(request: StartRouteRequest): Response<StartRouteResponse>
 
     suspend fun endRoute(request: EndRouteRequest): Response<EndRouteResponse>
 
-    suspend fun deleteRoute(routeId: String): Response<DeleteRouteResponse>
+    suspend fun deleteRoute(routeId: String?): Response<DeleteRouteResponse>
 
     suspend fun getParticipantsRoutes(
-        eventId: String, pageNumber: Int, pageSize: Int
+        eventId: String?, pageNumber: Int, pageSize: Int
     ): Response<List<GetParticipantsRoutesResponse>>
 
     suspend fun getParticipantsRoutesPagedBySearch(
-        eventId: String, searchText: String, pageNumber: Int, pageSize: Int
+        eventId: String?, searchText: String?, pageNumber: Int, pageSize: Int
     ): Response<List<GetParticipantsRoutesResponse>>
 
     suspend fun getMapChallengeParticipants(eventId: String): Response<List<GetMapChallengeParticipantsResponse>>
 
-    suspend fun getRouteImages(routeId: String): Response<List<GetRouteImagesResponse>>
+    suspend fun getRouteImages(routeId: String?): Response<List<GetRouteImagesResponse>>
 
-    suspend fun getMapChallengeImages(routeId: String): Response<List<GetRouteImagesResponse>>
+    suspend fun getMapChallengeImages(routeId: String?): Response<List<GetRouteImagesResponse>>
 
-    suspend fun deleteMyRouteImage(routeImageId: String): Response<GlobalResponse>
+    suspend fun deleteMyRouteImage(routeImageId: String?): Response<GlobalResponse>
 
     suspend fun addImageToRoute(
         request: AddImageToRouteRequestResponse
     ): Response<AddImageToRouteRequestResponse>
 
-    suspend fun getMapChallengeSharedPhotoDetail(routeImageId: String): Response<GetMapChallengeSharedPhotoDetailResponse>
+    suspend fun getMapChallengeSharedPhotoDetail(routeImageId: String?): Response<GetMapChallengeSharedPhotoDetailResponse>
 
-    suspend fun likeRouteImage(routeImageId: String): Response<GetMapChallengeSharedPhotoDetailResponse>
+    suspend fun likeRouteImage(routeImageId: String?): Response<GetMapChallengeSharedPhotoDetailResponse>
 
     suspend fun leaveLiveStream(liveStreamId: String): Response<String>
 
@@ -1031,7 +1031,7 @@ interface RenvirioRepository {
         pageSize: Int
     ): Response<List<GetSpecialistContentsPagedResponse>>
 
-    suspend fun getUpdateDailyMoodComment(dailyMoodId: String, comment: String): Response<GlobalResponse>
+    suspend fun getUpdateDailyMoodComment(dailyMoodId: String, comment: String?): Response<GlobalResponse>
 
     suspend fun getUserSurveys(): Response<List<GetUsersSurveysResponse>>
 
@@ -1058,7 +1058,7 @@ interface RenvirioRepository {
     suspend fun getSupportUserId(): Response<GetSupportUserIdResponse>
     suspend fun getCompanySearch(searchText: String, pageNumber: Int, pageSize: Int, filterType: Int): Response<List<GetContentResponse>>
     suspend fun setWaterChallengeData(challengeId: String): Response<String>
-    suspend fun getTodaysWaterData(challengeId: String): Response<WaterChallengeResponse?>
+    suspend fun getTodaysWaterData(challengeId: String): Response<WaterChallengeResponse>
     suspend fun getAppointmentNotificationStatus(specialistId: String): Response<GetAppointmentNotificationStatusResponse>
     suspend fun setAppointmentNotificationStatus(specialistId: String, isAvailableNotification: Boolean): Response<String>
     suspend fun deleteSpecialistAppointment(specialistAppointmentId: String): Response<String>
@@ -1067,7 +1067,7 @@ interface RenvirioRepository {
         specialistId: String,
         date: String
     ): Response<List<GetSpecialistAvailableTimesResponse>>
-    suspend fun createAppointment(specialistId: String, date: String, phaseId: String): Response<GetSpecialistAvailableTimesResponse>
+    suspend fun createAppointment(specialistId: String, date: String, phaseId: String?): Response<GetSpecialistAvailableTimesResponse>
     suspend fun createAppointmentRating(appointmentId: String, rate: Int): Response<String>
     suspend fun getUserAppointmentLimits(): Response<List<AppointmentLimitsResponse>>
     suspend fun deleteMessage(messageId: String): Response<String>
@@ -1080,7 +1080,7 @@ interface RenvirioRepository {
     suspend fun createLiveStreamParticipationStatus(
         request: CreateLiveStreamParticipationStatus
     ): Response<CreateLiveStreamParticipationStatus>
-    suspend fun getLiveStreamDetail(liveStreamId: String): Response<LiveStreamDetailResponse?>
-    suspend fun getLiveStreamMessages(liveStreamId: String, pageNumber: Int, pageSize: Int): Response<List<GetCommentResponse>?>
+    suspend fun getLiveStreamDetail(liveStreamId: String): Response<LiveStreamDetailResponse>
+    suspend fun getLiveStreamMessages(liveStreamId: String, pageNumber: Int, pageSize: Int): Response<List<GetCommentResponse>>
     suspend fun getLiveStreamStartInfo(liveStreamId: String): Response<GetLiveStreamStartInfoResponse>
 }

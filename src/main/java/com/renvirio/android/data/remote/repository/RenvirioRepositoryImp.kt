@@ -204,12 +204,12 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.verifyByEmail(email, urlType, language)
     }
 
-    override suspend fun verifyUser(email: String, urlType: Int, language: String): Response<VerifyUserResponse> {
+    override suspend fun verifyUser(email: String, urlType: Int, language: String?): Response<VerifyUserResponse> {
         return api.verifyUser(email,urlType,language)
     }
 
     override suspend fun verifyByCode(
-        code: String, urlType: Int, showMarketing: Boolean, showAbroad: Boolean, language: String
+        code: String, urlType: Int, showMarketing: Boolean, showAbroad: Boolean, language: String?
     ): Response<VerifyUserResponse> {
         return api.verifyByCode(code, urlType, showMarketing, showAbroad, language)
     }
@@ -307,7 +307,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.getEventFeed(eventId, pageNumber, pageSize)
     }
 
-    override suspend fun cancelEvent(eventId: String): Response<String> {
+    override suspend fun cancelEvent(eventId: String?): Response<String> {
         return api.cancelEvent(eventId)
     }
 
@@ -394,11 +394,11 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     }
 
     override suspend fun getLikeContent(contentId: String): Response<GetContentResponse> {
-        return api.getLikeContent(contentId = contentId)
+        return api.getLikeContent(filterType = contentId)
     }
 
     override suspend fun getSaveContent(contentId: String): Response<GetContentResponse> {
-        return api.getSaveContent(contentId = contentId)
+        return api.getSaveContent(filterType = contentId)
     }
 
     override suspend fun addMessageRequest(addMessageRequest: AddMessageRequest): Response<ArrayList<GetCommentResponse>> {
@@ -459,7 +459,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         pageNumber: Int,
         pageSize: Int,
         groupFilter: Int?,
-        searchText: String
+        searchText: String?
     ): Response<List<GetClubResponse>> {
         return api.getClubsPagedBySearch(pageNumber, pageSize, groupFilter, searchText)
     }
@@ -469,7 +469,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     }
 
     override suspend fun updateUserConversationNotificationPermission(
-        conversationId: String
+        conversationId: String?
     ): Response<String> {
         return api.updateUserConversationNotificationPermission(conversationId)
     }
@@ -598,7 +598,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     override suspend fun createAppointment(
         specialistId: String,
         date: String,
-        phaseId: String
+        phaseId: String?
     ): Response<GetSpecialistAvailableTimesResponse> {
         return api.createAppointment(specialistId, date, phaseId)
     }
@@ -832,7 +832,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.getDefaultImageByType(photoType)
     }
 
-    override suspend fun forgotPassword(email: String, language: String): Response<String> {
+    override suspend fun forgotPassword(email: String, language: String?): Response<String> {
         return api.forgotPassword(email, language)
     }
 
@@ -881,7 +881,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     }
 
     override suspend fun getGDPRForm(
-        countryTag: String, language: String, gdprType: Int?
+        countryTag: String?, language: String?, gdprType: Int?
     ): Response<UserAgreementResponse> {
         return api.getGDPRForm(countryTag, language, gdprType)
     }
@@ -1049,7 +1049,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
 
     override suspend fun getShareUrl(
         type: Int?,
-        actionId: String
+        actionId: String?
     ): Response<GetShareUrlResponse> {
         return api.getShareUrl(type, actionId)
     }
@@ -1144,7 +1144,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
 
     override suspend fun getUpdateDailyMoodComment(
         dailyMoodId: String,
-        comment: String
+        comment: String?
     ): Response<GlobalResponse> {
         return api.getUpdateDailyMoodComment(dailyMoodId, comment)
     }
@@ -1669,23 +1669,23 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.leaveProgram(programId)
     }
 
-    override suspend fun getMapChallenge(eventId: String): Response<GetMapChallengeResponse> {
+    override suspend fun getMapChallenge(eventId: String?): Response<GetMapChallengeResponse> {
         return api.getMapChallenge(eventId)
     }
 
-    override suspend fun joinMapChallenge(eventId: String): Response<GetMapChallengeResponse> {
+    override suspend fun joinMapChallenge(eventId: String?): Response<GetMapChallengeResponse> {
         return api.joinMapChallenge(eventId)
     }
 
-    override suspend fun leaveMapChallenge(eventId: String): Response<GetMapChallengeResponse> {
+    override suspend fun leaveMapChallenge(eventId: String?): Response<GetMapChallengeResponse> {
         return api.leaveMapChallenge(eventId)
     }
 
-    override suspend fun getRouteImages(routeId: String): Response<List<GetRouteImagesResponse>> {
+    override suspend fun getRouteImages(routeId: String?): Response<List<GetRouteImagesResponse>> {
         return api.getRouteImages(routeId)
     }
 
-    override suspend fun getMapChallengeImages(routeId: String): Response<List<GetRouteImagesResponse>> {
+    override suspend fun getMapChallengeImages(routeId: String?): Response<List<GetRouteImagesResponse>> {
         return api.getMapChallengeImages(routeId)
     }
 
@@ -1693,16 +1693,16 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.getMapChallengeParticipants(eventId)
     }
 
-    override suspend fun getMapChallengeTop3(eventId: String): Response<List<GetMapChallengeUserResponse>> {
+    override suspend fun getMapChallengeTop3(eventId: String?): Response<List<GetMapChallengeUserResponse>> {
         return api.getMapChallengeTop3(eventId)
     }
 
-    override suspend fun getMapChallengeMyRating(eventId: String): Response<GetMapChallengeUserResponse> {
+    override suspend fun getMapChallengeMyRating(eventId: String?): Response<GetMapChallengeUserResponse> {
         return api.getMapChallengeMyRating(eventId)
     }
 
     override suspend fun getMapChallengeLeaderBoard(
-        eventId: String,
+        eventId: String?,
         filterType: Int,
         pageNumber: Int,
         pageSize: Int
@@ -1711,7 +1711,7 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     }
 
     override suspend fun getParticipantsRoutes(
-        eventId: String,
+        eventId: String?,
         pageNumber: Int,
         pageSize: Int
     ): Response<List<GetParticipantsRoutesResponse>> {
@@ -1719,8 +1719,8 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
     }
 
     override suspend fun getParticipantsRoutesPagedBySearch(
-        eventId: String,
-        searchText: String,
+        eventId: String?,
+        searchText: String?,
         pageNumber: Int,
         pageSize: Int
     ): Response<List<GetParticipantsRoutesResponse>> {
@@ -1735,27 +1735,27 @@ class RenvirioRepositoryImp(private val api:RenvirioApi):RenvirioRepository {
         return api.endRoute(request)
     }
 
-    override suspend fun getMyRoutes(eventId: String): Response<GetMyRoutesResponse> {
+    override suspend fun getMyRoutes(eventId: String?): Response<GetMyRoutesResponse> {
         return api.getMyRoutes(eventId)
     }
 
-    override suspend fun deleteRoute(routeId: String): Response<DeleteRouteResponse> {
+    override suspend fun deleteRoute(routeId: String?): Response<DeleteRouteResponse> {
         return api.deleteRoute(routeId)
     }
 
-    override suspend fun getRoute(routeId: String): Response<GetRouteResponse> {
+    override suspend fun getRoute(routeId: String?): Response<GetRouteResponse> {
         return api.getRoute(routeId)
     }
 
-    override suspend fun getMapChallengeSharedPhotoDetail(routeImageId: String): Response<GetMapChallengeSharedPhotoDetailResponse> {
+    override suspend fun getMapChallengeSharedPhotoDetail(routeImageId: String?): Response<GetMapChallengeSharedPhotoDetailResponse> {
         return api.getMapChallengeSharedPhotoDetail(routeImageId)
     }
 
-    override suspend fun likeRouteImage(routeImageId: String): Response<GetMapChallengeSharedPhotoDetailResponse> {
+    override suspend fun likeRouteImage(routeImageId: String?): Response<GetMapChallengeSharedPhotoDetailResponse> {
         return api.likeRouteImage(routeImageId)
     }
 
-    override suspend fun deleteMyRouteImage(routeImageId: String): Response<GlobalResponse> {
+    override suspend fun deleteMyRouteImage(routeImageId: String?): Response<GlobalResponse> {
         return api.deleteMyRouteImage(routeImageId)
     }
 

@@ -855,7 +855,7 @@ interface RenvirioApi {
     @GET("/api/Users/GetShareUrl")
     suspend fun getShareUrl(
         @Query("type") type: Int?,
-        @Query("actionId") actionId: String
+        @Query("actionId") actionId: String?
     ): Response<GetShareUrlResponse>
 
     @GET("/api/Todays/GetFeed")
@@ -1793,11 +1793,11 @@ interface RenvirioApi {
     ): Response<List<GetMyRankingResponse>>
 
     @GET("/api/MapChallenge/GetMapChallengeTop3")
-    suspend fun getMapChallengeTop3(@Query("eventId") eventId: String): Response<List<GetMapChallengeUserResponse>>
+    suspend fun getMapChallengeTop3(@Query("eventId") eventId: String?): Response<List<GetMapChallengeUserResponse>>
 
     @GET("/api/MapChallenge/GetMapChallengeLeaderBoard")
     suspend fun getMapChallengeLeaderBoard(
-        @Query("eventId") eventId: String,
+        @Query("eventId") eventId: String?,
         @Query("filterType") filterType: Int,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
@@ -1807,12 +1807,12 @@ interface RenvirioApi {
     suspend fun getMapChallengeParticipants(@Query("eventId") eventId: String): Response<List<GetMapChallengeParticipantsResponse>>
 
     @GET("/api/MapChallenge/GetMapChallengeSharedPhotoDetail")
-    suspend fun getMapChallengeSharedPhotoDetail(@Query("routeImageId") routeImageId: String): Response<GetMapChallengeSharedPhotoDetailResponse>
+    suspend fun getMapChallengeSharedPhotoDetail(@Query("routeImageId") routeImageId: String?): Response<GetMapChallengeSharedPhotoDetailResponse>
 
     @GET("/api/MapChallenge/GetParticipantsRoutesPagedBySearch")
     suspend fun getParticipantsRoutesPagedBySearch(
-        @Query("eventId") eventId: String,
-        @Query("searchText") searchText: String,
+        @Query("eventId") eventId: String?,
+        @Query("searchText") searchText: String?,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): Response<List<GetParticipantsRoutesResponse>>

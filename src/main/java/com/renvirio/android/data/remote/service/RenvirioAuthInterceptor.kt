@@ -18,7 +18,7 @@ class RenvirioAuthInterceptor(
                 if (it.isNotEmpty()) {
                     val urlPieces = Constants().BASE_URL!!.split("://")
                     if (urlPieces.count() == 2) {
-                        val newUrl = request.url.newBuilder()
+                        val newUrl = request.url().newBuilder()
                             .scheme(urlPieces[0])
                             .host(urlPieces[1])
                             .build()

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 class ActionStateLiveData<out T>(
     private val coroutineContext: CoroutineContext,
-    fetchData: suspend () -> Response<@UnsafeVariance T>
+    fetchData: suspend () -> Response<out @UnsafeVariance T>
 ){
 
     var data: @UnsafeVariance T? = null
@@ -38,7 +38,7 @@ class ActionStateLiveData<out T>(
     }
 
     val state = action.switchMap { _ ->
-        liveData(coroutineContext) {
+        liveData<UIState<@UnsafeVariance T>>(coroutineContext) {
             if (action.value == Action.Load) {
                 emit(UIState.Loading(true))
             }

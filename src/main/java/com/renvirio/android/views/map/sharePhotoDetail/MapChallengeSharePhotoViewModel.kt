@@ -18,9 +18,9 @@ class MapChallengeSharePhotoViewModel(val renvirioRepo: RenvirioRepository) : Vi
 
     val createMediaFile = ActionStateLiveData<CreateMediaResponse>(
         viewModelScope.coroutineContext + Dispatchers.Main
-    ) { renvirioRepo.createMediaFile(requestBody) }
+    ) { renvirioRepo.createMediaFile(requestBody!!) }
 
     val addImageToRoute = ActionStateLiveData<AddImageToRouteRequestResponse>(
         viewModelScope.coroutineContext + Dispatchers.Main
-    ) { renvirioRepo.addImageToRoute(request) }
+    ) { renvirioRepo.addImageToRoute(request!!) }
 }

@@ -28,7 +28,7 @@ class WelcomeViewModel(
 
     var setUserInformation: ActionStateLiveData<SetUserInformationResponse> =
         ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main) {
-            renvirioRepo.setUserInformation(model = model)
+            renvirioRepo.setUserInformation(setUserInformationRequest = model)
         }
 
     fun insertUserData(userData: UserData) {

@@ -14,7 +14,7 @@ class ChangePasswordViewModel(val renvirioRepo: RenvirioRepository) : ViewModel(
     lateinit var request: ResetPasswordRequest
     var resetPassword = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         renvirioRepo.resetPassword(
-            resetPasswordRequest = request
+            request = request
         )
     }
 }

@@ -19,7 +19,7 @@ class WebinarCreateViewModel(val renvirioRepo: RenvirioRepository) : ViewModel()
     val getEventSuggestion =
         ActionStateLiveData<GetSuggestionsResponse>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getEventSuggestion(
-                id = suggestionId
+                suggestionId = suggestionId
             )
         }
 
@@ -27,7 +27,7 @@ class WebinarCreateViewModel(val renvirioRepo: RenvirioRepository) : ViewModel()
     val createWebinar =
         ActionStateLiveData<CreateChallengeEventRequest>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.createWebinar(
-                requestBody = eventRequest
+                eventRequest = eventRequest
             )
         }
 
@@ -35,7 +35,7 @@ class WebinarCreateViewModel(val renvirioRepo: RenvirioRepository) : ViewModel()
     val createMediaFile =
         ActionStateLiveData<CreateMediaResponse>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.createMediaFile(
-                requestFile = requestBody
+                requestBody = requestBody
             )
         }
 

@@ -56,7 +56,7 @@ class MediaChallengeDetailViewModel(val renvirioRepo: RenvirioRepository) : View
     val getShareUrl = ActionStateLiveData<GetShareUrlResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         renvirioRepo.getShareUrl(
             type = type,
-            id = challengeId
+            actionId = challengeId
 
         )
     }

@@ -15,46 +15,46 @@ import kotlinx.coroutines.Dispatchers
 class StepChallengeDetailViewModel(val renvirioRepo: RenvirioRepository) : ViewModel() {
     var challengeId: String = ""
 
-    val stepChallengeHeader = ActionStateLiveData<StepChallengeHeaderResponse>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val stepChallengeHeader = ActionStateLiveData<StepChallengeHeaderResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.getStepChallengeHeader(challengeId)
     }
 
-    val addUserToStepChallenge = ActionStateLiveData<StepChallengeHeaderResponse>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val addUserToStepChallenge = ActionStateLiveData<StepChallengeHeaderResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.addUserToStepChallenge(challengeId)
     }
 
-    val leaveUserToStepChallenge = ActionStateLiveData<StepChallengeHeaderResponse>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val leaveUserToStepChallenge = ActionStateLiveData<StepChallengeHeaderResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.leaveUserToStepChallenge(challengeId)
     }
 
-    val cancelChallenge = ActionStateLiveData<String>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val cancelChallenge = ActionStateLiveData<String>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.cancelEvent(challengeId)
     }
 
     var conversationId: String = ""
 
-    val updateUserConversationNotificationPermission = ActionStateLiveData<String>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val updateUserConversationNotificationPermission = ActionStateLiveData<String>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.updateUserConversationNotificationPermission(conversationId)
     }
 
     var type: Int = 0
 
-    val getShareUrl = ActionStateLiveData<GetShareUrlResponse>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val getShareUrl = ActionStateLiveData<GetShareUrlResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.getShareUrl(
-            shareSourceType = type,
-            sourceId = challengeId)
+            type = type,
+            actionId = challengeId)
     }
 
     var sourceId: String = ""
     var translateSourceType: Int = 0
 
-    val getEventTranslate = ActionStateLiveData<GetEventTranslateResponse>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val getEventTranslate = ActionStateLiveData<GetEventTranslateResponse>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.getEventTranslate(
             sourceId = sourceId,
             translateSourceType = translateSourceType)
     }
 
-    val stepChallengeTopThree = ActionStateLiveData<List<StepChallengeBaseResponse>>(context = viewModelScope.coroutineContext + Dispatchers.Main) {
+    val stepChallengeTopThree = ActionStateLiveData<List<StepChallengeBaseResponse>>(coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main) {
         return@ActionStateLiveData renvirioRepo.getStepChallengeTopThree(challengeId)
     }
 }

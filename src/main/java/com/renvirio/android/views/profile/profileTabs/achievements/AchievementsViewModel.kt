@@ -16,11 +16,11 @@ class AchievementsViewModel(
 
     val getUserTotalPointLevel = ActionStateLiveData<GetUserTotalPointLevelResponse>(
         coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main,
-        action = { renvirioRepo.getUserTotalPointLevel() }
+        fetchData = { renvirioRepo.getUserTotalPointLevel() }
     )
 
     val getUserAchievements = ActionStateLiveData<List<GetUserAchievementsResponse>>(
         coroutineContext = viewModelScope.coroutineContext + Dispatchers.Main,
-        action = { renvirioRepo.getUserAchievements() }
+        fetchData = { renvirioRepo.getUserAchievements() }
     )
 }

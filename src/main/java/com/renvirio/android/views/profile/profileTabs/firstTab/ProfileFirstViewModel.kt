@@ -112,7 +112,7 @@ class ProfileFirstViewModel(
                 } else if (userDataRepository.getAllUserDataInformation().first() == null) {
                     action.invoke("")
                 } else {
-                    action.invoke(userDataRepository.getAllUserDataInformation().first().firstname)
+                    action.invoke(userDataRepository.getAllUserDataInformation().first().firstname ?: "")
                 }
             } ?: action.invoke("")
         }

@@ -21,7 +21,7 @@ class SavedViewModel(val renvirioRepo: RenvirioRepository): ViewModel() {
 
     val mediaFilter = MediaFilterEnum.Saved.value
     val getSavedSounds: ActionStateLiveData<List<GetMediaContentResponse>> = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getMediaContentsPagedBySearch(filterTypeSound, pageNumber, pageSize, searchText, mediaFilter)
         })
 
@@ -29,21 +29,21 @@ class SavedViewModel(val renvirioRepo: RenvirioRepository): ViewModel() {
     // Saved Videos
     val filterTypeVideo = MediaContentEnum.Video.value
     val getSavedVideos: ActionStateLiveData<List<GetMediaContentResponse>> = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getMediaContentsPagedBySearch(filterTypeVideo, pageNumber, pageSize, searchText, mediaFilter)
         })
 
     // Saved Contents
     val filterTypeSaved = ContentFilterEnum.SAVED.value
     val getSavedContents: ActionStateLiveData<List<GetContentResponse>> = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getCompanyContents(filterTypeSaved, pageNumber, pageSize)
         })
 
 
     // Assigned Videos
     val getAssignedVideos: ActionStateLiveData<List<GetMediaContentResponse>> = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.Main,
-        action = {
+        fetchData = {
             renvirioRepo.getAssignedMediaContentsByFilter(filterTypeVideo)
         })
 

@@ -14,13 +14,13 @@ class FriendsDuelViewModel(renvirioRepo: RenvirioRepository) : ViewModel() {
     var pageSize: Int = 20
     var getUserList: ActionStateLiveData<List<UsersResponse>> = ActionStateLiveData(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = { renvirioRepo.getUserList( filterType,pageNumber,pageSize)}
+        fetchData = { renvirioRepo.getUserList( filterType,pageNumber,pageSize)}
     )
 
 
     var searchText: String = ""
     var searchGetUserList: ActionStateLiveData<List<UsersResponse>> = ActionStateLiveData(
         viewModelScope.coroutineContext + Dispatchers.Main,
-        action = { renvirioRepo.searchGetUserList(searchText,pageNumber,pageSize,filterType)}
+        fetchData = { renvirioRepo.searchGetUserList(searchText,pageNumber,pageSize,filterType)}
     )
 }

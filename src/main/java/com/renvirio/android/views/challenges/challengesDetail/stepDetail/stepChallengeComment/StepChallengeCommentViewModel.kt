@@ -17,7 +17,7 @@ class StepChallengeCommentViewModel(val renvirioRepo: RenvirioRepository) : View
     var messageId = ""
     var target = ""
     val getChallengesFeed =
-        ActionStateLiveData<ArrayList<GetCommentResponse?>>(viewModelScope.coroutineContext + Dispatchers.Main) {
+        ActionStateLiveData<ArrayList<GetCommentResponse>>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getChallengesFeed(eventId, pageNumber, pageSize)
         }
 

@@ -57,7 +57,7 @@ class PhotoVideoLikedListViewModel(val renvirioRepo: RenvirioRepository) : ViewM
     val getPhotoChallengeLikers =
         ActionStateLiveData<List<UsersResponse?>?>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getPhotoChallengeLikers(
-                challengePhotoVideoId = eventPhotoVideoId,
+                eventParticipantPhotoId = eventPhotoVideoId,
                 pageNumber = pageNumber,
                 pageSize = pageSize,
             )
@@ -70,7 +70,7 @@ class PhotoVideoLikedListViewModel(val renvirioRepo: RenvirioRepository) : ViewM
     val getVideoChallengeLikers =
         ActionStateLiveData<List<UsersResponse?>?>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getVideoChallengeLikers(
-                challengePhotoVideoId = eventPhotoVideoId,
+                eventParticipantVideoId = eventPhotoVideoId,
                 pageNumber = pageNumber,
                 pageSize = pageSize,
             )

@@ -1,0 +1,26 @@
+package com.renvirio.android
+
+import android.app.Application
+import android.content.Context
+import com.renvirio.android.di.networkModule
+import com.renvirio.android.di.repositoryModule
+import com.renvirio.android.di.viewModelModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/** The app's entry point (the manifest's application): keeps the app context and starts Koin. */
+class RenvirioApplication : Application() {
+
+    companion object {
+        var context: Context? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        context = applicationContext
+        startKoin {
+            androidContext(this@RenvirioApplication)
+            modules(networkModule, repositoryModule, viewModelModule)
+        }
+    }
+}

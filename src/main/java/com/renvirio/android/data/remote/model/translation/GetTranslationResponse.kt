@@ -1,0 +1,5 @@
+package com.renvirio.android.data.remote.model.translation
+
+data class GetTranslationResponse(
+    val text: String? = null
+)
