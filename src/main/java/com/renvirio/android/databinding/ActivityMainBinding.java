@@ -103,13 +103,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.bottom_navigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id.duel_accept_popup;
+      id = R.id.duelAcceptPopup;
       View duelAcceptPopup = ViewBindings.findChildViewById(rootView, id);
       if (duelAcceptPopup == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icn_back;
+      id = R.id.icnBack;
       ImageView icnBack = ViewBindings.findChildViewById(rootView, id);
       if (icnBack == null) {
         break missingId;
       }
 
-      id = R.id.message_profile_picture;
+      id = R.id.messageProfilePicture;
       CircleImageView messageProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (messageProfilePicture == null) {
         break missingId;
       }
 
-      id = R.id.nav_bar;
+      id = R.id.navBar;
       AppBarLayout navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = R.id.nav_bar_left_text;
+      id = R.id.navBarLeftText;
       TextView navBarLeftText = ViewBindings.findChildViewById(rootView, id);
       if (navBarLeftText == null) {
         break missingId;
       }
 
-      id = R.id.nav_bar_right_text;
+      id = R.id.navBarRightText;
       TextView navBarRightText = ViewBindings.findChildViewById(rootView, id);
       if (navBarRightText == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.top_sheet_layout;
+      id = R.id.topSheetLayout;
       View topSheetLayout = ViewBindings.findChildViewById(rootView, id);
       if (topSheetLayout == null) {
         break missingId;

@@ -1,0 +1,15 @@
+// Small replacement for MPAndroidChart (com.github.mikephil.charting) written for this project,
+// because the registry doesn't serve the library: the horizontal axis and where its labels go.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() { return mPosition; }
+
+    public void setPosition(XAxisPosition position) {
+        mPosition = position == null ? XAxisPosition.TOP : position;
+    }
+}
