@@ -5,10 +5,13 @@ import android.content.Context
 import com.renvirio.android.di.networkModule
 import com.renvirio.android.di.repositoryModule
 import com.renvirio.android.di.viewModelModule
+import com.renvirio.android.helpers.utils.Constants
+import ly.count.android.sdk.Countly
+import ly.count.android.sdk.CountlyConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-/** The app's entry point (the manifest's application): keeps the app context and starts Koin. */
+/** The app's entry point (the manifest's application): keeps the app context, starts Koin and Countly. */
 class RenvirioApplication : Application() {
 
     companion object {
@@ -22,5 +25,6 @@ class RenvirioApplication : Application() {
             androidContext(this@RenvirioApplication)
             modules(networkModule, repositoryModule, viewModelModule)
         }
+        Countly.sharedInstance().init(CountlyConfig(this, "renvirio-android", Constants.COUNTLY_SERVER_URL))
     }
 }

@@ -1,17 +1,34 @@
 package com.renvirio.android
 
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
 import com.renvirio.android.backend.Backend
+import com.renvirio.android.backend.User
 import com.renvirio.android.data.local.AppDataBase
+import com.renvirio.android.data.local.entity.UserData
+import com.renvirio.android.data.local.repository.UserDataRepository
 import com.renvirio.android.data.remote.uiState.ActionStateLiveData
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.helpers.utils.PreferenceConnector
+import com.renvirio.android.helpers.utils.signalr.SignalRCoreSocketService
+import com.renvirio.android.views.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Shared by the tests: the backend stand-in up, the app pointed at it, and waiting for the app's work. */
 abstract class AppTest {
@@ -19,6 +36,7 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        startProviders()
         backend = Backend().start()
         // Robolectric keeps statics between tests: each test starts with a fresh database
         AppDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -33,14 +51,14 @@ abstract class AppTest {
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
-    /** Runs the main looper until [done] holds (the app's IO work finishes on other threads). */
-    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /** Runs the main looper, its clock moving on, until [done] holds (IO work finishes on other threads). */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for the app")
-            Thread.sleep(10)
+            Thread.sleep(5)
         }
     }
 
@@ -52,4 +70,54 @@ abstract class AppTest {
         idleUntil { seen.any { it is UIState.Success || it is UIState.Failure } }
         return seen.first { it is UIState.Success || it is UIState.Failure }
     }
+
+    /** The stored session of [user], as signing in leaves it. */
+    fun signIn(user: User): String {
+        val token = backend.state.issueToken(user)
+        runBlocking { koin<UserDataRepository>().insert(UserData(token, null)) }
+        PreferenceConnector.writeBoolean("isDataSet", true)
+        return token
+    }
+
+    fun user(email: String) = backend.state.userByEmail(email)!!
+
+    fun launch(): MainActivity = launchApp()
+
+    fun MainActivity.destination(): Int? = findNavController(R.id.navHostFragment).currentDestination?.id
+
+    /** Waits until the app shows the destination [id]. */
+    fun MainActivity.awaitScreen(id: Int) = idleUntil { destination() == id }
+}
+
+/**
+ * Starts the app as Android's launcher does: Android's part, which Robolectric leaves out, is to
+ * create the manifest's providers and to run the service that MainActivity starts and binds.
+ */
+fun launchApp(): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(SignalRCoreSocketService::class.java).create().startCommand(0, 1).get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, SignalRCoreSocketService::class.java), service.onBind(Intent())
+    )
+    return Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    ).setup().get()
+}
+
+/** Creates the manifest's content providers, as Android does when it starts the app's process. */
+@Suppress("UNCHECKED_CAST")
+fun startProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it.authority)
+    }
+}
+
+/** The texts of the visible TextViews (buttons too) under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -32,6 +32,7 @@ class Backend(val port: Int = 80) {
 
     init {
         Auth(this).register()
+        Start(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -9,6 +9,9 @@ import java.util.UUID
 /** What the stand-in holds: seeded from seed.json, then changed by what the app sends. */
 class State(seed: JsonObject) {
     val company: Company = Backend.gson.fromJson(seed.get("company"), Company::class.java)
+    val app: AppVersions = Backend.gson.fromJson(seed.get("app"), AppVersions::class.java)
+    val gdprForms: List<GdprForm> = seed.getAsJsonArray("gdprForms").map { Backend.gson.fromJson(it, GdprForm::class.java) }
+    val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
 
@@ -34,8 +37,15 @@ class Company(
     val id: String,
     val name: String,
     val companyCode: String,
-    val emailDomains: List<String>
+    val emailDomains: List<String>,
+    var showNewToday: Boolean,
+    var hasMarket: Boolean
 )
+
+/** The app versions the company's admins publish: older than minimum must update, older than latest may. */
+class AppVersions(var latestVersion: String, var minimumVersion: String)
+
+class GdprForm(val id: String, val gdprType: Int, val name: String, val description: String)
 
 class User(
     val userId: String,
@@ -45,6 +55,7 @@ class User(
     var lastname: String? = null,
     var language: String? = "en",
     var isDataSet: Boolean = false,
+    var gdprApproved: Boolean = false,
     var title: String? = null,
     var bio: String? = null,
     var profilePhotoUrl: String? = null

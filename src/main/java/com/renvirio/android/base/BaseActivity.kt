@@ -320,7 +320,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     }
                 }
                 if (pushId.isNotEmpty()) {
-                    baseViewModel.setId(pushId)
+                    baseViewModel.id = pushId
                     baseViewModel.updatePushNotificationAsSeen.load()
                 }
                 redirectByModel(urlAction, id)
@@ -565,7 +565,7 @@ abstract class BaseActivity : AppCompatActivity() {
             )
         } else if (action == ActionTypeEnum.Message.value) {
             if (!id.isNullOrEmpty()) {
-                baseViewModel.setUserId(id)
+                baseViewModel.userId = id
                 baseViewModel.checkConversation.load()
             }
         } else if (action == ActionTypeEnum.PUSH_DATA_OPEN_APP.value) {

@@ -61,8 +61,8 @@ import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.enums.CountlyKeyValueEnum
 import com.renvirio.android.helpers.enums.FitActionRequestCode
 import com.renvirio.android.helpers.enums.GamificationNotificationType
-import com.renvirio.android.helpers.globalVariables.setGamificationCallback
-import com.renvirio.android.helpers.globalVariables.setProgramSuccessCallback
+import com.renvirio.android.helpers.globalVariables.gamificationCallback
+import com.renvirio.android.helpers.globalVariables.programSuccessCallback
 import com.renvirio.android.helpers.utils.ConvertDateTime
 import com.renvirio.android.helpers.utils.countlyCustomEvent
 import com.renvirio.android.helpers.utils.stepRequestForChallenge
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
     private var mIsBound: Boolean = false
     internal val viewModel: MainViewModel by viewModel()
 
-    override fun getLayoutRes(): Int = R.layout.activity_main
+    override val layoutRes: Int = R.layout.activity_main
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity() {
         setUpNavigation()
 
         findViewById<ImageView>(R.id.icnBack).setOnClickListener {
-            findNavController(R.id.mainNavigationFragment).popBackStack()
+            findNavController(R.id.navHostFragment).popBackStack()
         }
     }
 
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity() {
         // offset in milliseconds converted to whole hours
         userEntryRequest.timeZone = (TimeZone.getDefault().getOffset(Date().time) / 3600000f).toInt()
 
-        viewModel.setEntryModel(userEntryRequest)
+        viewModel.entryModel = userEntryRequest
         viewModel.saveUserEntry.load()
 
         if (oAuthPermissionsRecognitionApproved() && oAuthPermissionsApproved()) {
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity() {
 
     private fun setUpNavigation() {
         val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
+            .findFragmentById(R.id.navHostFragment) as NavHostFragment
         NavigationUI.setupWithNavController(
             findViewById<BottomNavigationView>(R.id.bottomNavigation),
             navHostFragment.navController
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
 
     fun startAndBindService() {
         mSocketService = SignalRCoreSocketService()
-        setGamificationCallback(object : GamificationCallback {
+        gamificationCallback = (object : GamificationCallback {
             override fun onGamificationReceived(socketReceived: SocketCallbackModel?) {
                 runOnUiThread {
                     setupSocketNotification(socketReceived,null)
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        setProgramSuccessCallback(object : ProgramSuccessCallback {
+        programSuccessCallback = (object : ProgramSuccessCallback {
             override fun onProgramSuccess(item: NewProgramSuccessModel?) {
                 runOnUiThread {
                     setupSocketNotification(null,item)
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity() {
 
         txtHowPointEach.setOnClickListener {
             dialog.dismiss()
-            findNavController(R.id.mainNavigationFragment).navigate(R.id.gamificationSummaryFragment)
+            findNavController(R.id.navHostFragment).navigate(R.id.gamificationSummaryFragment)
         }
 
         txtPoint.text = getString(R.string.pointFormat,point)
@@ -492,11 +492,11 @@ class MainActivity : BaseActivity() {
 
         btnSend.setOnClickListener {
             if (!edt.text.isNullOrEmpty())
-                viewModel.setComment(edt.text.toString())
+                viewModel.comment = edt.text.toString()
 
             val gamificationId = socketReceived.actionId
             if (gamificationId != null) {
-                viewModel.setDailyMoodId(gamificationId)
+                viewModel.dailyMoodId = gamificationId
                 viewModel.getUpdateDailyMoodComment.load()
             }
 
@@ -547,8 +547,8 @@ class MainActivity : BaseActivity() {
         btnSubmit.setOnClickListener {
             val actionId = socketReceived.actionId
             if (actionId != null) {
-                viewModel.setProgramId(actionId)
-                viewModel.setRate(ratingBar.progress)
+                viewModel.programId = actionId
+                viewModel.rate = ratingBar.progress
                 viewModel.getCreateProgramRating.load()
             }
 
@@ -634,7 +634,7 @@ class MainActivity : BaseActivity() {
                     }
                 })
             }else{
-                viewModel.setDescription(edtFeedback.text.toString())
+                viewModel.description = edtFeedback.text.toString()
                 viewModel.createSpecialistChangeFeedback.load()
                 dialog.dismiss()
                 dialog.cancel()
@@ -678,7 +678,7 @@ class MainActivity : BaseActivity() {
         callNowButton.setOnClickListener {
             if (item.specialistId != null) {
                 val bundle = bundleOf("appointmentId" to item.specialistId)
-                findNavController(R.id.mainNavigationFragment).navigate(R.id.lobbyFragment, bundle)
+                findNavController(R.id.navHostFragment).navigate(R.id.lobbyFragment, bundle)
                 dialog.dismiss()
             }
         }
@@ -730,7 +730,7 @@ class MainActivity : BaseActivity() {
 
     private fun showProgramSuccessPopup(item: NewProgramSuccessModel) {
         val bundle = bundleOf("item" to item)
-        findNavController(R.id.mainNavigationFragment).navigate(R.id.specialistProgramSuccessPopup,bundle)
+        findNavController(R.id.navHostFragment).navigate(R.id.specialistProgramSuccessPopup,bundle)
     }
     /**
      * Observers
@@ -1041,8 +1041,7 @@ class MainActivity : BaseActivity() {
      */
     private fun readHistoryData(response: ArrayList<MyActiveStepChallengeResponse>) {
         GlobalScope.launchOnIO {
-            val results = stepRequestForChallenge(
-                this@MainActivity,
+            val results = this@MainActivity.stepRequestForChallenge(
                 response,
                 SetStepChallengeDataRequest()
             )
@@ -1058,7 +1057,7 @@ class MainActivity : BaseActivity() {
             val dates = convertTime.dateRangeCalculate(response.date!!)
 
             GlobalScope.launchOnIO {
-                val results = stepWaterRequest(this@MainActivity, dates, AddUserStepInformationRequest())
+                val results = this@MainActivity.stepWaterRequest(dates, AddUserStepInformationRequest())
                 setStepCount(
                     results
                 )
@@ -1072,7 +1071,7 @@ class MainActivity : BaseActivity() {
             val dates = convertTime.dateRangeCalculate(response.date!!)
 
             GlobalScope.launchOnIO {
-                val results = stepWaterRequest(this@MainActivity, dates, AddUserWaterInformationRequest())
+                val results = this@MainActivity.stepWaterRequest(dates, AddUserWaterInformationRequest())
                 setWaterCount(
                     results
                 )
@@ -1082,8 +1081,7 @@ class MainActivity : BaseActivity() {
 
     private fun readHistoryForProgramStepData(response: List<GetMyActivePhaseStepsDateResponse>) {
         GlobalScope.launchOnIO {
-            val results = stepRequestForPrograms(
-                this@MainActivity,
+            val results = this@MainActivity.stepRequestForPrograms(
                 response,
                 SetPhaseStepDataRequest()
             )
@@ -1098,28 +1096,28 @@ class MainActivity : BaseActivity() {
      */
     private fun setStepChallengeCount(request: Any) {
         if (request is SetStepChallengeDataRequest) {
-            viewModel.setModel(request)
+            viewModel.model = request
             viewModel.setStepChallengeData.asyncLoad()
         }
     }
 
     private fun setStepCount(request: Any) {
         if (request is AddUserStepInformationRequest) {
-            viewModel.setRequest(request)
+            viewModel.request = request
             viewModel.addUserStepInformation.asyncLoad()
         }
     }
 
     private fun setWaterCount(request: Any) {
         if (request is AddUserWaterInformationRequest) {
-            viewModel.setRequestWater(request)
+            viewModel.requestWater = request
             viewModel.addUserWaterInformation.asyncLoad()
         }
     }
 
     private fun setProgramPhaseStepCount(request: Any){
         if (request is SetPhaseStepDataRequest) {
-            viewModel.setPhaseStepRequestModel(request)
+            viewModel.phaseStepRequestModel = request
             viewModel.setPhaseStepData.asyncLoad()
         }
     }
@@ -1144,9 +1142,9 @@ class MainActivity : BaseActivity() {
         } catch (e: Exception) {
         }
 
-        val navHost: NavHostFragment = supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
+        val navHost: NavHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val graph = navHost.navController.navInflater.inflate(R.navigation.nav_graph)
-        findNavController(R.id.mainNavigationFragment).setGraph(graph)
+        findNavController(R.id.navHostFragment).setGraph(graph)
     }
 
     internal fun moodAndSleepCountlyEventAdd(isSleep : Boolean, moodValue : Int){
@@ -1156,31 +1154,31 @@ class MainActivity : BaseActivity() {
                     val segment = mapOf(
                         CountlyKeyValueEnum.sleep_click.name to CountlyKeyValueEnum.sleep_click_very_sad.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.sleep_click.name, segment)
+                    CountlyKeyValueEnum.sleep_click.name.countlyCustomEvent(segment)
                 }
                 2 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.sleep_click.name to CountlyKeyValueEnum.sleep_click_sad.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.sleep_click.name, segment)
+                    CountlyKeyValueEnum.sleep_click.name.countlyCustomEvent(segment)
                 }
                 3 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.sleep_click.name to CountlyKeyValueEnum.sleep_click_meh.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.sleep_click.name, segment)
+                    CountlyKeyValueEnum.sleep_click.name.countlyCustomEvent(segment)
                 }
                 4 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.sleep_click.name to CountlyKeyValueEnum.sleep_click_good.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.sleep_click.name, segment)
+                    CountlyKeyValueEnum.sleep_click.name.countlyCustomEvent(segment)
                 }
                 5 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.sleep_click.name to CountlyKeyValueEnum.sleep_click_super.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.sleep_click.name, segment)
+                    CountlyKeyValueEnum.sleep_click.name.countlyCustomEvent(segment)
                 }
             }
         }else{
@@ -1189,31 +1187,31 @@ class MainActivity : BaseActivity() {
                     val segment = mapOf(
                         CountlyKeyValueEnum.mood_click.name to CountlyKeyValueEnum.mood_click_very_sad.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.mood_click.name, segment)
+                    CountlyKeyValueEnum.mood_click.name.countlyCustomEvent(segment)
                 }
                 2 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.mood_click.name to CountlyKeyValueEnum.mood_click_sad.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.mood_click.name, segment)
+                    CountlyKeyValueEnum.mood_click.name.countlyCustomEvent(segment)
                 }
                 3 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.mood_click.name to CountlyKeyValueEnum.mood_click_meh.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.mood_click.name, segment)
+                    CountlyKeyValueEnum.mood_click.name.countlyCustomEvent(segment)
                 }
                 4 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.mood_click.name to CountlyKeyValueEnum.mood_click_good.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.mood_click.name, segment)
+                    CountlyKeyValueEnum.mood_click.name.countlyCustomEvent(segment)
                 }
                 5 -> {
                     val segment = mapOf(
                         CountlyKeyValueEnum.mood_click.name to CountlyKeyValueEnum.mood_click_super.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.mood_click.name, segment)
+                    CountlyKeyValueEnum.mood_click.name.countlyCustomEvent(segment)
                 }
             }
         }
@@ -1269,7 +1267,7 @@ class MainActivity : BaseActivity() {
             // Because we have bound to an explicit
             // service that is running in our own process, we can
             // cast its IBinder to a concrete class and directly access it.
-            mSocketService = (service as SignalRCoreSocketService.LocalBinder).service
+            mSocketService = (service as SignalRCoreSocketService.LocalBinder).getService()
         }
 
         // Called when the connection with the service disconnects unexpectedly

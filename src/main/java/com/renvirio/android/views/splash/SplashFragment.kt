@@ -173,10 +173,10 @@ class SplashFragment : BaseFragment() {
 
     private fun loadInitData() {
         GlobalScope.launch(Dispatchers.Main){
-            if (UserDataRepositoryImp(baseApplication as Application).getAll().isNullOrEmpty()) {
+            if (UserDataRepositoryImp(getBaseApplication() as Application).getAll().isNullOrEmpty()) {
                 viewModel.checkUpdate.load()
             } else {
-                val data = UserDataRepositoryImp(baseApplication as Application).getAll()
+                val data = UserDataRepositoryImp(getBaseApplication() as Application).getAll()
                 if (data.first().token.count() > 0) {
                     if(!isDataSet) {
                         findNavController().navigate(R.id.action_splashFragment_to_loginRegisterWelcomeFragment)
@@ -199,10 +199,10 @@ class SplashFragment : BaseFragment() {
     }
 
     suspend fun goTo(showNewToday:Boolean) {
-        if (UserDataRepositoryImp(baseApplication as Application).getAll().isNullOrEmpty()) {
+        if (UserDataRepositoryImp(getBaseApplication() as Application).getAll().isNullOrEmpty()) {
             findNavController().navigate(R.id.action_splashFragment_to_loginRegisterWelcomeFragment)
         }else {
-            val data = UserDataRepositoryImp(baseApplication as Application).getAll()
+            val data = UserDataRepositoryImp(getBaseApplication() as Application).getAll()
             if (data.first().token.count() > 0&&isDataSet) {
                 if(showNewToday) {
                     findNavController().navigate(R.id.action_splashFragment_to_homeFragmentv2)
