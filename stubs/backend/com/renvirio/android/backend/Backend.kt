@@ -5,7 +5,9 @@
  * in-memory state that starts from seed.json (the company and what its admins create) and
  * changes with what the app sends. Each endpoint answers from that state; a bad request gets
  * an error in the shape the app reads (ErrorState: title, description, type).
- * Tests and the launcher point the app at it through the WB_BASE_URL preference.
+ * Tests and the launcher point the app at it through the WB_BASE_URL preference (the app keeps
+ * only scheme and host of it, so the port is 80; -Dbackend.host=127.0.0.N runs it on another
+ * loopback address, for builds side by side).
  */
 package com.renvirio.android.backend
 
@@ -20,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.util.Collections
 
-class Backend(val port: Int = 80) {
+class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.1") {
 
     val state = State(seed())
     val received: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
@@ -28,7 +30,7 @@ class Backend(val port: Int = 80) {
     private val routes = HashMap<String, (Call) -> Any?>()
 
     /** The address the app is pointed at; the verify endpoints hand it out as the tenant's baseUrl. */
-    val baseUrl get() = if (port == 80) "http://127.0.0.1" else "http://127.0.0.1:$port"
+    val baseUrl get() = "http://$host"
 
     init {
         Auth(this).register()
@@ -43,7 +45,7 @@ class Backend(val port: Int = 80) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), port)
+        server.start(InetAddress.getByName(host), 80)
         return this
     }
 
