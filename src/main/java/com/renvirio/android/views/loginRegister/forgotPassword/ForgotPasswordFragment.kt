@@ -66,7 +66,7 @@ class ForgotPasswordFragment : BaseFragment() {
             binding.txtRegisterError.text = "*" + getString(R.string.emailInvalid)
         } else {
             viewModel.email = binding.email.text.toString().trim()
-            viewModel.language = this.userRegion
+            viewModel.language = this.getUserRegion()
             viewModel.verifyUser.load()
         }
     }
@@ -95,7 +95,7 @@ class ForgotPasswordFragment : BaseFragment() {
                     PreferenceConnector.writeString("WB_BASE_URL", it.baseUrl)
                     showLoading.value = true
                     viewModel.email = binding.email.text.toString().trim()
-                    viewModel.language = this.userRegion
+                    viewModel.language = this.getUserRegion()
                     viewModel.forgotPassword.load()
                 }
             }

@@ -232,7 +232,7 @@ class LoginPasswordFragment : BaseFragment() {
 
         val password = binding.txtPassword.text.toString()
         val request = LoginModelRequest(email, password, getUserRegion())
-        viewModel.setRequest(request)
+        viewModel.request = request
         viewModel.login.load()
     }
 

@@ -28,7 +28,7 @@ class LocationAdapter(val locationList: ArrayList<GetBranchesForCompanyResponse>
 
             binding.locationTitle.text = itemRow.name
 
-            if (itemRow.getSelectedStatus() != 0) {
+            if (itemRow.selectedStatus != 0) {
                 binding.locationRadioButton.isChecked = true
             } else {
                 binding.locationRadioButton.isChecked = false
@@ -37,14 +37,14 @@ class LocationAdapter(val locationList: ArrayList<GetBranchesForCompanyResponse>
             binding.rltMain.setOnClickListener {
                 allUnSelect()
                 selectListener.onItemClicked(itemRow)
-                itemRow.setSelectedStatus(1)
+                itemRow.selectedStatus = 1
                 notifyDataSetChanged()
             }
 
             binding.locationRadioButton.setOnClickListener {
                 allUnSelect()
                 selectListener.onItemClicked(itemRow)
-                itemRow.setSelectedStatus(1)
+                itemRow.selectedStatus = 1
                 notifyDataSetChanged()
             }
 
@@ -53,7 +53,7 @@ class LocationAdapter(val locationList: ArrayList<GetBranchesForCompanyResponse>
 
     private fun allUnSelect() {
         for (response in locationList) {
-            response.setSelectedStatus(0)
+            response.selectedStatus = 0
         }
     }
 

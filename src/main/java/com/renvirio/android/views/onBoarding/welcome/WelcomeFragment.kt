@@ -95,7 +95,7 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
         var calendar = Calendar.getInstance()
         startDateModel = DateModel(
             calendar[Calendar.YEAR], calendar[Calendar.MONTH],
-            calendar[Calendar.DAY_OF_MONTH]
+            calendar[Calendar.DAY_OF_MONTH], 0, 0, 0, 0
         )
 
         // Name fields accept only Latin and Turkish letters and spaces
@@ -162,7 +162,7 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
             return
         }
 
-        viewModel.setRequestBody(multipartBody!!)
+        viewModel.requestBody = multipartBody!!
         viewModel.createMediaFile.load()
 
     }
@@ -258,13 +258,13 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
             }
             is UIState.Success -> {
                 it.data?.let { createMediaResponse ->
-                    viewModel.setModel(
+                    viewModel.model = (
                         SetUserInformationRequest(
                             gender = gender,
                             birthDate = selectedBirthday,
-                            mediaId = createMediaResponse.id,
-                            name = requireView().name.text.toString(),
-                            surName = requireView().surname.text.toString(),
+                            profilephotoId = createMediaResponse.id,
+                            firstName = requireView().name.text.toString(),
+                            lastName = requireView().surname.text.toString(),
                             branchId = selectedCompany?.id,
                             subBranchId = selectedSubCompany?.id
                         )

@@ -50,7 +50,7 @@ class WhatAreYouGoodAtFragment(private var listener: ClickListener<Int>) : BaseF
 
     private fun loadAdapterRecycler() {
         subCategoryAdapter = SubCategoryAdapter(arrayListOf(), requireContext(), selectListenerList)
-        requireView().findViewById<RecyclerView>(R.id.whatAreYouGoodAtRecycler).adapter = subCategoryAdapter
+        requireView().findViewById<RecyclerView>(R.id.what_are_you_good_at_recycler).adapter = subCategoryAdapter
     }
 
     private fun loadInitData() {
@@ -59,7 +59,7 @@ class WhatAreYouGoodAtFragment(private var listener: ClickListener<Int>) : BaseF
     }
 
     private fun setClickListener() {
-        requireView().findViewById<Button>(R.id.btnResume).setOnClickListener(btnResumeClickListener)
+        requireView().findViewById<Button>(R.id.btn_resume).setOnClickListener(btnResumeClickListener)
     }
 
     // Observers

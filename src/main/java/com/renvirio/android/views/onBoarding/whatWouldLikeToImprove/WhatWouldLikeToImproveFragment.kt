@@ -47,7 +47,7 @@ class WhatWouldLikeToImproveFragment : BaseFragment() {
     }
 
     private fun setClickListener() {
-        view!!.findViewById<Button>(R.id.btnResume).setOnClickListener(btnResumeClickListener)
+        view!!.findViewById<Button>(R.id.btn_resume).setOnClickListener(btnResumeClickListener)
     }
 
     private val btnResumeClickListener = View.OnClickListener {
@@ -104,7 +104,7 @@ class WhatWouldLikeToImproveFragment : BaseFragment() {
     }
 
     // Keeps the selected sub category ids in sync with the view model
-    private var selectListenerList = object : ClickListener<ArrayList<String>>() {
+    private var selectListenerList = object : ClickListener<ArrayList<String>> {
         override fun onItemClicked(item: ArrayList<String>) {
             contentSubCategoryIds = AddUserHabbitsRequest(item)
             viewModel.contentSubCategoryIds = contentSubCategoryIds
@@ -117,7 +117,7 @@ class WhatWouldLikeToImproveFragment : BaseFragment() {
             requireContext(),
             selectListenerList
         )
-        view!!.findViewById<RecyclerView>(R.id.whatWouldGoodAtRecycler).adapter = subCategoryAdapter
+        view!!.findViewById<RecyclerView>(R.id.what_would_good_at_recycler).adapter = subCategoryAdapter
     }
 
     private fun loadInitData() {
