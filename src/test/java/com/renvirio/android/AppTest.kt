@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Shared by the tests: the backend stand-in up, the app pointed at it, and waiting for the app's work. */
@@ -87,6 +88,12 @@ abstract class AppTest {
 
     /** Waits until the app shows the destination [id]. */
     fun MainActivity.awaitScreen(id: Int) = idleUntil { destination() == id }
+
+    /** Types into the field [id] as the user does. */
+    fun MainActivity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)
+
+    /** Taps the view [id]; fails when it has no click handler. */
+    fun MainActivity.click(id: Int) = org.junit.Assert.assertTrue(findViewById<View>(id).performClick())
 }
 
 /**
@@ -121,3 +128,7 @@ fun visibleTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The texts of the dialogs the app shows now (its message popups, pickers and alerts). */
+fun dialogTexts(): List<String> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { visibleTexts(it.window!!.decorView) }

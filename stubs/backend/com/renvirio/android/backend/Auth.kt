@@ -2,12 +2,15 @@ package com.renvirio.android.backend
 
 import java.util.Date
 
-/** Verify, register, sign in and the signed-in user's information. */
+/** Verify, register, e-mail confirmation, sign in, password reset and the signed-in user's information. */
 class Auth(private val backend: Backend) {
     private val state = backend.state
 
     fun register() {
         backend.route("GET", "/api/Verify/VerifyUser") { verifyUser(it) }
+        backend.route("GET", "/api/Verify/VerifyByCode") { verifyByCode(it) }
+        backend.route("GET", "/api/Auth/CheckEmailConfirmation") { checkEmailConfirmation(it.user) }
+        backend.route("GET", "/api/Auth/ForgotPassword") { forgotPassword(it) }
         backend.route("POST", "/api/Auth/register") { registerUser(it) }
         backend.route("POST", "/api/Auth/login") { login(it) }
         backend.route("GET", "/api/Users/GetUserInformation") { userInformation(it.user) }
@@ -16,18 +19,53 @@ class Auth(private val backend: Backend) {
     private fun companyOf(email: String?): Company? =
         state.company.takeIf { company -> company.emailDomains.any { email?.endsWith("@$it", ignoreCase = true) == true } }
 
+    /**
+     * How an e-mail signs in: with a password (authType 0) or the company's Microsoft tenant (1, its
+     * application id as the integration's key); a new user gives the consents (showTerms), and a
+     * company code when no company uses the e-mail's domain.
+     */
     private fun verifyUser(call: Call): Any {
-        companyOf(call.query("email"))
-            ?: throw Refused(400, "Unknown company", "No company uses this e-mail address")
-        return mapOf(
-            "baseUrl" to backend.baseUrl,
-            "showMarketing" to false,
-            "showAbroad" to false,
-            "showCompanyCode" to false,
-            "authType" to 0,
-            "verifyCompanyIntegrationModels" to emptyList<Any>(),
-            "showTerms" to (state.userByEmail(call.query("email")) == null)
+        val email = call.query("email")?.takeIf { it.isNotBlank() }
+            ?: throw Refused(400, "E-mail required", "Enter your e-mail address")
+        val company = state.company
+        val known = state.userByEmail(email) != null
+        val singleSignOn = company.singleSignOnDomains.any { email.endsWith("@$it", ignoreCase = true) }
+        return verified(
+            showCompanyCode = !known && !singleSignOn && companyOf(email) == null,
+            authType = if (singleSignOn) 1 else 0,
+            integrations = if (singleSignOn) listOf(mapOf("integrationType" to 1, "key" to company.microsoftClientId)) else emptyList(),
+            showTerms = !known
         )
+    }
+
+    /** A new user without a company e-mail names the company by its code. */
+    private fun verifyByCode(call: Call): Any {
+        if (call.query("code") != state.company.companyCode)
+            throw Refused(400, "Unknown company code", "No company uses this code")
+        return verified(showCompanyCode = false, authType = 0, integrations = emptyList(), showTerms = true)
+    }
+
+    private fun verified(showCompanyCode: Boolean, authType: Int, integrations: List<Any>, showTerms: Boolean) = mapOf(
+        "baseUrl" to backend.baseUrl,
+        "showMarketing" to state.company.showMarketing,
+        "showAbroad" to state.company.showAbroad,
+        "showCompanyCode" to showCompanyCode,
+        "authType" to authType,
+        "verifyCompanyIntegrationModels" to integrations,
+        "showTerms" to showTerms
+    )
+
+    private fun checkEmailConfirmation(user: User): String {
+        if (user.awaitsConfirmation)
+            throw Refused(400, "E-mail not confirmed", "Open the link we sent to ${user.email} first")
+        return "Your e-mail address is confirmed"
+    }
+
+    private fun forgotPassword(call: Call): String {
+        val user = state.userByEmail(call.query("email"))
+            ?: throw Refused(404, "Unknown e-mail", "No account uses this e-mail address")
+        state.passwordResets.add(user.email)
+        return "We sent a link to reset your password to ${user.email}"
     }
 
     private fun registerUser(call: Call): Any {
@@ -41,7 +79,8 @@ class Auth(private val backend: Backend) {
             throw Refused(400, "Password required", "Choose a password")
         val user = User(
             state.newId(), email!!, password,
-            call.string("firstname"), call.string("lastname"), call.string("language") ?: "en"
+            call.string("firstname"), call.string("lastname"), call.string("language") ?: "en",
+            awaitsConfirmation = true
         )
         state.users[user.userId] = user
         return session(user)
@@ -60,9 +99,11 @@ class Auth(private val backend: Backend) {
         "expiration" to state.format(Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)),
         "isDataSet" to user.isDataSet,
         "language" to user.language,
-        "hasSubBranches" to false,
+        "hasSubBranches" to hasSubBranches(),
         "showNewToday" to false
     )
+
+    private fun hasSubBranches() = state.branches.any { it.subBranches.isNotEmpty() }
 
     fun userInformation(user: User) = mapOf(
         "userId" to user.userId,
@@ -78,7 +119,12 @@ class Auth(private val backend: Backend) {
         "isAdmin" to false,
         "isSpecialist" to false,
         "hasSwitchableAccount" to false,
-        "hasSubBranches" to false,
+        "hasSubBranches" to hasSubBranches(),
+        "birthDate" to user.birthDate,
+        "gender" to user.gender,
+        "branchId" to user.branchId,
+        "branchName" to state.branches.firstOrNull { it.id == user.branchId }?.name,
+        "subBranchId" to user.subBranchId,
         "interests" to emptyList<Any>()
     )
 }

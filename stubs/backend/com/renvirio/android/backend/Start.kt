@@ -14,7 +14,7 @@ class Start(private val backend: Backend) {
             mapOf("error" to null, "message" to "Approved", "success" to true)
         }
         backend.route("GET", "/api/Companies/GetCompanyGDPRForm") { gdprForm(it.query("gdprType")) }
-        backend.route("GET", "/api/Companies/GetGDPRForm") { gdprForm(it.query("gdprType")) }
+        backend.route("GET", "/api/Companies/GetGDPRForm") { gdprForm(it.query("gdprType"), it.query("language")) }
         backend.route("GET", "/api/Users/CheckTabBar") {
             // before sign-in no company is known: the plain tab bar
             if (it.request.getHeader("Authorization") == null) mapOf("hasMarket" to false, "showNewToday" to false)
@@ -50,7 +50,10 @@ class Start(private val backend: Backend) {
         return false
     }
 
-    private fun gdprForm(type: String?): Any =
-        state.gdprForms.firstOrNull { it.gdprType.toString() == type }
+    /** The form of [type] in [language], else in English (the forms the company's admins wrote). */
+    private fun gdprForm(type: String?, language: String? = null): Any {
+        val forms = state.gdprForms.filter { it.gdprType.toString() == type }
+        return forms.firstOrNull { it.language == language } ?: forms.firstOrNull { it.language == "en" }
             ?: throw Refused(404, "Not found", "No such form")
+    }
 }

@@ -14,6 +14,13 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val branches: List<Branch> = seed.getAsJsonArray("branches").map { Backend.gson.fromJson(it, Branch::class.java) }
+    val contentSubCategories: List<ContentSubCategory> =
+        seed.getAsJsonArray("contentSubCategories").map { Backend.gson.fromJson(it, ContentSubCategory::class.java) }
+    /** Uploaded files by id, served back at /media?id=<id>. */
+    val uploads = HashMap<String, ByteArray>()
+    /** The e-mail addresses a password reset link was sent to. */
+    val passwordResets = mutableListOf<String>()
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -39,13 +46,24 @@ class Company(
     val companyCode: String,
     val emailDomains: List<String>,
     var showNewToday: Boolean,
-    var hasMarket: Boolean
+    var hasMarket: Boolean,
+    var showMarketing: Boolean,
+    var showAbroad: Boolean,
+    /** E-mail domains that sign in through the company's Microsoft tenant, and its application id there. */
+    val singleSignOnDomains: List<String>,
+    val microsoftClientId: String
 )
 
 /** The app versions the company's admins publish: older than minimum must update, older than latest may. */
 class AppVersions(var latestVersion: String, var minimumVersion: String)
 
-class GdprForm(val id: String, val gdprType: Int, val name: String, val description: String)
+class GdprForm(val id: String, val gdprType: Int, val language: String, val name: String, val description: String)
+
+class Branch(val id: String, val name: String, val code: String, val subBranches: List<SubBranch>)
+
+class SubBranch(val id: String, val name: String, val code: String)
+
+class ContentSubCategory(val id: String, val name: String, val order: Int)
 
 class User(
     val userId: String,
@@ -58,7 +76,15 @@ class User(
     var gdprApproved: Boolean = false,
     var title: String? = null,
     var bio: String? = null,
-    var profilePhotoUrl: String? = null
+    var profilePhotoUrl: String? = null,
+    /** Registered and not yet confirmed from the e-mail the backend sent. */
+    var awaitsConfirmation: Boolean = false,
+    var gender: Int? = null,
+    var birthDate: String? = null,
+    var branchId: String? = null,
+    var subBranchId: String? = null,
+    var goodHabits: List<String>? = null,
+    var badHabits: List<String>? = null
 ) {
     val name get() = listOfNotNull(firstname, lastname).joinToString(" ")
 }
