@@ -14,6 +14,8 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val today = TodayState(seed)
+    val notifications = NotificationsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

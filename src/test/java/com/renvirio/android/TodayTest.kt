@@ -1,0 +1,29 @@
+package com.renvirio.android
+
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TodayTest : AppTest() {
+
+    @Test
+    fun aSignedInStartLandsOnTheOldTodayDashboard() {
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        idleUntil { visibleTexts(app.window.decorView).contains("Walk around the world") }
+        val texts = visibleTexts(app.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
+            "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
+        )))
+        // the bell's unseen count
+        assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
+    }
+}
