@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +38,6 @@ class LoginTest : AppTest() {
 
     private fun storedUser() = runBlocking { users.getAll() }.firstOrNull()?.let { backend.state.tokens[it.token] }
 
-    @Ignore("Today (issue 6) is not in main yet")
     @Test
     fun signingInStoresTheAccountAndOpensToday() {
         val app = continueWith("mehmet.kaya@renvirio.example")
@@ -86,7 +84,7 @@ class LoginTest : AppTest() {
         app.awaitScreen(R.id.checkedEmailFragment)
         val created = backend.state.userByEmail(email)!!
         assertEquals("Green4Life", created.password)
-        assertEquals(created.userId, storedUser())
+        idleUntil { storedUser() == created.userId }
 
         app.click(R.id.btnCheckedMail)
         idleUntil { dialogTexts().contains("Open the link we sent to $email first") }
@@ -122,7 +120,7 @@ class LoginTest : AppTest() {
         listOf(R.id.swicth, R.id.swicthShowMarketing, R.id.switchShowTerms).forEach { app.findViewById<CheckBox>(it).isChecked = true }
         app.click(R.id.btnRegister)
         app.awaitScreen(R.id.checkedEmailFragment)
-        assertEquals(backend.state.userByEmail(email)!!.userId, storedUser())
+        idleUntil { storedUser() == backend.state.userByEmail(email)!!.userId }
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.renvirio.android.backend.User
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -123,7 +122,6 @@ class OnboardingTest : AppTest() {
         shadowOf(mainLooper).idle()
     }
 
-    @Ignore("Today (issue 6) is not in main yet")
     @Test
     fun aNewColleagueSetsUpTheProfileAndLandsOnToday() {
         val (app, colleague) = signInAsNewColleague()

@@ -36,6 +36,8 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Auth(this).register()
         Start(this).register()
         Onboarding(this).register()
+        Today(this).register()
+        Notifications(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -21,6 +21,8 @@ class State(seed: JsonObject) {
     val uploads = HashMap<String, ByteArray>()
     /** The e-mail addresses a password reset link was sent to. */
     val passwordResets = mutableListOf<String>()
+    val today = TodayState(seed)
+    val notifications = NotificationsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

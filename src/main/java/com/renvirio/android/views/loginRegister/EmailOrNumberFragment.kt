@@ -274,8 +274,8 @@ class EmailOrNumberFragment : BaseFragment() {
         PreferenceConnector.writeString("WB_REAL_TOKEN", token)
         PreferenceConnector.writeBoolean("isDataSet", dataSet)
         viewModel.delete()
-        viewModel.insertUserData(UserData(token, expiration))
-        viewModel.getUserInformation.load()
+        // the session is read by every request: load the user once it is stored
+        viewModel.insertUserData(UserData(token, expiration)).invokeOnCompletion { viewModel.getUserInformation.load() }
     }
 
     private val getUserInformationObserver = Observer<UIState<UserDataInformation>> {
