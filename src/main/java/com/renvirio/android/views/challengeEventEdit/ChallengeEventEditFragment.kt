@@ -279,18 +279,18 @@ class ChallengeEventEditFragment : BaseFragment() {
                         val bitmap: Bitmap = if (requestCode == 1)
                             data?.extras?.get("data") as Bitmap
                         else
-                            selectedImage!!.uriToBitmap()
+                            uriToBitmap(selectedImage!!)
 
                         val photoPath: File?
 
                         photoPath = if (requestCode == 1) {
-                            bitmap.persistImage()
+                            persistImage(bitmap)
                         } else {
-                            selectedImage?.uriToImageFile()
+                            uriToImageFile(selectedImage)
                         }
 
                         photoPath?.let {
-                            if (it.maxSizeImage()) {
+                            if (maxSizeImage(it)) {
                                 val imgOut = ImageCompressUtils().compressImage(
                                     requireContext(),
                                     photoPath.absolutePath

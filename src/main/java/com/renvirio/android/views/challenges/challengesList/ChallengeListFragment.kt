@@ -107,7 +107,7 @@ class ChallengeListFragment : BaseFragment(),ClickListener<GetChallengesResponse
             if (s == null || s.isEmpty()){
                 hideSoftKeyboard(search)
             }
-            if(isChallengeEventClubSearchInitialized){
+            if(isChallengeEventClubSearchInitialized()){
                 listenerChallengeEventClubSearch.onItemClicked(s.toString())
             }
 
@@ -129,7 +129,7 @@ class ChallengeListFragment : BaseFragment(),ClickListener<GetChallengesResponse
             viewPagerAdapter.setOnSelectView(tabLayout,tab!!.position,requireContext())
             val countlyParamName=fragmentTitleList[tab.position]
             val segments = mapOf(CountlyKeyValueEnum.challenge_list_filter.name to countlyParamName)
-            countlyCustomEvent(CountlyKeyValueEnum.challenge_list_filter.name,segments)
+            CountlyKeyValueEnum.challenge_list_filter.name.countlyCustomEvent(segments)
 
         }
     }

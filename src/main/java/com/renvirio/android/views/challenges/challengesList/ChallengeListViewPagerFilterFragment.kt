@@ -19,7 +19,7 @@ import com.renvirio.android.helpers.ClickListenerPosition
 import com.renvirio.android.helpers.customViews.NestedScrollViewPagination
 import com.renvirio.android.helpers.customViews.WrapContentGridLayoutManager
 import com.renvirio.android.helpers.enums.EventTypeEnum
-import com.renvirio.android.helpers.globalVariables.setListenerChallengeEventClubSearch
+import com.renvirio.android.helpers.globalVariables.listenerChallengeEventClubSearch
 import com.renvirio.android.views.challenges.challengesList.adapters.ChallengeListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -82,10 +82,10 @@ class ChallengeListViewPagerFilterFragment : BaseFragment(), ClickListener<GetCh
     }
 
     private fun setObservers() {
-        viewModel.getChallengesPaged.getState().observe(viewLifecycleOwner, getChallengeObserver)
-        viewModel.getChallengesBySearchPaged.getState().observe(viewLifecycleOwner, getChallengesBySearchPagedObserver)
+        viewModel.getChallengesPaged.state.observe(viewLifecycleOwner, getChallengeObserver)
+        viewModel.getChallengesBySearchPaged.state.observe(viewLifecycleOwner, getChallengesBySearchPagedObserver)
         //joinState join challenge
-        viewModel.addUserToEvent.getState().observe(viewLifecycleOwner, addUserToEventObserver)
+        viewModel.addUserToEvent.state.observe(viewLifecycleOwner, addUserToEventObserver)
     }
 
     private val getChallengeObserver = Observer<UIState<List<GetChallengesResponse>>> {
@@ -246,7 +246,7 @@ class ChallengeListViewPagerFilterFragment : BaseFragment(), ClickListener<GetCh
                 state.data?.let { join ->
                     challengeListAdapter.challengeList[selectedPosition].participantCount = join.participantCount
                     challengeListAdapter.challengeList[selectedPosition].participants = join.participants
-                    challengeListAdapter.challengeList[selectedPosition].participant = join.isParticipant
+                    challengeListAdapter.challengeList[selectedPosition].isParticipant = join.isParticipant
                     challengeListAdapter.notifyItemChanged(selectedPosition)
 
                 }
@@ -277,13 +277,13 @@ class ChallengeListViewPagerFilterFragment : BaseFragment(), ClickListener<GetCh
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if(menuVisible){
-            setListenerChallengeEventClubSearch(listenerChallengeEventSearchInit)
+            listenerChallengeEventClubSearch = listenerChallengeEventSearchInit
         }
     }
 
     override fun onStart() {
         super.onStart()
-        setListenerChallengeEventClubSearch(listenerChallengeEventSearchInit)
+        listenerChallengeEventClubSearch = listenerChallengeEventSearchInit
     }
 
     companion object {

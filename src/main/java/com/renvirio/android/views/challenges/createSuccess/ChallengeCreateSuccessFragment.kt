@@ -71,7 +71,7 @@ class ChallengeCreateSuccessFragment : Fragment() {
         findNavController().popBackStack()
         when (moveChallengeSuccessPageModel.eventType) {
             EventTypeEnum.StepChallenge.value -> {
-                if (moveChallengeSuccessPageModel.isDuel() == true) {
+                if (moveChallengeSuccessPageModel.isDuel == true) {
                     findNavController().navigate(
                         R.id.duelDetailFragment,
                         bundle

@@ -46,16 +46,16 @@ class FriendListRecyclerAdapter(
                 binding.txtNameSurname.text = it
             }
 
-            if (itemRow.isSelected() != 0) binding.icnAdd.setImageResource(R.drawable.icn_green_tick)
+            if (itemRow.isSelected != 0) binding.icnAdd.setImageResource(R.drawable.icn_green_tick)
             else binding.icnAdd.setImageResource(R.drawable.icn_yellow_add)
 
             binding.lytFriend.setOnClickListener {
-                if (itemRow.isSelected() != 0) {
+                if (itemRow.isSelected != 0) {
                     binding.icnAdd.setImageResource(R.drawable.icn_yellow_add)
-                    itemRow.setSelected(0)
+                    itemRow.isSelected = 0
                 } else {
                     binding.icnAdd.setImageResource(R.drawable.icn_green_tick)
-                    itemRow.setSelected(1)
+                    itemRow.isSelected = 1
                 }
                 clickListener.onItemClicked(itemRow)
             }

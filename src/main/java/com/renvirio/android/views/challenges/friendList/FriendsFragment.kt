@@ -159,7 +159,7 @@ class FriendsFragment : BaseFragment() {
             for (local in localList) {
                 for ((j, response) in list.withIndex()) {
                     if (local.id ==response.id){
-                        list[j].selected = 1
+                        list[j].isSelected = 1
                     }
                 }
             }

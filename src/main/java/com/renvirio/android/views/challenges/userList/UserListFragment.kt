@@ -76,7 +76,7 @@ class UserListFragment : BaseFragment() {
         if (userList.isNullOrEmpty()){
             viewModel.apply {
                 this.filterType = this@UserListFragment.filterType
-                this.pageNumber = pagination.getCurrentPage()
+                this.pageNumber = pagination.currentPage
             }.getUserList.load()
         }else{
             adapter.friendList.addAll(userList)
@@ -87,13 +87,13 @@ class UserListFragment : BaseFragment() {
     private val getUserListObserver = Observer<UIState<List<UsersResponse>>> {
         when (it) {
             is UIState.Loading -> {
-                showLoading.value = it.isLoading()
-                pagination.isLoading(it.isLoading())
+                showLoading.value = it.isLoading
+                pagination.isLoading(it.isLoading)
             }
             is UIState.Success -> {
                 it.data?.let { list ->
                     if (list.isNullOrEmpty()) {
-                        if (pagination.getCurrentPage() == 1) {
+                        if (pagination.currentPage == 1) {
                             view!!.lytEmpty.visibility = View.VISIBLE
                             view!!.recyclerFriendList.visibility = View.GONE
                         }

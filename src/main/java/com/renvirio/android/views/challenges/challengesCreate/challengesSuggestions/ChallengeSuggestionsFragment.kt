@@ -89,7 +89,7 @@ class ChallengeSuggestionsFragment :
                     CountlyKeyValueEnum.challenge_suggestion_type.name to type,
                     CountlyKeyValueEnum.challenge_suggestion_id.name to item.id
                 )
-                countlyCustomEvent(CountlyKeyValueEnum.challenge_suggestion_click.name, countlyMap)
+                CountlyKeyValueEnum.challenge_suggestion_click.name.countlyCustomEvent(countlyMap as Map<String, Any>)
 
             }
         }

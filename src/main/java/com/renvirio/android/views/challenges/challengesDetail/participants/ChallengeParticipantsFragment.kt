@@ -133,7 +133,7 @@ class ChallengeParticipantsFragment : BaseFragment(), ClickListener<UsersRespons
                 print(it.exception)
                 showDialog(
                     title = it.exception.title,
-                    desc = it.exception.description
+                    message = it.exception.description
                 )
             }
         }
@@ -185,7 +185,7 @@ class ChallengeParticipantsFragment : BaseFragment(), ClickListener<UsersRespons
                 print(it.exception)
                 showDialog(
                     title = it.exception.title,
-                    desc = it.exception.description
+                    message = it.exception.description
                 )
             }
         }
@@ -220,7 +220,7 @@ class ChallengeParticipantsFragment : BaseFragment(), ClickListener<UsersRespons
                     print(it.exception)
                     showDialog(
                         title = it.exception.title,
-                        desc = it.exception.description
+                        message = it.exception.description
                     )
                 }
             }

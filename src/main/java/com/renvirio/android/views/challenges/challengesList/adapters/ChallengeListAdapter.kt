@@ -48,7 +48,7 @@ class ChallengeListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val o = challengeList[position]
-        return if (o.isDuel() == true)
+        return if (o.isDuel == true)
             ChallengesCardTypeEnum.ISDUEL.value
         else
             ChallengesCardTypeEnum.DEFAULT.value
@@ -58,7 +58,7 @@ class ChallengeListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemRow = challengeList[position]
-        if (itemRow.isDuel() == true) {
+        if (itemRow.isDuel == true) {
             (holder as DuelViewHolder).bind(itemRow)
         } else {
             (holder as ChallengeListViewHolder).bind(itemRow, position)
@@ -140,7 +140,7 @@ class ChallengeListAdapter(
                     addViewPicture(lytPicture, it)
                 }
 
-                if (itemRow.isClosed() == 1) {
+                if (itemRow.isClosed == 1) {
                     icnLocked.visibility = View.VISIBLE
                 } else {
                     icnLocked.visibility = View.GONE

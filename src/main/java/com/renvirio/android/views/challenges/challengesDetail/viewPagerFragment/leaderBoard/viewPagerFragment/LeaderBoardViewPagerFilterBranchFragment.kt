@@ -76,7 +76,7 @@ class LeaderBoardViewPagerFilterBranchFragment : BaseFragment() {
   private fun loadAdapterRecycler() {
     leaderBoardAdapter = LeaderBoardFilterBranchAdapter(arrayListOf(), requireContext())
     rcylerParticipants.adapter = leaderBoardAdapter
-    pagination = RecyclerViewPagination(rcylerParticipants, onLoadMore = {
+    pagination = RecyclerViewPagination(rcylerParticipants, loadMore = {
       loadInitData()
     })
   }
@@ -103,7 +103,7 @@ class LeaderBoardViewPagerFilterBranchFragment : BaseFragment() {
   private val getChallengesParticipantObserver = Observer<UIState<List<GetChallengeParticipantsResponse>>> { state ->
     if (state is UIState.Loading) {
       showLoading.value = state.isLoading
-      pagination.setLoading(state.isLoading)
+      pagination.isLoading(state.isLoading)
     } else if (state is UIState.Success) {
       state.data?.let {
         if (it.isEmpty()) {

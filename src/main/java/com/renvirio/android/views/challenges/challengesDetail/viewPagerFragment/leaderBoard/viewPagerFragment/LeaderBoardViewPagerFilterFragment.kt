@@ -84,9 +84,9 @@ class LeaderBoardViewPagerFilterFragment : BaseFragment() {
     }
 
     private fun loadInitData() {
-        viewModel.setEventId(challengeId)
-        viewModel.setPageNumber(pagination.getCurrentPage())
-        viewModel.setFilterType(filterType)
+        viewModel.eventId = challengeId
+        viewModel.pageNumber = pagination.currentPage
+        viewModel.filterType = filterType
         viewModel.getChallengesParticipant.load()
     }
 
@@ -99,19 +99,19 @@ class LeaderBoardViewPagerFilterFragment : BaseFragment() {
         when (it) {
             is UIState.Loading -> {
                 showLoading.value = it.isLoading
-                pagination.setLoading(it.isLoading)
+                pagination.isLoading(it.isLoading)
             }
             is UIState.Success -> {
                 it.data?.let {
                     if (it.isEmpty())
-                        if (pagination.getCurrentPage() == 0) {
+                        if (pagination.currentPage == 0) {
                             pagination.onLast(true)
                         } else {
                             pagination.onLast(true)
                         }
 
                     else {
-                        leaderBoardAdapter.getLeaderBoardList().addAll(it)
+                        leaderBoardAdapter.leaderBoardList.addAll(it)
                         leaderBoardAdapter.notifyDataSetChanged()
                     }
                 }
