@@ -79,6 +79,7 @@ class Auth(private val backend: Backend) {
         "isSpecialist" to false,
         "hasSwitchableAccount" to false,
         "hasSubBranches" to false,
-        "interests" to emptyList<Any>()
+        "interests" to emptyList<Any>(),
+        "userProfileSetting" to emptyMap<String, Any>()
     )
 }

@@ -14,6 +14,12 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val suggestions: List<Suggestion> = seed.getAsJsonArray("challengeSuggestions").map { Backend.gson.fromJson(it, Suggestion::class.java) }
+    val challenges: MutableList<Challenge> = seed.getAsJsonArray("challenges").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Challenge::class.java) }
+    val comments: MutableList<Comment> = seed.getAsJsonArray("comments").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Comment::class.java) }
+    /** (follower, followed) */
+    val follows = mutableSetOf<Pair<String, String>>()
+    val uploads = HashMap<String, ByteArray>()
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -58,7 +64,11 @@ class User(
     var gdprApproved: Boolean = false,
     var title: String? = null,
     var bio: String? = null,
-    var profilePhotoUrl: String? = null
+    var profilePhotoUrl: String? = null,
+    var gender: Int? = null,
+    var birthDate: String? = null,
+    var department: String? = null,
+    var location: String? = null
 ) {
     val name get() = listOfNotNull(firstname, lastname).joinToString(" ")
 }

@@ -1,0 +1,327 @@
+package com.renvirio.android
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.renvirio.android.data.remote.model.challenges.EditChallengeEventModel
+import com.renvirio.android.data.remote.model.challenges.moveModel.MoveChallengeSuccessPageModel
+import com.renvirio.android.data.remote.model.users.UsersResponse
+import com.renvirio.android.helpers.enums.ChallengeTypeEnum
+import com.renvirio.android.helpers.enums.EventTypeEnum
+import com.renvirio.android.views.SharedViewModel
+import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
+import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.leaderBoard.LeaderBoardFragment
+import com.renvirio.android.views.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChallengesTest : AppTest() {
+    private val waterId = "c1000002-0000-4000-8000-000000000002"
+    private val waterConversation = "v1000002-0000-4000-8000-000000000002"
+
+    @Test
+    fun browseByFilterTabAndSearchThenOpenOne() {
+        val app = openChallenges()
+        app.awaitTexts("Spring step challenge", "Drink water daily", "Office photo hunt")
+        app.tab(R.id.tabLayout, 3)
+        idleUntil { shown(app).contains("Spring step challenge") && !shown(app).contains("Office photo hunt") }
+        app.findViewById<EditText>(R.id.search).setText("water")
+        idleUntil { shown(app).contains("Drink water daily") && !shown(app).contains("Spring step challenge") }
+        assertTrue(backend.received.any { it.path!!.contains("GetChallengesBySearchPaged?searchText=water") && it.path!!.contains("filterType=3") })
+        app.findViewById<EditText>(R.id.search).setText("nothing like this")
+        idleUntil { app.findViewById<View>(R.id.lytEmpty).isShown }
+        app.findViewById<EditText>(R.id.search).setText("")
+        app.awaitTexts("Spring step challenge")
+        rowShowing(app.window.decorView, "Spring step challenge").findViewById<View>(R.id.mainLyt).performClick()
+        app.awaitScreen(R.id.stepChallengeDetailFragment)
+        assertEquals("c1000001-0000-4000-8000-000000000001", app.screenArgs().getString("challengeId"))
+    }
+
+    @Test
+    fun createWizardInvitesColleaguesAndShowsTheSuccessScreen() {
+        val app = openChallenges()
+        app.findViewById<View>(R.id.icn).performClick()
+        app.awaitScreen(R.id.challengeSuggestionsFragment)
+        app.awaitTexts("10,000 steps a day", "Two litres of water", "Green desk photo", "Step duel")
+        rowShowing(app.window.decorView, "Two litres of water").performClick()
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        assertEquals("s0000002-0000-4000-8000-000000000002", app.screenArgs().getString("suggestionId"))
+        // the water form (issue 9) opens the invite list of an invite item, as it does
+        app.nav().navigate(R.id.friendsFragment, invite(arrayListOf()))
+        app.awaitTexts("Ayşe Demir", "Elif Yıldız")
+        app.findViewById<EditText>(R.id.edtSearch).setText("eli")
+        idleUntil { shown(app).contains("Elif Yıldız") && !shown(app).contains("Ayşe Demir") }
+        rowShowing(app.window.decorView, "Elif Yıldız").findViewById<View>(R.id.lytFriend).performClick()
+        app.findViewById<TextView>(R.id.navBarRightText).apply { assertEquals("Done", text) }.performClick()
+        confirm("The selected people have been added.")
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        val chosen = app.getViewModel<SharedViewModel>().selectedFriendModel.value!!
+        assertEquals(listOf("Elif Yıldız"), chosen.map { it.name })
+        app.nav().navigate(R.id.userListFragment, invite(chosen))
+        app.awaitTexts("Elif Yıldız")
+        app.nav().popBackStack()
+        // the form creates the challenge (issue 9) and opens the success screen with it
+        app.nav().navigate(R.id.challengeCreateSuccessFragment,
+            bundleOf("moveModel" to MoveChallengeSuccessPageModel(waterId, EventTypeEnum.WaterChallenge.value, false)))
+        app.awaitTexts("Go to challenge")
+        app.findViewById<View>(R.id.btnGoChallenge).performClick()
+        app.awaitScreen(R.id.waterDetailFragment)
+        assertEquals(waterId, app.screenArgs().getString("challengeId"))
+    }
+
+    @Test
+    fun finishingTheInviteListWithNobodyChosenSaysSo() {
+        val app = openChallenges()
+        app.nav().navigate(R.id.friendsFragment, bundleOf("filterType" to 1))
+        idleUntil { app.findViewById<View>(R.id.lytEmpty).isShown }
+        app.findViewById<View>(R.id.navBarRightText).performClick()
+        confirm("Please select at least one person.")
+        app.awaitScreen(R.id.challengeDetailListFragment)
+    }
+
+    @Test
+    fun editMyChallengeTitleDatesAndPicture() {
+        val app = openChallenges()
+        app.openFromList("Spring step challenge", R.id.stepChallengeDetailFragment)
+        val step = backend.state.challenges.first { it.name == "Spring step challenge" }
+        // the step detail (issue 8) opens the edit screen with the challenge it shows
+        app.nav().navigate(R.id.challengeEventEditFragment, bundleOf("editModel" to EditChallengeEventModel(
+            step.description, step.endDate, step.startDate, step.id, null, null, step.name)))
+        app.awaitScreen(R.id.challengeEventEditFragment)
+        app.findViewById<EditText>(R.id.edtChallengeName).setText("Summer step challenge")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 10) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 40) }
+        app.pickDate(R.id.challengeStartDate, start)
+        app.pickDate(R.id.challengeEndDate, end)
+        app.takePhoto()
+        app.findViewById<View>(R.id.btnSave).performClick()
+        confirm("The challenge has been updated.")
+        app.awaitScreen(R.id.stepChallengeDetailFragment)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertEquals("Summer step challenge", step.name)
+        assertTrue(step.startDate.startsWith(day.format(start.time)))
+        assertTrue(step.endDate.startsWith(day.format(end.time)))
+        val upload = step.mediaUrl!!.substringAfter("id=")
+        assertTrue(backend.state.uploads[upload]!!.isNotEmpty())
+        app.nav().popBackStack()
+        app.awaitTexts("Summer step challenge")
+    }
+
+    @Test
+    fun editingAColleaguesChallengeIsRefused() {
+        val app = openChallenges()
+        val water = backend.state.challenges.first { it.id == waterId }
+        app.nav().navigate(R.id.challengeEventEditFragment, bundleOf("editModel" to EditChallengeEventModel(
+            water.description, water.endDate, water.startDate, water.id, null, null, water.name), "isMediaChallenge" to true))
+        app.awaitScreen(R.id.challengeEventEditFragment)
+        assertFalse(app.findViewById<View>(R.id.lytImage).isShown)
+        app.findViewById<EditText>(R.id.edtChallengeName).setText("Mine now")
+        app.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { dialogTexts().contains("Only the owner can edit this challenge") }
+        assertEquals("Drink water daily", water.name)
+    }
+
+    @Test
+    fun participantsListAndFollowingOne() {
+        val app = openChallenges()
+        app.openFromList("Drink water daily", R.id.waterDetailFragment)
+        // the water detail (issue 9) opens its participants
+        app.nav().navigate(R.id.challengeParticipantsFragment, bundleOf("eventId" to waterId))
+        app.awaitTexts("Participants", "Elif Yıldız", "Ayşe Demir")
+        val elif = rowShowing(app.window.decorView, "Elif Yıldız")
+        elif.findViewById<TextView>(R.id.btnFollowUnfollow).apply { assertEquals("Follow", text) }.performClick()
+        idleUntil { rowShowing(app.window.decorView, "Elif Yıldız").findViewById<TextView>(R.id.btnFollowUnfollow).text == "Unfollow" }
+        val mehmet = user("mehmet.kaya@renvirio.example").userId
+        assertTrue(backend.state.follows.contains(mehmet to user("elif.yildiz@renvirio.example").userId))
+    }
+
+    @Test
+    fun feedTabLikesTranslatesDeletesAndOpensTheComposer() {
+        val app = openChallenges()
+        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
+        page.showTab(FeedFragment.newInstance(waterId, waterConversation))
+        app.awaitTexts("Bugün iki litreyi bitirdim!", "Keep going, everyone", "My bottle is on my desk now")
+        val mine = rowShowing(app.window.decorView, "My bottle is on my desk now")
+        assertTrue(mine.findViewById<View>(R.id.rltDelete).isShown)
+        assertFalse(rowShowing(app.window.decorView, "Keep going, everyone").findViewById<View>(R.id.rltDelete).isShown)
+        rowShowing(app.window.decorView, "Keep going, everyone").findViewById<View>(R.id.lytLikeComment).performClick()
+        idleUntil { rowShowing(app.window.decorView, "Keep going, everyone").findViewById<TextView>(R.id.likedCount).text == "1" }
+        rowShowing(app.window.decorView, "Bugün iki litreyi bitirdim!").findViewById<View>(R.id.rltTranslate).performClick()
+        app.awaitTexts("I finished two litres today!")
+        rowShowing(app.window.decorView, "My bottle is on my desk now").findViewById<View>(R.id.rltDelete).performClick()
+        confirm("Do you want to delete this comment?")
+        idleUntil { !shown(app).contains("My bottle is on my desk now") }
+        val comments = backend.state.comments
+        assertEquals(setOf(user("mehmet.kaya@renvirio.example").userId), comments.first { it.message == "Keep going, everyone" }.likes)
+        assertFalse(comments.any { it.message == "My bottle is on my desk now" })
+        app.findViewById<View>(R.id.txtSearch).performClick()
+        app.awaitScreen(R.id.commentFragment)
+        assertEquals(waterConversation, app.screenArgs().getString("conversationId"))
+    }
+
+    @Test
+    fun leaderboardTabByFilter() {
+        val app = openChallenges()
+        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
+        page.showTab(LeaderBoardFragment.newInstance(waterId, ChallengeTypeEnum.WATER.value, "3", true, true))
+        app.awaitTexts("3 participants", "9 day(s)", "6 day(s)", "3 day(s)", "1.", "Elif Yıldız", "%90 completed")
+        app.tab(R.id.tabLayout, 2)
+        idleUntil { shown(app).contains("%60 completed") && !shown(app).contains("%30 completed") }
+        app.tab(R.id.tabLayout, 4)
+        app.awaitTexts("Istanbul", "%45 completed", "Ankara")
+    }
+
+    // ---- the way there, and what the screens show ------------------------------------------
+
+    /** Signed in, launched to Today, then Today's challenges shortcut. */
+    private fun openChallenges(): MainActivity {
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.blankPendingScreens()
+        app.awaitScreen(R.id.homeFragment)
+        app.nav().navigate(R.id.challengeDetailListFragment)
+        app.awaitScreen(R.id.challengeDetailListFragment)
+        return app
+    }
+
+    /** Taps the list row showing [name]; returns the detail page it opens (a later issue's screen). */
+    private fun MainActivity.openFromList(name: String, detail: Int): PendingScreen {
+        awaitTexts(name)
+        rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
+        awaitScreen(detail)
+        return navHost().childFragmentManager.primaryNavigationFragment as PendingScreen
+    }
+
+    /** What a create form hands its invite lists: the "everyone" item and who is chosen so far. */
+    private fun invite(chosen: ArrayList<UsersResponse>) = Bundle().apply {
+        putInt("filterType", 0)
+        putParcelableArrayList("usersResponse", chosen)
+    }
+
+    private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
+
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+
+    private fun MainActivity.screenArgs(): Bundle = navHost().childFragmentManager.primaryNavigationFragment!!.requireArguments()
+
+    private fun MainActivity.awaitTexts(vararg texts: String) = try {
+        idleUntil { shown(this).containsAll(texts.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
+    }
+
+    private fun MainActivity.tab(id: Int, position: Int) {
+        findViewById<TabLayout>(id).getTabAt(position)!!.view.performClick()
+    }
+
+    private fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
+
+    /** Presses OK on the open message dialog after checking what it says. */
+    private fun confirm(message: String) {
+        idleUntil { dialogTexts().contains(message) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
+    private fun MainActivity.pickDate(field: Int, date: Calendar) {
+        findViewById<View>(field).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
+        val time = supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment
+        time.requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
+    }
+
+    /** "Change picture" › camera, with the phone's camera app answering with a photo. */
+    private fun MainActivity.takePhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        findViewById<View>(R.id.txtPhotoReUpload).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
+        val asked = shadowOf(this).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
+        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        idleUntil { true }
+    }
+
+    /** The list row (a RecyclerView's child) under [root] that shows [text]. */
+    private fun rowShowing(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view !is ViewGroup || !view.isShown -> null
+            view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+                .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
+            else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        }
+        return find(root) ?: error("no row shows $text")
+    }
+}
+
+/** Stands in for a screen that a later issue brings (its class isn't in the build yet): an empty page for its tabs. */
+class PendingScreen : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply { id = PAGE }
+
+    /** Puts [tab] on the page, as the screen's own view pager would. */
+    fun showTab(tab: Fragment) = childFragmentManager.beginTransaction().add(PAGE, tab).commitNow()
+
+    companion object {
+        val PAGE = View.generateViewId()
+    }
+}
+
+/** Navigation to a destination whose class isn't in the build yet lands on a [PendingScreen]. */
+fun MainActivity.blankPendingScreens() {
+    supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+            super.instantiate(classLoader, className)
+        } catch (e: Fragment.InstantiationException) {
+            PendingScreen()
+        }
+    }
+}
