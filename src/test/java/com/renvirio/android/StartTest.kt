@@ -2,10 +2,13 @@ package com.renvirio.android
 
 import com.renvirio.android.data.local.repository.UserDataRepository
 import kotlinx.coroutines.runBlocking
+import android.webkit.WebView
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,20 @@ class StartTest : AppTest() {
         val app = launch()
         app.awaitScreen(R.id.forceUpdateFragment)
         assertTrue(visibleTexts(app.window.decorView).contains("Update the app"))
+    }
+
+    @Test
+    fun anUnapprovedConsentShowsTheBackendsTextAndApprovingIsSaved() {
+        val mehmet = user("mehmet.kaya@renvirio.example")
+        mehmet.gdprApproved = false
+        signIn(mehmet)
+        val app = launch()
+        app.awaitScreen(R.id.userAgreementKvkkFragment)
+        val text = app.findViewById<WebView>(R.id.description)
+        idleUntil { shadowOf(text).lastLoadDataWithBaseURL?.data?.contains("Privacy policy") == true }
+        app.findViewById<TextView>(R.id.navBarRightText).performClick()
+        app.awaitScreen(R.id.homeFragment)
+        assertTrue(mehmet.gdprApproved)
     }
 
     @Test
