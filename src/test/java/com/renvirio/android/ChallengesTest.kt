@@ -214,7 +214,7 @@ class ChallengesTest : AppTest() {
         val app = launch()
         app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
-        app.nav().navigate(R.id.challengeDetailListFragment)
+        app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
         return app
     }
