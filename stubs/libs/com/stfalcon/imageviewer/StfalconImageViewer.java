@@ -1,13 +1,13 @@
-// Small replacement for StfalconImageViewer (com.stfalcon.imageviewer) written for this project,
-// because the registry doesn't serve it: a full-screen dialog that shows the image the caller's
-// loader puts into its ImageView, with the caller's overlay view on top. Swiping down dismisses
-// it, pinching zooms, as far as the builder allows.
+/*
+ * Stand-in for StfalconImageViewer (com.stfalcon.imageviewer, not served), with the members the
+ * app calls: a full-screen dialog showing the first image through the caller's loader, the
+ * caller's overlay on top; pinch zooms the image and a vertical swipe closes it when allowed.
+ */
 package com.stfalcon.imageviewer;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -17,27 +17,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class StfalconImageViewer<T> {
-
-    /** Puts [image] into the viewer's ImageView (the caller uses Glide). */
-    public interface ImageLoader<T> {
-        void loadImage(ImageView imageView, T image);
-    }
-
     private final Dialog dialog;
 
     private StfalconImageViewer(Builder<T> builder) {
         Context context = builder.context;
-        dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar);
+        dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(Color.BLACK);
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         root.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (builder.images.length > 0) builder.loader.loadImage(imageView, builder.images[0]);
-        if (builder.overlayView != null) {
-            if (builder.overlayView.getParent() != null) ((ViewGroup) builder.overlayView.getParent()).removeView(builder.overlayView);
-            root.addView(builder.overlayView);
+        if (builder.overlay != null) {
+            if (builder.overlay.getParent() != null) ((ViewGroup) builder.overlay.getParent()).removeView(builder.overlay);
+            root.addView(builder.overlay);
         }
+        if (builder.images.length > 0) builder.loader.loadImage(imageView, builder.images[0]);
         ScaleGestureDetector zoom = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -47,21 +41,20 @@ public class StfalconImageViewer<T> {
                 return true;
             }
         });
-        GestureDetector swipe = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (e1 != null && e2.getY() - e1.getY() > 0 && Math.abs(velocityY) > Math.abs(velocityX)) close();
-                return true;
-            }
-        });
-        imageView.setOnTouchListener((v, event) -> {
+        final float[] downY = new float[1];
+        imageView.setOnTouchListener((View v, MotionEvent event) -> {
             if (builder.zooming) zoom.onTouchEvent(event);
-            if (builder.swipeToDismiss && imageView.getScaleX() == 1f) swipe.onTouchEvent(event);
+            if (!builder.swipeToDismiss || event.getPointerCount() > 1) return true;
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY[0] = event.getRawY();
+            else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) v.setTranslationY(event.getRawY() - downY[0]);
+            else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                if (Math.abs(v.getTranslationY()) > root.getHeight() / 4f) close();
+                else v.setTranslationY(0f);
+            }
             return true;
         });
         dialog.setContentView(root);
-        if (builder.hiddenStatusBar && dialog.getWindow() != null)
-            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (!builder.hiddenStatusBar) dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public void close() {
@@ -72,10 +65,10 @@ public class StfalconImageViewer<T> {
         private final Context context;
         private final T[] images;
         private final ImageLoader<T> loader;
+        private View overlay;
         private boolean swipeToDismiss = true;
         private boolean zooming = true;
         private boolean hiddenStatusBar = true;
-        private View overlayView;
 
         public Builder(Context context, T[] images, ImageLoader<T> loader) {
             this.context = context;
@@ -94,7 +87,7 @@ public class StfalconImageViewer<T> {
         }
 
         public Builder<T> withOverlayView(View view) {
-            overlayView = view;
+            overlay = view;
             return this;
         }
 

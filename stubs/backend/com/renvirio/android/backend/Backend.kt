@@ -38,6 +38,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
+        Challenges(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -1,18 +1,13 @@
 package com.renvirio.android.backend
 
-import okhttp3.mockwebserver.MockResponse
-import okio.Buffer
-import okio.ByteString
-
-/** A new user's profile: photo upload, name and office, and the habits they are good at or want to improve. */
+/**
+ * A new user's profile: name, photo (uploaded through Challenges.kt's shared upload) and office,
+ * and the habits they are good at or want to improve.
+ */
 class Onboarding(private val backend: Backend) {
     private val state = backend.state
 
     fun register() {
-        backend.route("POST", "/api/Events/CreateMediaFile") { upload(it) }
-        backend.route("GET", "/media") {
-            MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(state.uploads[it.query("id")] ?: BLANK_PNG))
-        }
         backend.route("GET", "/api/Branches/GetBranchesForCompany") { call ->
             call.user
             state.branches.map { branch ->
@@ -49,23 +44,6 @@ class Onboarding(private val backend: Backend) {
 
     private fun branch(id: String?) = state.branches.firstOrNull { it.id == id }
         ?: throw Refused(404, "Not found", "No such office")
-
-    /** Keeps the multipart's file; its URL points back at the stand-in. */
-    private fun upload(call: Call): Any {
-        call.user
-        val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")
-            ?.takeIf { it.isNotEmpty() } ?: throw Refused(400, "No file", "Send the file as multipart")
-        val body = call.request.body.clone()
-        val partStart = body.indexOf(ByteString.encodeUtf8("--$boundary"))
-        val contentStart = body.indexOf(ByteString.encodeUtf8("\r\n\r\n"), partStart) + 4
-        val contentEnd = body.indexOf(ByteString.encodeUtf8("\r\n--$boundary"), contentStart)
-        if (partStart < 0 || contentStart < 4 || contentEnd <= contentStart) throw Refused(400, "No file", "The upload has no file")
-        val headers = body.clone().apply { skip(partStart) }.readUtf8(contentStart - partStart)
-        val name = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: "file"
-        val id = state.newId()
-        state.uploads[id] = body.apply { skip(contentStart) }.readByteArray(contentEnd - contentStart)
-        return mapOf("id" to id, "name" to name, "extension" to name.substringAfterLast('.', ""), "url" to "${backend.baseUrl}/media?id=$id")
-    }
 
     private fun setUserInformation(call: Call): Any {
         val user = call.user
@@ -106,12 +84,6 @@ class Onboarding(private val backend: Backend) {
             "data" to ids.map {
                 mapOf("id" to state.newId(), "contentSubCategoryId" to it, "userId" to user.userId, "level" to 1, "status" to 1, "createdTime" to now, "modifiedTime" to null)
             }
-        )
-    }
-
-    companion object {
-        private val BLANK_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mP8/x8AAwMCAO+ip1sAAAAASUVORK5CYII="
         )
     }
 }

@@ -17,12 +17,16 @@ class State(seed: JsonObject) {
     val branches: List<Branch> = seed.getAsJsonArray("branches").map { Backend.gson.fromJson(it, Branch::class.java) }
     val contentSubCategories: List<ContentSubCategory> =
         seed.getAsJsonArray("contentSubCategories").map { Backend.gson.fromJson(it, ContentSubCategory::class.java) }
-    /** Uploaded files by id, served back at /media?id=<id>. */
-    val uploads = HashMap<String, ByteArray>()
     /** The e-mail addresses a password reset link was sent to. */
     val passwordResets = mutableListOf<String>()
     val today = TodayState(seed)
     val notifications = NotificationsState(seed)
+    val suggestions: List<Suggestion> = seed.getAsJsonArray("challengeSuggestions").map { Backend.gson.fromJson(it, Suggestion::class.java) }
+    val challenges: MutableList<Challenge> = seed.getAsJsonArray("challenges").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Challenge::class.java) }
+    val comments: MutableList<Comment> = seed.getAsJsonArray("comments").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Comment::class.java) }
+    /** (follower, followed) */
+    val follows = mutableSetOf<Pair<String, String>>()
+    val uploads = HashMap<String, ByteArray>()
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -83,6 +87,8 @@ class User(
     var awaitsConfirmation: Boolean = false,
     var gender: Int? = null,
     var birthDate: String? = null,
+    var department: String? = null,
+    var location: String? = null,
     var branchId: String? = null,
     var subBranchId: String? = null,
     var goodHabits: List<String>? = null,
