@@ -17,12 +17,13 @@ class TodayTest : AppTest() {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        idleUntil { visibleTexts(app.window.decorView).contains("Walk around the world") }
-        val texts = visibleTexts(app.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(
+        val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
-            "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
-        )))
+            "Walk around the world", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
+        )
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        val texts = visibleTexts(app.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(expected))
         // the bell's unseen count
         assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
     }
