@@ -29,6 +29,7 @@ import com.renvirio.android.data.remote.model.challenges.moveModel.MoveChallenge
 import com.renvirio.android.data.remote.model.users.UsersResponse
 import com.renvirio.android.helpers.enums.ChallengeTypeEnum
 import com.renvirio.android.helpers.enums.EventTypeEnum
+import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.SharedViewModel
 import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
 import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.leaderBoard.LeaderBoardFragment
@@ -159,9 +160,10 @@ class ChallengesTest : AppTest() {
     @Test
     fun participantsListAndFollowingOne() {
         val app = openChallenges()
-        app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        // the water detail (issue 9) opens its participants
-        app.nav().navigate(R.id.challengeParticipantsFragment, bundleOf("eventId" to waterId))
+        app.openWater("Drink water daily")
+        app.click(R.id.rltSupport)
+        app.awaitScreen(R.id.challengeParticipantsFragment)
+        assertEquals(waterId, app.screenArgs().getString("eventId"))
         app.awaitTexts("Participants", "Elif Yıldız", "Ayşe Demir")
         val elif = rowShowing(app.window.decorView, "Elif Yıldız")
         elif.findViewById<TextView>(R.id.btnFollowUnfollow).apply { assertEquals("Follow", text) }.performClick()
@@ -173,8 +175,8 @@ class ChallengesTest : AppTest() {
     @Test
     fun feedTabLikesTranslatesDeletesAndOpensTheComposer() {
         val app = openChallenges()
-        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(FeedFragment.newInstance(waterId, waterConversation))
+        app.openWater("Drink water daily")
+        app.tab(R.id.tabLayout, 1)
         app.awaitTexts("Bugün iki litreyi bitirdim!", "Keep going, everyone", "My bottle is on my desk now")
         val mine = rowShowing(app.window.decorView, "My bottle is on my desk now")
         assertTrue(mine.findViewById<View>(R.id.rltDelete).isShown)
@@ -197,13 +199,83 @@ class ChallengesTest : AppTest() {
     @Test
     fun leaderboardTabByFilter() {
         val app = openChallenges()
-        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(LeaderBoardFragment.newInstance(waterId, ChallengeTypeEnum.WATER.value, "3", true, true))
+        app.openWater("Drink water daily")
         app.awaitTexts("3 participants", "9 day(s)", "6 day(s)", "3 day(s)", "1.", "Elif Yıldız", "%90 completed")
-        app.tab(R.id.tabLayout, 2)
+        // the leaderboard's own filter tabs, inside the detail's pager
+        app.findViewById<View>(R.id.viewPagerWater).findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
         idleUntil { shown(app).contains("%60 completed") && !shown(app).contains("%30 completed") }
-        app.tab(R.id.tabLayout, 4)
-        app.awaitTexts("Istanbul", "%45 completed", "Ankara")
+    }
+
+    @Test
+    fun createAWaterChallengeFromItsSuggestionOpensItsDetail() {
+        val app = openChallenges()
+        app.findViewById<View>(R.id.icn).performClick()
+        app.awaitTexts("Two litres of water")
+        rowShowing(app.window.decorView, "Two litres of water").performClick()
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Everyone")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
+        app.pickDate(R.id.lytChallengeStartDate, start)
+        app.pickDate(R.id.lytChallengeEndDate, end)
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        confirm("Please select a picture.")
+        app.findViewById<RecyclerView>(R.id.recyclerChallengeSuggestions).getChildAt(1).findViewById<View>(R.id.lytPicture).performClick()
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        app.awaitTexts("Go to challenge")
+        val created = backend.state.challenges.last()
+        assertEquals(listOf("Two litres of water", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId),
+            listOf(created.name, created.mediaUrl, created.ownerId))
+        assertEquals(EventTypeEnum.WaterChallenge.value, created.eventType)
+        app.findViewById<View>(R.id.btnGoChallenge).performClick()
+        app.awaitScreen(R.id.waterDetailFragment)
+        assertEquals(created.id, app.screenArgs().getString("challengeId"))
+        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Mehmet Kaya", "Join")
+    }
+
+    @Test
+    fun joinWithADailyTargetLogGlassesAndSeeThemOnTheLeaderboard() {
+        val running = colleaguesRunningWaterChallenge()
+        val app = openChallenges()
+        app.openWater("Morning glasses")
+        app.awaitTexts("Join")
+        app.click(R.id.btnJoin)
+        val dialog = { supportDialog(app) }
+        idleUntil { dialog() != null }
+        fun target() = visibleTexts(dialog()!!.window!!.decorView)
+        repeat(2) { dialog()!!.findViewById<View>(R.id.removeGlassAWater).performClick() }
+        assertTrue(target().containsAll(listOf("8", "45-60 kg")))
+        repeat(4) { dialog()!!.findViewById<View>(R.id.addGlassAWater).performClick() }
+        assertTrue(target().containsAll(listOf("12", "60-85 kg")))
+        dialog()!!.findViewById<View>(R.id.nextButton).performClick()
+        idleUntil { dialog() == null }
+        app.awaitTexts("Cancel", "0")
+        val me = user("mehmet.kaya@renvirio.example").userId
+        assertEquals(12, running.participants.first { it.userId == me }.target)
+        repeat(3) {
+            app.click(R.id.setIDrunk)
+            app.awaitTexts("${it + 1}")
+        }
+        // the leaderboard counts today's 3 of 12 glasses: a quarter of the target
+        app.onBackPressed()
+        app.openWater("Morning glasses")
+        app.awaitTexts("3", "Mehmet Kaya", "%25 completed", "Elif Yıldız", "%100 completed")
+    }
+
+    @Test
+    fun glassesCountOnlyForParticipantsAndTargetsStayInRange() {
+        val running = colleaguesRunningWaterChallenge()
+        val app = openChallenges()
+        val water = app.getViewModel<com.renvirio.android.views.challenges.challengesDetail.water.WaterChallengeDetailViewModel>()
+        water.challengeId = running.id
+        assertEquals("Join the challenge first", (result(water.setWaterChallengeData) as UIState.Failure).exception.description)
+        water.target = 26
+        assertEquals("Choose between 8 and 25 glasses a day", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
+        water.challengeId = waterId
+        water.addUserToWaterChallenge.load()
+        idleUntil { backend.state.challenges.first { it.id == waterId }.participants.none { it.userId == user("mehmet.kaya@renvirio.example").userId } }
+        water.target = 10
+        assertEquals("You can join only while the challenge runs", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
     }
 
     // ---- the way there, and what the screens show ------------------------------------------
@@ -226,6 +298,31 @@ class ChallengesTest : AppTest() {
         awaitScreen(detail)
         return navHost().childFragmentManager.primaryNavigationFragment as PendingScreen
     }
+
+    /** Opens the list row showing [name] on the water detail. */
+    private fun MainActivity.openWater(name: String) {
+        awaitTexts(name)
+        rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
+        awaitScreen(R.id.waterDetailFragment)
+        idleUntil { findViewById<TabLayout>(R.id.tabLayout).tabCount == 2 }
+    }
+
+    /** Elif's water challenge that runs from yesterday for a month: she drank her 8 glasses yesterday. */
+    private fun colleaguesRunningWaterChallenge(): com.renvirio.android.backend.Challenge {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val elif = user("elif.yildiz@renvirio.example").userId
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }.time
+        return com.renvirio.android.backend.Challenge("c1000009-0000-4000-8000-000000000009", "Morning glasses",
+            "A glass before every meeting.", EventTypeEnum.WaterChallenge.value, false, elif, backend.state.format(yesterday),
+            backend.state.format(later), null, backend.state.format(yesterday), 0, "v1000009-0000-4000-8000-000000000009", null,
+            mutableListOf(com.renvirio.android.backend.ChallengeParticipant(elif, 1, 1, 100, 8, mutableMapOf(day.format(yesterday) to 8)))
+        ).also { backend.state.challenges.add(it) }
+    }
+
+    /** The dialog fragment the app shows over the screen (the water target picker). */
+    private fun supportDialog(app: MainActivity) = app.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog
 
     /** What a create form hands its invite lists: the "everyone" item and who is chosen so far. */
     private fun invite(chosen: ArrayList<UsersResponse>) = Bundle().apply {

@@ -234,7 +234,9 @@ class ChallengeParticipant(
     var value: Int = 0,
     var time: Int = 0,
     var percent: Int = 0,
-    var target: Int = 0
+    var target: Int = 0,
+    /** Water challenges: glasses logged per day (yyyy-MM-dd). */
+    val glasses: MutableMap<String, Int> = mutableMapOf()
 )
 
 /** A comment in a conversation, with who liked it and the translations the backend's translator made. */

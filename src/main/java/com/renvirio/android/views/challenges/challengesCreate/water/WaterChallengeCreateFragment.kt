@@ -388,8 +388,7 @@ class WaterChallengeCreateFragment :
             val eventParams = mapOf(
                 CountlyKeyValueEnum.water_challenge_invite_click.name to item.name.toString()
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.water_challenge_invite_click.name,
+            CountlyKeyValueEnum.water_challenge_invite_click.name.countlyCustomEvent(
                 eventParams
             )
 
@@ -520,8 +519,7 @@ class WaterChallengeCreateFragment :
             CountlyKeyValueEnum.water_challenge_name.name to binding.edtChallengeName.text.toString(),
             CountlyKeyValueEnum.water_challenge_id.name to suggestionId
         )
-        countlyCustomEvent(
-            CountlyKeyValueEnum.water_challenge_create_click_new.name,
+        CountlyKeyValueEnum.water_challenge_create_click_new.name.countlyCustomEvent(
             eventParams
         )
 
@@ -544,10 +542,10 @@ class WaterChallengeCreateFragment :
             )
 
             if (checkBoxClose.isChecked) {
-                createWaterChallengeRequest.closed = 1
+                createWaterChallengeRequest.isClosed = 1
             } else {
 
-                createWaterChallengeRequest.closed = 0
+                createWaterChallengeRequest.isClosed = 0
             }
 
             groupId?.let {
@@ -633,7 +631,7 @@ class WaterChallengeCreateFragment :
 
                                 txtUploadInfo.visibility = View.GONE
 
-                                hrzntlScrllView.smoothScrollToEnd()
+                                smoothScrollToEnd(hrzntlScrllView)
                                 suggestionsPictureAdapter.unSelectImage()
 
                                 binding.lytUploadPhoto.background =

@@ -162,14 +162,14 @@ class WaterChallengeDetailFragment : BaseFragment() {
             title = it
         }
         requireView().lytImage.removeAllViews()
-        items.participants?.let { addViewPicture(requireView().lytImage, it) }
+        items.participants?.let { addViewPicture(requireView().lytImage, it.filterNotNull()) }
         items.participantCount?.let {
+            participantCount = it.toString()
             if (it in 0..3) {
                 requireView().participantsCount.visibility = View.GONE
             } else {
                 requireView().participantsCount.text =
                     getString(R.string.userFormat, (it - 3).toString())
-                participantCount = it.toString()
             }
         }
         items.endDate?.let {
@@ -410,9 +410,7 @@ class WaterChallengeDetailFragment : BaseFragment() {
                 (activity as AppCompatActivity).supportFragmentManager,
                 ""
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.challenge_water_participation_click.name
-            )
+            CountlyKeyValueEnum.challenge_water_participation_click.name.countlyCustomEvent()
         } else {
             viewModelChallenge.addUserToWaterChallenge.load()
         }
@@ -494,7 +492,7 @@ class WaterChallengeDetailFragment : BaseFragment() {
                         this.challengeId
                     segmentationMap[CountlyKeyValueEnum.challente_type.name] =
                         EventTypeEnum.WaterChallenge.name
-                    countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, segmentationMap)
+                    CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(segmentationMap)
                 }
             }
         }

@@ -105,7 +105,7 @@ class WaterChallengeSetTargetFragment(listener: ClickListener<Boolean>, eventId:
         viewModel.target = waterGlassCount
         viewModel.eventId = eventId
         viewModel.addUserToWaterChallenge.load()
-        countlyCustomEvent(CountlyKeyValueEnum.challenge_water_participation_click_second.name)
+        CountlyKeyValueEnum.challenge_water_participation_click_second.name.countlyCustomEvent()
     }
 
     private val icnBackSetClickListener = View.OnClickListener {

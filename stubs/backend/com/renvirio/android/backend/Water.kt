@@ -1,0 +1,120 @@
+package com.renvirio.android.backend
+
+/**
+ * Water challenges: creating one, its detail, joining with a daily target of glasses (leaving
+ * again), today's glasses and logging one more. Each participant's glasses are kept per day
+ * ([ChallengeParticipant.glasses]); the leaderboard's standing is computed from them and the target.
+ */
+class Water(private val backend: Backend) {
+    private val state = backend.state
+
+    fun register() {
+        backend.route("GET", "/api/Events/GetChallengeSuggestion") { call ->
+            val s = state.suggestions.firstOrNull { it.id == call.query("suggestionId") }
+                ?: throw Refused(404, "Not found", "No such suggestion")
+            s.copy(coverMediaUrl = media(s.coverMediaUrl), mediaModels = s.mediaModels.map {
+                it as Map<*, *>
+                mapOf("mediaFileId" to it["mediaFileId"], "mediaFileUrl" to media(it["mediaFileUrl"] as String?))
+            })
+        }
+        backend.route("GET", "/api/Users/GetInviteItems") { call ->
+            val me = call.user
+            val others = state.users.values.filter { it.userId != me.userId }
+            listOf(
+                "Everyone" to others.size,
+                "People I follow" to others.count { (me.userId to it.userId) in state.follows },
+                "My department" to others.count { it.department != null && it.department == me.department },
+                "My location" to others.count { it.location != null && it.location == me.location }
+            ).mapIndexed { type, (name, count) ->
+                mapOf("name" to name, "type" to type, "userCount" to count, "selectable" to true, "mediaUrl" to null)
+            }
+        }
+        backend.route("POST", "/api/Events/CreateWaterChallenge") { call -> create(call) }
+        backend.route("GET", "/api/Events/GetChallengeDetail") { call -> detail(challenge(call.query("eventId")), call.user) }
+        backend.route("GET", "/api/Events/AddUserToWaterChallenge") { call ->
+            val c = water(call.query("eventId"))
+            val me = call.user.userId
+            if (!c.participants.removeIf { it.userId == me }) {
+                if (!running(c)) throw Refused(400, "Challenge is over", "You can join only while the challenge runs")
+                val target = call.query("target")?.toIntOrNull() ?: 0
+                if (target !in 8..25) throw Refused(400, "Invalid target", "Choose between 8 and 25 glasses a day")
+                c.participants.add(ChallengeParticipant(userId = me, target = target))
+            }
+            detail(c, call.user)
+        }
+        backend.route("GET", "/api/Events/GetTodaysWaterData") { call ->
+            val c = water(call.query("challengeId"))
+            val p = participant(c, call.user)
+            mapOf("challengeId" to c.id, "target" to p.target, "value" to (p.glasses[today()] ?: 0))
+        }
+        backend.route("GET", "/api/Events/SetWaterChallengeData") { call ->
+            val c = water(call.query("challengeId"))
+            val p = participant(c, call.user)
+            if (!running(c)) throw Refused(400, "Challenge is over", "Glasses count only while the challenge runs")
+            p.glasses[today()] = (p.glasses[today()] ?: 0) + 1
+            // standing: days the target was met, days logged, mean share of the target reached a day
+            p.value = p.glasses.values.count { it >= p.target }
+            p.time = p.glasses.size
+            p.percent = p.glasses.values.sumOf { minOf(it, p.target) } * 100 / (p.target * p.time)
+            "saved"
+        }
+    }
+
+    private fun challenge(id: String?) = state.challenges.firstOrNull { it.id == id }
+        ?: throw Refused(404, "Not found", "No such challenge")
+
+    private fun water(id: String?) = challenge(id).also {
+        if (it.eventType != WATER) throw Refused(400, "Not a water challenge", "This challenge has no water data")
+    }
+
+    private fun participant(c: Challenge, user: User) = c.participants.firstOrNull { it.userId == user.userId }
+        ?: throw Refused(403, "Not joined", "Join the challenge first")
+
+    private fun running(c: Challenge) = state.now().let { it >= c.startDate && it <= c.endDate }
+
+    private fun media(path: String?) = path?.let { if (it.startsWith("/")) backend.baseUrl + it else it }
+
+    private fun today() = state.now().substring(0, 10)
+
+    private fun detail(c: Challenge, me: User): Map<String, Any?> {
+        val owner = state.users[c.ownerId]
+        return mapOf(
+            "id" to c.id, "title" to c.name, "description" to c.description, "eventType" to c.eventType,
+            "startDate" to c.startDate, "endDate" to c.endDate, "mediaUrl" to media(c.mediaUrl),
+            "conversationId" to c.conversationId, "userName" to owner?.name,
+            "userProfilePhotoUrl" to media(owner?.profilePhotoUrl),
+            "isOwner" to (c.ownerId == me.userId), "isParticipant" to c.participants.any { it.userId == me.userId },
+            "participantCount" to c.participants.size,
+            "participants" to c.participants.take(3).map {
+                mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name, "mediaFileUrl" to media(state.users[it.userId]?.profilePhotoUrl),
+                    "challangeValue" to it.value, "challangeTime" to it.time)
+            },
+            "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to true
+        )
+    }
+
+    private fun create(call: Call): Any {
+        val body = call.json()
+        val title = call.string("title")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Title required", "Give the challenge a title")
+        val start = call.string("eventStartTime").orEmpty()
+        val end = call.string("eventEndTime").orEmpty()
+        if (start.isEmpty() || end.isEmpty() || end <= start) throw Refused(400, "Invalid dates", "The end must come after the start")
+        val mediaId = call.string("mediaFileId") ?: throw Refused(400, "Picture required", "Choose a picture for the challenge")
+        val picture = state.suggestions.flatMap { it.mediaModels }.firstOrNull { (it as? Map<*, *>)?.get("mediaFileId") == mediaId }
+        val mediaUrl = (picture as? Map<*, *>)?.get("mediaFileUrl") as String?
+            ?: if (state.uploads.containsKey(mediaId)) "/media?id=$mediaId" else throw Refused(400, "Unknown file", "Upload the picture first")
+        val c = Challenge(
+            id = state.newId(), name = title, description = call.string("description").orEmpty(), eventType = WATER,
+            ownerId = call.user.userId, startDate = start, endDate = end, mediaUrl = mediaUrl, createDateTime = state.now(),
+            isClosed = body.get("isClosed")?.takeUnless { it.isJsonNull }?.asInt ?: 0,
+            conversationId = state.newId(), groupId = call.string("groupId")
+        )
+        state.challenges.add(c)
+        body.addProperty("id", c.id)
+        return body
+    }
+
+    companion object {
+        const val WATER = 4
+    }
+}
