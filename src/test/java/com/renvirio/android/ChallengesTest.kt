@@ -25,14 +25,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.renvirio.android.data.remote.model.challenges.EditChallengeEventModel
-import com.renvirio.android.data.remote.model.challenges.moveModel.MoveChallengeSuccessPageModel
-import com.renvirio.android.data.remote.model.users.UsersResponse
-import com.renvirio.android.helpers.enums.ChallengeTypeEnum
 import com.renvirio.android.helpers.enums.EventTypeEnum
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.SharedViewModel
-import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
-import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.leaderBoard.LeaderBoardFragment
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,16 +69,16 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
-    fun createWizardInvitesColleaguesAndShowsTheSuccessScreen() {
+    fun createAWaterChallengeFromItsSuggestionInvitingAColleagueOpensItsDetail() {
         val app = openChallenges()
         app.findViewById<View>(R.id.icn).performClick()
         app.awaitScreen(R.id.challengeSuggestionsFragment)
         app.awaitTexts("10,000 steps a day", "Two litres of water", "Green desk photo", "Step duel")
         rowShowing(app.window.decorView, "Two litres of water").performClick()
         app.awaitScreen(R.id.waterChallengeCreateFragment)
-        assertEquals("s0000002-0000-4000-8000-000000000002", app.screenArgs().getString("suggestionId"))
-        // the water form (issue 9) opens the invite list of an invite item, as it does
-        app.nav().navigate(R.id.friendsFragment, invite(arrayListOf()))
+        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Everyone", "My department")
+        rowShowing(app.window.decorView, "Everyone").findViewById<View>(R.id.lytInviteItem).performClick()
+        app.awaitScreen(R.id.friendsFragment)
         app.awaitTexts("Ayşe Demir", "Elif Yıldız")
         app.findViewById<EditText>(R.id.edtSearch).setText("eli")
         idleUntil { shown(app).contains("Elif Yıldız") && !shown(app).contains("Ayşe Demir") }
@@ -93,16 +88,31 @@ class ChallengesTest : AppTest() {
         app.awaitScreen(R.id.waterChallengeCreateFragment)
         val chosen = app.getViewModel<SharedViewModel>().selectedFriendModel.value!!
         assertEquals(listOf("Elif Yıldız"), chosen.map { it.name })
-        app.nav().navigate(R.id.userListFragment, invite(chosen))
+        rowShowing(app.window.decorView, "Everyone").findViewById<View>(R.id.txtUserCount).performClick()
+        app.awaitScreen(R.id.userListFragment)
         app.awaitTexts("Elif Yıldız")
         app.nav().popBackStack()
-        // the form creates the challenge (issue 9) and opens the success screen with it
-        app.nav().navigate(R.id.challengeCreateSuccessFragment,
-            bundleOf("moveModel" to MoveChallengeSuccessPageModel(waterId, EventTypeEnum.WaterChallenge.value, false)))
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        app.type(R.id.edtChallengeName, "Office water week")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
+        app.pickDate(R.id.lytChallengeStartDate, start)
+        app.pickDate(R.id.lytChallengeEndDate, end)
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        confirm("Please select a picture.")
+        app.findViewById<RecyclerView>(R.id.recyclerChallengeSuggestions).getChildAt(1).findViewById<View>(R.id.lytPicture).performClick()
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
         app.awaitTexts("Go to challenge")
+        val created = backend.state.challenges.last()
+        assertEquals(listOf("Office water week", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId),
+            listOf(created.name, created.mediaUrl, created.ownerId))
+        assertEquals(EventTypeEnum.WaterChallenge.value, created.eventType)
+        val sent = backend.received.last { it.path == "/api/Events/CreateWaterChallenge" }.body.clone().readUtf8()
+        assertTrue(sent.contains(user("elif.yildiz@renvirio.example").userId))
         app.findViewById<View>(R.id.btnGoChallenge).performClick()
         app.awaitScreen(R.id.waterDetailFragment)
-        assertEquals(waterId, app.screenArgs().getString("challengeId"))
+        assertEquals(created.id, app.screenArgs().getString("challengeId"))
+        app.awaitTexts("Office water week", "Drink two litres of water a day.", "Mehmet Kaya", "Join")
     }
 
     @Test
@@ -207,33 +217,6 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
-    fun createAWaterChallengeFromItsSuggestionOpensItsDetail() {
-        val app = openChallenges()
-        app.findViewById<View>(R.id.icn).performClick()
-        app.awaitTexts("Two litres of water")
-        rowShowing(app.window.decorView, "Two litres of water").performClick()
-        app.awaitScreen(R.id.waterChallengeCreateFragment)
-        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Everyone")
-        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
-        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
-        app.pickDate(R.id.lytChallengeStartDate, start)
-        app.pickDate(R.id.lytChallengeEndDate, end)
-        app.findViewById<View>(R.id.btnStartChallenge).performClick()
-        confirm("Please select a picture.")
-        app.findViewById<RecyclerView>(R.id.recyclerChallengeSuggestions).getChildAt(1).findViewById<View>(R.id.lytPicture).performClick()
-        app.findViewById<View>(R.id.btnStartChallenge).performClick()
-        app.awaitTexts("Go to challenge")
-        val created = backend.state.challenges.last()
-        assertEquals(listOf("Two litres of water", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId),
-            listOf(created.name, created.mediaUrl, created.ownerId))
-        assertEquals(EventTypeEnum.WaterChallenge.value, created.eventType)
-        app.findViewById<View>(R.id.btnGoChallenge).performClick()
-        app.awaitScreen(R.id.waterDetailFragment)
-        assertEquals(created.id, app.screenArgs().getString("challengeId"))
-        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Mehmet Kaya", "Join")
-    }
-
-    @Test
     fun joinWithADailyTargetLogGlassesAndSeeThemOnTheLeaderboard() {
         val running = colleaguesRunningWaterChallenge()
         val app = openChallenges()
@@ -323,12 +306,6 @@ class ChallengesTest : AppTest() {
     /** The dialog fragment the app shows over the screen (the water target picker). */
     private fun supportDialog(app: MainActivity) = app.supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog
-
-    /** What a create form hands its invite lists: the "everyone" item and who is chosen so far. */
-    private fun invite(chosen: ArrayList<UsersResponse>) = Bundle().apply {
-        putInt("filterType", 0)
-        putParcelableArrayList("usersResponse", chosen)
-    }
 
     private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
 
