@@ -77,7 +77,7 @@ class Auth(private val backend: Backend) {
         "bio" to user.bio,
         "isAdmin" to false,
         "isSpecialist" to false,
-        "hasSwitchableAccount" to false,
+        "hasSwitchableAccount" to (state.settings.accountsOf(user.email).size > 1),
         "hasSubBranches" to false,
         "interests" to emptyList<Any>()
     )

@@ -14,6 +14,7 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val settings = SettingsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

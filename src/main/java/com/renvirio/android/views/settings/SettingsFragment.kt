@@ -158,7 +158,7 @@ class SettingsFragment : BaseFragment() {
     /**
      * The function changes the language of the application and returns to the homepage
      */
-    private fun changeLang(lang: String?) {
+    private fun changeLang(lang: String) {
         try {
             PreferenceConnector.writeString("languageSelected", lang)
             if (requireActivity() != null) {
@@ -208,7 +208,7 @@ class SettingsFragment : BaseFragment() {
 
         val host =
             requireActivity().supportFragmentManager
-                .findFragmentById(R.id.fragNavFragOnLauncher) as NavHostFragment
+                .findFragmentById(R.id.navHostFragment) as NavHostFragment
         val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
         findNavController().setGraph(graph)
     }
@@ -251,12 +251,12 @@ class SettingsFragment : BaseFragment() {
         switchAdapter.notifyDataSetChanged()
 
         viewModel.viewModelScope.launch {
-            if (UserDataRepositoryImp(baseApplication as Application).getAllUserDataInformation().isNullOrEmpty()) {
+            if (UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation().isNullOrEmpty()) {
                 return@launch
             }
-            val name = UserDataRepositoryImp(baseApplication as Application).getAllUserDataInformation()
+            val name = UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation()
                 .firstOrNull()?.name
-            val profilePhotoUrl = UserDataRepositoryImp(baseApplication as Application).getAllUserDataInformation()
+            val profilePhotoUrl = UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation()
                 .firstOrNull()?.profilePhotoUrl
             name?.let {
                 txtNameSurname.text = it

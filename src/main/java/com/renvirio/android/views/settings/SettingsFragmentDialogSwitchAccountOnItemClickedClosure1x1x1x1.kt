@@ -13,7 +13,7 @@ internal class SettingsFragmentDialogSwitchAccountOnItemClickedClosure1x1x1x1(
             fragment.viewModel.delete()
             fragment.viewModel.insertUserData(UserData(fragment.localBaseToken,""))
         }
-        fragment.viewModel.setSwitchableAccount(email)
+        fragment.viewModel.switchableAccount = email
         fragment.viewModel.getSwitchableAccountToken.load()
     }
 }

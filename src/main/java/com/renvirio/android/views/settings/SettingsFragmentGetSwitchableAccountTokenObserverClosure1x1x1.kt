@@ -20,7 +20,7 @@ internal class SettingsFragmentGetSwitchableAccountTokenObserverClosure1x1x1(
 
         fragment.localBaseUrl = ""
         fragment.localBaseToken = ""
-        val navHostFragment = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.navigation) as NavHostFragment
+        val navHostFragment = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = fragment.findNavController()
         val navInflater = navHostFragment.navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.nav_graph)

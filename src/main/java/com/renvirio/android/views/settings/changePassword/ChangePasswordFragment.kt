@@ -61,9 +61,9 @@ class ChangePasswordFragment : BaseFragment() {
                 if (newPassAgain.isNotEmpty()) {
                     if (newPassword == newPassAgain) {
                         viewModel.request = ResetPasswordRequest(
-                            resetPassword = newPassword.trim(),
+                            newPassword = newPassword.trim(),
                             oldPassword = oldPassword.trim(),
-                            region = userRegion
+                            language = getUserRegion()
                         )
                         viewModel.resetPassword.load()
                     } else {

@@ -1,5 +1,5 @@
 package com.renvirio.android.data.remote.model.support
 
 data class GetSupportUserIdResponse(
-    val userId: String? = null
+    val userId: String = ""
 )

@@ -1,0 +1,183 @@
+package com.renvirio.android
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.renvirio.android.data.local.repository.UserDataRepository
+import com.renvirio.android.data.remote.model.login.LoginModelRequest
+import com.renvirio.android.data.remote.repository.RenvirioRepository
+import com.renvirio.android.views.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest : AppTest() {
+    private val mehmet = "mehmet.kaya@renvirio.example"
+
+    /** Signed in, Today, then Settings: the profile tab's gear (issue 18) isn't in yet, so go where it goes. */
+    private fun openSettings(): MainActivity {
+        signIn(user(mehmet))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        app.findNavController(R.id.navHostFragment).navigate(R.id.settingsFragment)
+        app.awaitScreen(R.id.settingsFragment)
+        return app
+    }
+
+    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun MainActivity.texts() = visibleTexts(window.decorView)
+
+    private fun dialogTexts(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** The message of the latest plain alert, if the latest dialog is one. */
+    private fun alert(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }
+
+    /** Clicks the row of the latest bottom sheet's list that shows [text]. */
+    private fun clickSheetRow(list: Int, text: String) {
+        fun rows() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(list)
+        idleUntil { (rows()?.childCount ?: 0) > 0 }
+        val rows = rows()!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in visibleTexts(it) }.performClick()
+    }
+
+    private fun requests(path: String) = backend.received.filter { it.requestUrl.encodedPath() == path }
+
+    @Test
+    fun changingTheLanguageTellsTheBackendAndTheAppComesBackInIt() {
+        val app = openSettings()
+        // the offered languages have come once the screen's loading is over
+        idleUntil { requests("/api/Users/GetLanguages").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
+        app.click(R.id.lytSelectLanguage)
+        clickSheetRow(R.id.rvLanguage, "Türkçe")
+        idleUntil { user(mehmet).language == "tr" }
+        assertEquals("tr", requests("/api/Users/ChangeUserLanguage").single().requestUrl.queryParameter("languageId"))
+        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val again = launch()
+        again.awaitScreen(R.id.homeFragment)
+        assertTrue(again.texts().containsAll(listOf("Bugün", "Profil")))
+    }
+
+    @Test
+    fun changingThePasswordChecksTheOldOneAndTheNewOneSignsIn() {
+        val app = openSettings()
+        app.click(R.id.lytChangePassword)
+        app.awaitScreen(R.id.changePasswordFragment)
+        app.type(R.id.passwordOldPassword, "Secret123")
+        app.type(R.id.passwordNewPassword, "Greener2027")
+        app.type(R.id.passwordNewPasswordAgain, "Greener2027")
+        app.click(R.id.btnChangePassword)
+        idleUntil { alert() == "Your password has been changed." }
+        val login = runBlocking { koin<RenvirioRepository>().login(LoginModelRequest(mehmet, "Greener2027")) }
+        assertTrue(login.isSuccessful)
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefusedAndMismatchedNewOnesNeverLeaveTheScreen() {
+        val app = openSettings()
+        app.click(R.id.lytChangePassword)
+        app.awaitScreen(R.id.changePasswordFragment)
+        app.type(R.id.passwordOldPassword, "Secret123")
+        app.type(R.id.passwordNewPassword, "Greener2027")
+        app.type(R.id.passwordNewPasswordAgain, "Greener2028")
+        app.click(R.id.btnChangePassword)
+        assertEquals("The passwords do not match.", alert())
+        assertTrue(requests("/api/Auth/ResetPassword").isEmpty())
+
+        app.type(R.id.passwordOldPassword, "NotMine1")
+        app.type(R.id.passwordNewPasswordAgain, "Greener2027")
+        app.click(R.id.btnChangePassword)
+        idleUntil { dialogTexts().contains("Your current password is not correct") }
+        assertEquals("Secret123", user(mehmet).password)
+    }
+
+    @Test
+    fun feedbackReachesTheBackendWithThePhone() {
+        val app = openSettings()
+        app.click(R.id.lytFeedBack)
+        app.awaitScreen(R.id.feedBackFragment)
+        app.type(R.id.title, "Step sync")
+        app.type(R.id.message, "Steps from my watch arrive late.")
+        app.click(R.id.btnFeedBack)
+        idleUntil { backend.state.settings.feedbacks.isNotEmpty() }
+        val (userId, sent) = backend.state.settings.feedbacks.single()
+        assertEquals(user(mehmet).userId, userId)
+        assertEquals("Steps from my watch arrive late.", sent.get("description").asString)
+        assertEquals(android.os.Build.MODEL, sent.get("phoneModel").asString)
+        idleUntil { dialogTexts().contains("Thank you! Your feedback has been sent.") }
+    }
+
+    @Test
+    fun notificationsCanBeTurnedOffAndLimitedToATimeOfDay() {
+        val app = openSettings()
+        app.click(R.id.lytNotifications)
+        app.awaitScreen(R.id.notificationSettingsFragment)
+        idleUntil { app.texts().contains("Challenges") }
+        val master = app.findViewById<android.widget.CompoundButton>(R.id.switchCloseNotification)
+        assertTrue(master.isChecked)
+        master.performClick()
+        idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 0 }
+
+        app.click(R.id.rltSilentHours)
+        app.awaitScreen(R.id.notificationSettingsSilenceFragment)
+        app.click(R.id.rltLate)
+        idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 5 }
+    }
+
+    @Test
+    fun theProfileFaqsAreListed() {
+        val app = openSettings()
+        app.click(R.id.lytFaqs)
+        app.awaitScreen(R.id.supportFaqFragment)
+        idleUntil { app.texts().contains("How do I change my interests?") }
+        assertTrue(app.texts().contains("Who sees my profile?"))
+        assertFalse(app.texts().contains("How are challenge steps counted?"))
+    }
+
+    @Test
+    fun switchingToTheOtherCompanyAccountAndBack() {
+        val app = openSettings()
+        idleUntil { app.findViewById<View>(R.id.txtSwitchAccount).isShown }
+        val users = koin<UserDataRepository>()
+        fun holder() = backend.state.tokens[runBlocking { users.getAll() }.singleOrNull()?.token]
+
+        app.click(R.id.txtSwitchAccount)
+        clickSheetRow(R.id.rvSwitchAccount, "mehmet.kaya@renvirio-labs.example")
+        idleUntil { holder() == user("mehmet.kaya@renvirio-labs.example").userId }
+        app.awaitScreen(R.id.homeFragment)
+
+        app.findNavController(R.id.navHostFragment).navigate(R.id.settingsFragment)
+        app.awaitScreen(R.id.settingsFragment)
+        app.click(R.id.txtSwitchAccount)
+        clickSheetRow(R.id.rvSwitchAccount, mehmet)
+        idleUntil { holder() == user(mehmet).userId }
+        app.awaitScreen(R.id.homeFragment)
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionWipesTheAccountAndShowsTheWelcomeScreen() {
+        val app = openSettings()
+        val token = runBlocking { koin<UserDataRepository>().getAll() }.single().token
+        app.click(R.id.txtLogout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.awaitScreen(R.id.loginRegisterWelcomeFragment)
+        assertFalse(token in backend.state.tokens)
+        assertTrue(runBlocking { koin<UserDataRepository>().getAll() }.isEmpty())
+    }
+}
