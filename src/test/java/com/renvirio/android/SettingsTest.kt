@@ -3,6 +3,8 @@ package com.renvirio.android
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -67,11 +69,13 @@ class SettingsTest : AppTest() {
         clickSheetRow(R.id.rvLanguage, "Türkçe")
         idleUntil { user(mehmet).language == "tr" }
         assertEquals("tr", requests("/api/Users/ChangeUserLanguage").single().requestUrl.queryParameter("languageId"))
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { started.peekNextStartedActivity() != null }
+        val restart = started.nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         val again = launch()
         again.awaitScreen(R.id.homeFragment)
-        assertTrue(again.texts().containsAll(listOf("Bugün", "Profil")))
+        idleUntil { again.texts().containsAll(listOf("Bugün nasıl hissediyorsun?", "Bugün")) }
     }
 
     @Test
@@ -97,7 +101,7 @@ class SettingsTest : AppTest() {
         app.type(R.id.passwordNewPassword, "Greener2027")
         app.type(R.id.passwordNewPasswordAgain, "Greener2028")
         app.click(R.id.btnChangePassword)
-        assertEquals("The passwords do not match.", alert())
+        idleUntil { alert() == "The passwords do not match." }
         assertTrue(requests("/api/Auth/ResetPassword").isEmpty())
 
         app.type(R.id.passwordOldPassword, "NotMine1")
@@ -124,16 +128,28 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun notificationsCanBeTurnedOffAndLimitedToATimeOfDay() {
+    fun notificationsCanBeTurnedOffByKindAndLimitedToATimeOfDay() {
         val app = openSettings()
         app.click(R.id.lytNotifications)
         app.awaitScreen(R.id.notificationSettingsFragment)
-        idleUntil { app.texts().contains("Challenges") }
-        val master = app.findViewById<android.widget.CompoundButton>(R.id.switchCloseNotification)
-        assertTrue(master.isChecked)
-        master.performClick()
+        // the switch shows the backend's setting once it has come
+        idleUntil { app.findViewById<CompoundButton>(R.id.switchCloseNotification).isChecked }
+        app.click(R.id.switchCloseNotification)
         idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 0 }
 
+        idleUntil { app.texts().contains("Challenges") }
+        app.findViewById<RecyclerView>(R.id.recyclerNotificationSettings).getChildAt(0).performClick()
+        app.awaitScreen(R.id.notificationSettingsDetailFragment)
+        val kinds = app.findViewById<ViewGroup>(R.id.lytNotification)
+        idleUntil { kinds.childCount == 2 }
+        val invitations = kinds.getChildAt(0)
+        idleUntil { visibleTexts(invitations).contains("Challenge invitations") }
+        invitations.findViewById<CompoundButton>(R.id.switchNotification).performClick()
+        idleUntil { backend.state.notifications.statuses[user(mehmet).userId]?.get(1) == 0 }
+
+        app.onBackPressed()
+        app.awaitScreen(R.id.notificationSettingsFragment)
+        idleUntil { app.findViewById<View>(R.id.rltSilentHours) != null }
         app.click(R.id.rltSilentHours)
         app.awaitScreen(R.id.notificationSettingsSilenceFragment)
         app.click(R.id.rltLate)
@@ -145,8 +161,7 @@ class SettingsTest : AppTest() {
         val app = openSettings()
         app.click(R.id.lytFaqs)
         app.awaitScreen(R.id.supportFaqFragment)
-        idleUntil { app.texts().contains("How do I change my interests?") }
-        assertTrue(app.texts().contains("Who sees my profile?"))
+        idleUntil { app.texts().containsAll(listOf("How do I change my interests?", "Who sees my profile?")) }
         assertFalse(app.texts().contains("How are challenge steps counted?"))
     }
 
@@ -174,10 +189,12 @@ class SettingsTest : AppTest() {
     fun loggingOutEndsTheSessionWipesTheAccountAndShowsTheWelcomeScreen() {
         val app = openSettings()
         val token = runBlocking { koin<UserDataRepository>().getAll() }.single().token
+        backend.state.today.pushHandles[user(mehmet).userId] = "the phone's push token"
         app.click(R.id.txtLogout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.awaitScreen(R.id.loginRegisterWelcomeFragment)
         assertFalse(token in backend.state.tokens)
+        assertFalse(user(mehmet).userId in backend.state.today.pushHandles)
         assertTrue(runBlocking { koin<UserDataRepository>().getAll() }.isEmpty())
     }
 }

@@ -35,6 +35,9 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
     init {
         Auth(this).register()
         Start(this).register()
+        Today(this).register()
+        Notifications(this).register()
+        Challenges(this).register()
         Settings(this).register()
     }
 

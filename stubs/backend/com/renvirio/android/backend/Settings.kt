@@ -68,6 +68,7 @@ class Settings(private val backend: Backend) {
                 mapOf("groupId" to it.groupId, "groupTitle" to it.groupTitle, "groupDescription" to it.groupDescription)
             }
         }
+        backend.route("GET", "/api/Notifications/GetGroupNotifications") { groupNotifications(it) }
         backend.route("GET", "/api/Faqs/GetFaqs") { call ->
             call.user
             val type = call.query("faqType")?.toIntOrNull() ?: throw Refused(400, "FAQ type required", "Say which FAQs to show")
@@ -80,13 +81,27 @@ class Settings(private val backend: Backend) {
         }
         backend.route("GET", "/api/SwitchAccounts/GetSwitchableAccountToken") { switchAccount(it) }
         backend.route("POST", "/api/Auth/Logout") { call ->
-            call.user
+            // the session ends and the phone's push registration goes with it
+            state.today.pushHandles.remove(call.user.userId)
             state.tokens.remove(call.request.getHeader("Authorization")!!.removePrefix("Bearer "))
             "logged out"
         }
     }
 
     private fun permission(user: User) = settings.notificationPermissions[user.userId] ?: 1
+
+    /** The kinds of a group with the user's choice for each (as ChangeUserNotificationStatus keeps it; on by default). */
+    private fun groupNotifications(call: Call): Any {
+        val chosen = state.notifications.statuses[call.user.userId].orEmpty()
+        val group = settings.notificationGroups.firstOrNull { it.groupId == call.query("notificationGroupId") }
+            ?: throw Refused(404, "Not found", "No such notification group")
+        return group.notifications.map {
+            mapOf(
+                "id" to it.id, "title" to it.title, "description" to it.description, "isSocial" to it.isSocial,
+                "groupNotificationType" to it.groupNotificationType, "userNotificationStatus" to (chosen[it.groupNotificationType] ?: 1)
+            )
+        }
+    }
 
     private fun resetPassword(call: Call): Any {
         val user = call.user
