@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.renvirio.android.data.local.repository.UserDataRepository
@@ -39,13 +38,7 @@ class SettingsTest : AppTest() {
         return app
     }
 
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
     private fun MainActivity.texts() = visibleTexts(window.decorView)
-
-    private fun dialogTexts(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     /** The message of the latest plain alert, if the latest dialog is one. */
     private fun alert(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }
@@ -134,7 +127,7 @@ class SettingsTest : AppTest() {
         app.awaitScreen(R.id.notificationSettingsFragment)
         // the switch shows the backend's setting once it has come
         idleUntil { app.findViewById<CompoundButton>(R.id.switchCloseNotification).isChecked }
-        app.click(R.id.switchCloseNotification)
+        app.findViewById<View>(R.id.switchCloseNotification).performClick()
         idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 0 }
 
         idleUntil { app.texts().contains("Challenges") }

@@ -158,14 +158,14 @@ class LoginPasswordFragment : BaseFragment() {
 
                 val userData = UserData(response.token, response.expiration)
                 viewModel.delete()
-                viewModel.insertUserData(userData)
+                val stored = viewModel.insertUserData(userData)
                 if (response.isDataSet) {
                     PreferenceConnector.writeBoolean("isDataSet", true)
                 } else {
                     PreferenceConnector.writeBoolean("isDataSet", false)
                 }
 
-                viewModel.getUserInformation.load()
+                stored.invokeOnCompletion { viewModel.getUserInformation.load() }
             }
         } else if (it is UIState.Failure) {
             System.out.print(it.exception)
@@ -232,7 +232,7 @@ class LoginPasswordFragment : BaseFragment() {
 
         val password = binding.txtPassword.text.toString()
         val request = LoginModelRequest(email, password, getUserRegion())
-        viewModel.setRequest(request)
+        viewModel.request = request
         viewModel.login.load()
     }
 
