@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.webkit.WebView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.renvirio.android.data.local.repository.UserDataRepository
@@ -147,6 +148,38 @@ class SettingsTest : AppTest() {
         app.awaitScreen(R.id.notificationSettingsSilenceFragment)
         app.click(R.id.rltLate)
         idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 5 }
+    }
+
+    @Test
+    fun interestsKeepTheEarlierChoiceAndTakeTheNewOne() {
+        val (running, sleep) = listOf("Running", "Sleep").map { name -> backend.state.contentSubCategories.first { it.name == name }.id }
+        user(mehmet).goodHabits = listOf(running)
+        val app = openSettings()
+        app.click(R.id.lytCategory)
+        app.awaitScreen(R.id.categoriesFragment)
+        val rows = app.findViewById<RecyclerView>(R.id.categoriesRecycler)
+        idleUntil { visibleTexts(rows).containsAll(listOf("Running", "Sleep")) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Sleep" in visibleTexts(it) }.performClick()
+        app.click(R.id.btnResume)
+        idleUntil { dialogTexts().contains("Your categories have been updated.") }
+        assertEquals(listOf(running, sleep), user(mehmet).goodHabits)
+    }
+
+    @Test
+    fun privacyTermsAndAboutShowTheCompanysTexts() {
+        val app = openSettings()
+        fun page() = shadowOf(app.findViewById<WebView>(R.id.webViewUserAgreement)).lastLoadDataWithBaseURL?.data.orEmpty()
+        listOf(
+            Triple(R.id.lytPrivacyPolicy, "Privacy policy", "processes your data"),
+            Triple(R.id.lytTermsOfService, "Terms of service", "Use Renvirio for your own wellbeing."),
+            Triple(R.id.lytAboutRenvirio, "About", "move, rest and eat well together")
+        ).forEach { (row, title, text) ->
+            app.click(row)
+            app.awaitScreen(R.id.informationFragment)
+            idleUntil { app.texts().contains(title) && text in page() }
+            app.onBackPressed()
+            app.awaitScreen(R.id.settingsFragment)
+        }
     }
 
     @Test

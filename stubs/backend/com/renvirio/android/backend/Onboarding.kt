@@ -30,10 +30,10 @@ class Onboarding(private val backend: Backend) {
         }
         backend.route("POST", "/api/Users/SetUserInformation") { setUserInformation(it) }
         backend.route("GET", "/api/Contents/GetOnBoardingContentSubCategories") { call ->
-            call.user
+            val chosen = call.user.goodHabits.orEmpty()
             state.contentSubCategories.sortedBy { it.order }.map {
                 mapOf(
-                    "id" to it.id, "name" to it.name, "order" to it.order, "status" to 1, "isSelected" to 0,
+                    "id" to it.id, "name" to it.name, "order" to it.order, "status" to 1, "isSelected" to if (it.id in chosen) 1 else 0,
                     "mediaFileUrl" to "${backend.baseUrl}/media?id=${it.id}"
                 )
             }
