@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import android.webkit.WebView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -106,11 +107,14 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun feedbackReachesTheBackendWithThePhone() {
+    fun feedbackNeedsATitleAndAMessageAndReachesTheBackendWithThePhone() {
         val app = openSettings()
         app.click(R.id.lytFeedBack)
         app.awaitScreen(R.id.feedBackFragment)
         app.type(R.id.title, "Step sync")
+        app.click(R.id.btnFeedBack)
+        idleUntil { dialogTexts().contains("Please fill in the title and the message.") }
+        assertTrue(requests("/api/Users/CreateFeedBack").isEmpty())
         app.type(R.id.message, "Steps from my watch arrive late.")
         app.click(R.id.btnFeedBack)
         idleUntil { backend.state.settings.feedbacks.isNotEmpty() }
@@ -148,6 +152,29 @@ class SettingsTest : AppTest() {
         app.awaitScreen(R.id.notificationSettingsSilenceFragment)
         app.click(R.id.rltLate)
         idleUntil { backend.state.settings.notificationPermissions[user(mehmet).userId] == 5 }
+    }
+
+    @Test
+    fun aSocialKindCanBeLimitedToPeopleIFollowAndShowsSoLater() {
+        val app = openSettings()
+        app.click(R.id.lytNotifications)
+        app.awaitScreen(R.id.notificationSettingsFragment)
+        fun following() = app.findViewById<ViewGroup>(R.id.lytNotification)?.findViewById<RadioButton>(R.id.radioFollowingBtnSwitch)
+        fun openSocial() {
+            val groups = app.findViewById<RecyclerView>(R.id.recyclerNotificationSettings)
+            idleUntil { visibleTexts(groups).contains("Social") }
+            (0 until groups.childCount).map { groups.getChildAt(it) }.first { "Social" in visibleTexts(it) }.performClick()
+            app.awaitScreen(R.id.notificationSettingsDetailFragment)
+            idleUntil { visibleTexts(app.findViewById(R.id.lytNotification)).contains("Only from people I follow") }
+        }
+        openSocial()
+        following()!!.performClick()
+        idleUntil { backend.state.notifications.statuses[user(mehmet).userId]?.get(3) == 2 }
+
+        app.onBackPressed()
+        app.awaitScreen(R.id.notificationSettingsFragment)
+        openSocial()
+        idleUntil { following()?.isChecked == true }
     }
 
     @Test
