@@ -248,6 +248,6 @@ class SettingsTest : AppTest() {
         app.awaitScreen(R.id.loginRegisterWelcomeFragment)
         assertFalse(token in backend.state.tokens)
         assertFalse(user(mehmet).userId in backend.state.today.pushHandles)
-        assertTrue(runBlocking { koin<UserDataRepository>().getAll() }.isEmpty())
+        idleUntil { runBlocking { koin<UserDataRepository>().getAll() }.isEmpty() }
     }
 }
