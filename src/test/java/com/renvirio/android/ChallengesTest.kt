@@ -227,22 +227,25 @@ class ChallengesTest : AppTest() {
         idleUntil { dialog() != null }
         fun target() = visibleTexts(dialog()!!.window!!.decorView)
         repeat(2) { dialog()!!.findViewById<View>(R.id.removeGlassAWater).performClick() }
-        assertTrue(target().containsAll(listOf("8", "45-60 kg")))
+        idleUntil { target().containsAll(listOf("8", "45-60 kg")) }
         repeat(4) { dialog()!!.findViewById<View>(R.id.addGlassAWater).performClick() }
-        assertTrue(target().containsAll(listOf("12", "60-85 kg")))
+        idleUntil { target().containsAll(listOf("12", "60-85 kg")) }
         dialog()!!.findViewById<View>(R.id.nextButton).performClick()
         idleUntil { dialog() == null }
-        app.awaitTexts("Cancel", "0")
+        fun glasses() = app.findViewById<TextView>(R.id.waterGlassCount).text.toString()
+        app.awaitTexts("Cancel")
+        idleUntil { glasses() == "0" }
         val me = user("mehmet.kaya@renvirio.example").userId
         assertEquals(12, running.participants.first { it.userId == me }.target)
         repeat(3) {
             app.click(R.id.setIDrunk)
-            app.awaitTexts("${it + 1}")
+            idleUntil { glasses() == "${it + 1}" }
         }
         // the leaderboard counts today's 3 of 12 glasses: a quarter of the target
         app.onBackPressed()
         app.openWater("Morning glasses")
-        app.awaitTexts("3", "Mehmet Kaya", "%25 completed", "Elif Yıldız", "%100 completed")
+        app.awaitTexts("Mehmet Kaya", "%25 completed", "Elif Yıldız", "%100 completed")
+        idleUntil { glasses() == "3" }
     }
 
     @Test
