@@ -76,8 +76,8 @@ class ChallengesTest : AppTest() {
         app.awaitTexts("10,000 steps a day", "Two litres of water", "Green desk photo", "Step duel")
         rowShowing(app.window.decorView, "Two litres of water").performClick()
         app.awaitScreen(R.id.waterChallengeCreateFragment)
-        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Everyone", "My department")
-        rowShowing(app.window.decorView, "Everyone").findViewById<View>(R.id.lytInviteItem).performClick()
+        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Choose colleagues", "My department")
+        rowShowing(app.window.decorView, "Choose colleagues").findViewById<View>(R.id.lytInviteItem).performClick()
         app.awaitScreen(R.id.friendsFragment)
         app.awaitTexts("Ayşe Demir", "Elif Yıldız")
         app.findViewById<EditText>(R.id.edtSearch).setText("eli")
@@ -88,7 +88,7 @@ class ChallengesTest : AppTest() {
         app.awaitScreen(R.id.waterChallengeCreateFragment)
         val chosen = app.getViewModel<SharedViewModel>().selectedFriendModel.value!!
         assertEquals(listOf("Elif Yıldız"), chosen.map { it.name })
-        rowShowing(app.window.decorView, "Everyone").findViewById<View>(R.id.txtUserCount).performClick()
+        rowShowing(app.window.decorView, "Choose colleagues").findViewById<View>(R.id.txtUserCount).performClick()
         app.awaitScreen(R.id.userListFragment)
         app.awaitTexts("Elif Yıldız")
         app.nav().popBackStack()
@@ -139,7 +139,7 @@ class ChallengesTest : AppTest() {
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 40) }
         app.pickDate(R.id.challengeStartDate, start)
         app.pickDate(R.id.challengeEndDate, end)
-        app.takePhoto()
+        app.takePhoto(R.id.txtPhotoReUpload)
         app.findViewById<View>(R.id.btnSave).performClick()
         confirm("The challenge has been updated.")
         app.awaitScreen(R.id.stepChallengeDetailFragment)
@@ -249,6 +249,36 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
+    fun createAWaterChallengeWithMyOwnPhotoUploadsItFirst() {
+        val app = openChallenges()
+        app.findViewById<View>(R.id.icn).performClick()
+        app.awaitTexts("Two litres of water")
+        rowShowing(app.window.decorView, "Two litres of water").performClick()
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        app.awaitTexts("Drink two litres of water a day.")
+        app.pickDate(R.id.lytChallengeStartDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) })
+        app.pickDate(R.id.lytChallengeEndDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 8) })
+        app.takePhoto(R.id.lytUploadPhoto)
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        app.awaitTexts("Go to challenge")
+        val upload = backend.state.challenges.last().mediaUrl!!.substringAfter("id=")
+        assertTrue(backend.state.uploads[upload]!!.isNotEmpty())
+    }
+
+    @Test
+    fun aWaterChallengeNeedsDatesInOrderAndAKnownPicture() {
+        val app = openChallenges()
+        val create = app.getViewModel<com.renvirio.android.views.challenges.challengesCreate.water.WaterChallengeCreateViewModel>()
+        create.createChallengeRequest = com.renvirio.android.data.remote.model.events.CreateChallengeEventRequest(
+            title = "Backwards", eventStartTime = "2030-05-02T09:00:00", eventEndTime = "2030-05-01T09:00:00", mediaFileId = "water-glass")
+        assertEquals("The end must come after the start", (result(create.createWaterChallenge) as UIState.Failure).exception.description)
+        create.createChallengeRequest.eventEndTime = "2030-05-09T09:00:00"
+        create.createChallengeRequest.mediaFileId = "never-uploaded"
+        assertEquals("Upload the picture first", (result(create.createWaterChallenge) as UIState.Failure).exception.description)
+        assertFalse(backend.state.challenges.any { it.name == "Backwards" })
+    }
+
+    @Test
     fun glassesCountOnlyForParticipantsAndTargetsStayInRange() {
         val running = colleaguesRunningWaterChallenge()
         val app = openChallenges()
@@ -351,13 +381,13 @@ class ChallengesTest : AppTest() {
         idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
     }
 
-    /** "Change picture" › camera, with the phone's camera app answering with a photo. */
-    private fun MainActivity.takePhoto() {
+    /** [button] (a "change picture" or "upload" one) › camera, with the phone's camera app answering with a photo. */
+    private fun MainActivity.takePhoto(button: Int) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
-        findViewById<View>(R.id.txtPhotoReUpload).performClick()
+        findViewById<View>(button).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
         val asked = shadowOf(this).nextStartedActivityForResult

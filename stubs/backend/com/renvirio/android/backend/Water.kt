@@ -18,15 +18,16 @@ class Water(private val backend: Backend) {
             })
         }
         backend.route("GET", "/api/Users/GetInviteItems") { call ->
+            // the first item opens the list to choose colleagues from; the others invite their whole group
             val me = call.user
             val others = state.users.values.filter { it.userId != me.userId }
             listOf(
-                "Everyone" to others.size,
+                "Choose colleagues" to others.size,
                 "People I follow" to others.count { (me.userId to it.userId) in state.follows },
                 "My department" to others.count { it.department != null && it.department == me.department },
                 "My location" to others.count { it.location != null && it.location == me.location }
             ).mapIndexed { type, (name, count) ->
-                mapOf("name" to name, "type" to type, "userCount" to count, "selectable" to true, "mediaUrl" to null)
+                mapOf("name" to name, "type" to type, "userCount" to count, "selectable" to (type == 0), "mediaUrl" to null)
             }
         }
         backend.route("POST", "/api/Events/CreateWaterChallenge") { call -> create(call) }
