@@ -291,7 +291,7 @@ class ChallengesTest : AppTest() {
         water.addUserToWaterChallenge.load()
         idleUntil { backend.state.challenges.first { it.id == waterId }.participants.none { it.userId == user("mehmet.kaya@renvirio.example").userId } }
         water.target = 10
-        assertEquals("You can join only while the challenge runs", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
+        assertEquals("You can join only until the challenge ends", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
     }
 
     // ---- the way there, and what the screens show ------------------------------------------

@@ -36,7 +36,7 @@ class Water(private val backend: Backend) {
             val c = water(call.query("eventId"))
             val me = call.user.userId
             if (!c.participants.removeIf { it.userId == me }) {
-                if (!running(c)) throw Refused(400, "Challenge is over", "You can join only while the challenge runs")
+                if (state.now() > c.endDate) throw Refused(400, "Challenge is over", "You can join only until the challenge ends")
                 val target = call.query("target")?.toIntOrNull() ?: 0
                 if (target !in 8..25) throw Refused(400, "Invalid target", "Choose between 8 and 25 glasses a day")
                 c.participants.add(ChallengeParticipant(userId = me, target = target))
