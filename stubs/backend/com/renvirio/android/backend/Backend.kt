@@ -35,6 +35,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
     init {
         Auth(this).register()
         Start(this).register()
+        Content(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -14,6 +14,7 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val content = ContentState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

@@ -25,4 +25,6 @@ fun isListenerContentSearch() = ::listenerContentSearch.isInitialized
 
 fun isListenerPersonSearch() = ::listenerPersonSearch.isInitialized
 
+fun isListenerComment() = ::listenerComment.isInitialized
+
 fun isChallengeEventClubSearchInitialized() = ::listenerChallengeEventClubSearch.isInitialized

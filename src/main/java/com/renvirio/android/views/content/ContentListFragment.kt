@@ -19,7 +19,7 @@ import com.renvirio.android.base.BaseFragment
 import com.renvirio.android.helpers.enums.ContentFilterEnum
 import com.renvirio.android.helpers.globalVariables.isListenerContentSearch
 import com.renvirio.android.helpers.globalVariables.listenerContentSearch
-import com.renvirio.android.helpers.globalVariables.setFilterTypeList
+import com.renvirio.android.helpers.globalVariables.filterTypeList
 import com.renvirio.android.views.content.contentFilter.ContentFilterFragment
 import com.renvirio.android.views.viewPagerAdapters.ViewPagerAdapter
 
@@ -132,7 +132,7 @@ class ContentListFragment : BaseFragment(){
         override fun onTabSelected(tab: TabLayout.Tab?) {
             viewPagerAdapter.setOnSelectView(tabLayout, tab!!.position, requireContext())
 
-            setFilterTypeList(tab.position)
+            filterTypeList = tab.position
         }
     }
 

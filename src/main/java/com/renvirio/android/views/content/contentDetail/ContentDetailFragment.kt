@@ -55,11 +55,11 @@ class ContentDetailFragment : BaseFragment(), ClickListener<RelatedContent> {
     private val adapter by lazy {
         ContentDetailRelatedAdapter(
             arrayListOf(),
-            clickListener = this
+            listener = this
         )
     }
     private val sourcesAdapter by lazy {
-        ContentDetailSourcesAdapter(arrayListOf(), clickListener = {
+        ContentDetailSourcesAdapter(arrayListOf(), listener = {
             sourcesClickListener(it)
         })
     }
@@ -259,7 +259,7 @@ class ContentDetailFragment : BaseFragment(), ClickListener<RelatedContent> {
 
     private val getContentByIdObserver = Observer<UIState<GetContentResponse>> {
         when (it) {
-            is UIState.Loading -> getShowLoading().value = it.isLoading()
+            is UIState.Loading -> showLoading.value = it.isLoading
             is UIState.Success -> it.data?.let { response ->
                 setupUI(response)
             }
@@ -289,7 +289,7 @@ class ContentDetailFragment : BaseFragment(), ClickListener<RelatedContent> {
 
     private val clapHandsClickListener = View.OnClickListener {
         viewModel.likeContent.load()
-        countlyCustomEvent(CountlyKeyValueEnum.content_like_click.name)
+        CountlyKeyValueEnum.content_like_click.name.countlyCustomEvent()
     }
 
     private val savedClickListener = View.OnClickListener {

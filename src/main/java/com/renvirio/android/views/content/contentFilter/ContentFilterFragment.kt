@@ -15,8 +15,8 @@ import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.customViews.NestedScrollViewPagination
 import com.renvirio.android.helpers.customViews.WrapContentLinearLayoutManager
 import com.renvirio.android.helpers.enums.ContentFilterEnum
-import com.renvirio.android.helpers.globalVariables.getFilterTypeList
-import com.renvirio.android.helpers.globalVariables.setListenerContentSearch
+import com.renvirio.android.helpers.globalVariables.filterTypeList
+import com.renvirio.android.helpers.globalVariables.listenerContentSearch
 import kotlinx.android.synthetic.main.content_filter_fragment.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -75,16 +75,16 @@ class ContentFilterFragment : BaseFragment(), ClickListener<GetContentResponse> 
         paginationSearch = NestedScrollViewPagination (requireView().nstdScrollView) { loadSearchInitData() }
     }
     private fun loadInitData(){
-        if(viewModel.getSearchText().isEmpty()) {
-            viewModel.setFilterType(filterType)
-            viewModel.setPageNumber(pagination.currentPage)
+        if(viewModel.searchText.isEmpty()) {
+            viewModel.filterType = filterType
+            viewModel.pageNumber = pagination.currentPage
             viewModel.getCompanyContents.load()
         }
     }
     private fun loadSearchInitData(){
-        if(viewModel.getSearchText().isNotEmpty()) {
-            viewModel.setFilterType(filterType)
-            viewModel.setPageNumberSearch(paginationSearch.currentPage)
+        if(viewModel.searchText.isNotEmpty()) {
+            viewModel.filterType = filterType
+            viewModel.pageNumberSearch = paginationSearch.currentPage
             viewModel.getCompanyContentsSearch.load()
         }
     }
@@ -113,7 +113,7 @@ class ContentFilterFragment : BaseFragment(), ClickListener<GetContentResponse> 
                         requireView().lytEmpty.visibility = View.GONE
                         requireView().contentListRecycler.visibility = View.VISIBLE
 
-                        contentFilterAdapter.getContentList()
+                        contentFilterAdapter.contentList
                             .addAll(list)
                         contentFilterAdapter.notifyDataSetChanged()
                     }
@@ -147,7 +147,7 @@ class ContentFilterFragment : BaseFragment(), ClickListener<GetContentResponse> 
                         requireView().contentListSearchRecycler.visibility = View.VISIBLE
                     }
 
-                    contentFilterSearchAdapter.getContentList()
+                    contentFilterSearchAdapter.contentList
                         .addAll(list)
                     contentFilterSearchAdapter.notifyDataSetChanged()
                 }
@@ -165,24 +165,24 @@ class ContentFilterFragment : BaseFragment(), ClickListener<GetContentResponse> 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            setListenerContentSearch(listenerArticleSearchInit)
+            listenerContentSearch = listenerArticleSearchInit
         }
     }
     override fun onStart() {
         super.onStart()
-        setListenerContentSearch(listenerArticleSearchInit)
+        listenerContentSearch = listenerArticleSearchInit
     }
     private val listenerArticleSearchInit = object : ClickListener<String> {
         override fun onItemClicked(item: String) {
             if(item.isEmpty()){
-                contentFilterAdapter.getContentList().clear()
-                viewModel.setSearchText("")
+                contentFilterAdapter.contentList.clear()
+                viewModel.searchText = ""
                 pagination.resetPage()
                 loadInitData()
             }else{
-                viewModel.setSearchText(item)
-                viewModel.setFilterType(getFilterTypeList())
-                contentFilterSearchAdapter.getContentList().clear()
+                viewModel.searchText = item
+                viewModel.filterType = filterTypeList
+                contentFilterSearchAdapter.contentList.clear()
                 paginationSearch.resetPage()
                 loadSearchInitData()
             }
