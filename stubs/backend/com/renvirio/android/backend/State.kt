@@ -15,6 +15,8 @@ class State(seed: JsonObject) {
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
     val content = ContentState(seed)
+    val today = TodayState(seed)
+    val notifications = NotificationsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {
