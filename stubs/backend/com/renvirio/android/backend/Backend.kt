@@ -36,8 +36,10 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Auth(this).register()
         Start(this).register()
         Content(this).register()
+        Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
+        Challenges(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

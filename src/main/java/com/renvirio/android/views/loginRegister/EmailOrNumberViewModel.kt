@@ -54,13 +54,12 @@ class EmailOrNumberViewModel(
         }
     }
 
-    fun insertUserData(userData: UserData?) {
+    fun insertUserData(userData: UserData?) =
         viewModelScope.launch {
             userData?.let {
                 userRepo.insert(it)
             }
         }
-    }
 
     fun delete() {
         viewModelScope.launch {
