@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.renvirio.android.backend.Backend
 import com.renvirio.android.backend.User
 import com.renvirio.android.data.local.AppDataBase
@@ -127,6 +128,17 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The list row (a RecyclerView's child) under [root] that shows [text] (the innermost, for nested lists). */
+fun rowShowing(root: View, text: String): View {
+    fun find(view: View): View? = when {
+        view !is ViewGroup || !view.isShown -> null
+        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+            .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
+        else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+    }
+    return find(root) ?: error("no row shows $text")
 }
 
 /** The texts of the dialogs the app shows now (its message popups, pickers and alerts). */

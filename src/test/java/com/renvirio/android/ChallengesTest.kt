@@ -289,17 +289,6 @@ class ChallengesTest : AppTest() {
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         idleUntil { true }
     }
-
-    /** The list row (a RecyclerView's child) under [root] that shows [text]. */
-    private fun rowShowing(root: View, text: String): View {
-        fun find(view: View): View? = when {
-            view !is ViewGroup || !view.isShown -> null
-            view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-                .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
-            else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        }
-        return find(root) ?: error("no row shows $text")
-    }
 }
 
 /** Stands in for a screen that a later issue brings (its class isn't in the build yet): an empty page for its tabs. */

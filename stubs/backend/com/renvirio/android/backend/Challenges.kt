@@ -27,7 +27,7 @@ class Challenges(private val backend: Backend) {
         backend.route("GET", "/api/Events/GetChallengeParticipants") { call -> leaderboard(call) }
         backend.route("GET", "/api/Events/GetChallengeMessages") { call ->
             val challenge = challenge(call.query("eventId"))
-            page(call, state.comments.filter { it.conversationId == challenge.conversationId }.sortedByDescending { it.sentTime })
+            page(call, state.comments.filter { it.conversationId == challenge.conversationId && it.referenceMessageId == null }.sortedByDescending { it.sentTime })
                 .map { comment(it, call.user) }
         }
         backend.route("GET", "/api/Messages/LikeMessage") { call ->
@@ -135,14 +135,16 @@ class Challenges(private val backend: Backend) {
             if (now.get(Calendar.DAY_OF_YEAR) < then.get(Calendar.DAY_OF_YEAR)) 1 else 0
     }
 
-    private fun comment(m: Comment, me: User): Map<String, Any?> {
+    fun comment(m: Comment, me: User): Map<String, Any?> {
         val author = state.users[m.userId]!!
         val target = me.language ?: "en"
+        val replies = state.comments.filter { it.referenceMessageId == m.messageId }.sortedBy { it.sentTime }
         return mapOf(
             "conversationId" to m.conversationId, "messageId" to m.messageId, "message" to m.message,
             "userId" to m.userId, "name" to author.name, "profilePhotoUrl" to media(author.profilePhotoUrl),
             "sentTime" to m.sentTime, "mediaFileUrl" to media(m.mediaFileUrl), "likeCount" to m.likes.size,
-            "isLiked" to m.likes.contains(me.userId), "innerMessageCount" to 0, "conversationReplyMessageList" to emptyList<Any>(),
+            "isLiked" to m.likes.contains(me.userId), "referenceMessageId" to m.referenceMessageId,
+            "innerMessageCount" to replies.size, "conversationReplyMessageList" to replies.map { comment(it, me) },
             "isTranslationAvailable" to m.translations.containsKey(target), "translationTarget" to target,
             "canDelete" to (m.userId == me.userId)
         )
@@ -198,7 +200,7 @@ class Challenges(private val backend: Backend) {
         }
     }
 
-    private fun colleague(u: User, me: User) = mapOf(
+    fun colleague(u: User, me: User) = mapOf(
         "id" to u.userId, "name" to u.name, "description" to u.title, "profilephotoUrl" to media(u.profilePhotoUrl),
         "isFollowed" to if ((me.userId to u.userId) in state.follows) 1 else 0, "isSelected" to 0
     )
@@ -246,7 +248,9 @@ class Comment(
     val sentTime: String = "",
     val mediaFileUrl: String? = null,
     val likes: MutableSet<String> = mutableSetOf(),
-    val translations: Map<String, String> = emptyMap()
+    val translations: Map<String, String> = emptyMap(),
+    /** The comment this one replies to. */
+    val referenceMessageId: String? = null
 )
 
 /** A challenge template the company's admins publish. */

@@ -116,18 +116,12 @@ class CommentInCommentFragment : BaseFragment() {
             searchPeopleAdapter
 
         GlobalScope.launch(Dispatchers.Main) {
-            userID = userId
-            if (viewModel.getInformationUser() != null) {
-                Glide.with(requireContext())
-                    .load(viewModel.getInformationUser()!!.profilePhotoUrl)
-                    .into(requireView().findViewById<CircleImageView>(R.id.profilePicture))
-            }
-
+            userID = getUserId()
             val commentList = arrayListOf<ConversationReplyMessageList>()
             commentAdapter = CommentInCommentAdapter(
                 commentList,
                 requireContext(),
-                userId,
+                getUserId(),
                 likeListenerAdapter,
                 likeListListener,
                 deleteListener,
@@ -135,6 +129,12 @@ class CommentInCommentFragment : BaseFragment() {
             )
             requireView().findViewById<RecyclerView>(R.id.commentInCommentRecycler).adapter =
                 commentAdapter
+            // the adapter is set before the first suspension: the replies may arrive meanwhile
+            if (viewModel.getInformationUser() != null) {
+                Glide.with(requireContext())
+                    .load(viewModel.getInformationUser()!!.profilePhotoUrl)
+                    .into(requireView().findViewById<CircleImageView>(R.id.profilePicture))
+            }
         }
     }
 
@@ -234,7 +234,7 @@ class CommentInCommentFragment : BaseFragment() {
         requireView().findViewById<ChatTextView>(R.id.edtText).spEditText.setText("")
     }
 
-    private val deleteListener = object :ClickListenerPosition<ConversationReplyMessageList>{
+    private val deleteListener = object :ClickListenerPosition<ConversationReplyMessageList, Int>{
         override fun onItemClicked(
             item: ConversationReplyMessageList,
             position: Int
@@ -243,7 +243,7 @@ class CommentInCommentFragment : BaseFragment() {
         }
 
     }
-    private val translationListener = object :ClickListenerPosition<ConversationReplyMessageList>{
+    private val translationListener = object :ClickListenerPosition<ConversationReplyMessageList, Int>{
         override fun onItemClicked(
             item: ConversationReplyMessageList,
             position: Int
@@ -434,7 +434,7 @@ class CommentInCommentFragment : BaseFragment() {
             }
         }
 
-    private val likeListenerAdapter = object : ClickListenerPosition<ConversationReplyMessageList> {
+    private val likeListenerAdapter = object : ClickListenerPosition<ConversationReplyMessageList, Int> {
         override fun onItemClicked(
             item: ConversationReplyMessageList,
             position: Int
