@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.findNavController
 import com.renvirio.android.helpers.mentionv2.ChatTextView
 import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
 import com.renvirio.android.views.main.MainActivity
@@ -58,6 +59,19 @@ class CommentsTest : AppTest() {
         assertTrue(backend.state.notifications.list.any {
             it.get("userId").asString == elif && it.get("title").asString == "Mehmet Kaya mentioned you"
         })
+    }
+
+    @Test
+    fun aCommentTheBackendRefusesStaysInTheComposer() {
+        val app = openWaterFeed()
+        app.findViewById<View>(R.id.txtSearch).performClick()
+        app.awaitScreen(R.id.commentFragment)
+        synchronized(backend.state) { backend.state.challenges.removeIf { it.id == WATER } } // an admin removes the challenge meanwhile
+        app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Anyone still here?")
+        app.findViewById<View>(R.id.btnSend).performClick()
+        idleUntil { dialogTexts().contains("No such conversation") }
+        assertEquals(R.id.commentFragment, app.findNavController(R.id.navHostFragment).currentDestination!!.id)
+        assertTrue(backend.state.comments.none { it.message == "Anyone still here?" })
     }
 
     @Test
