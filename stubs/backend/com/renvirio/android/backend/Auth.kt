@@ -118,7 +118,7 @@ class Auth(private val backend: Backend) {
         "bio" to user.bio,
         "isAdmin" to false,
         "isSpecialist" to false,
-        "hasSwitchableAccount" to false,
+        "hasSwitchableAccount" to (state.settings.accountsOf(user.email).size > 1),
         "hasSubBranches" to hasSubBranches(),
         "birthDate" to user.birthDate,
         "gender" to user.gender,

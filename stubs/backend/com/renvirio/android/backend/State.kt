@@ -28,6 +28,7 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    val settings = SettingsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {
