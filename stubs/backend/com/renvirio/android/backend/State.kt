@@ -14,6 +14,7 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val content = ContentState(seed)
     val branches: List<Branch> = seed.getAsJsonArray("branches").map { Backend.gson.fromJson(it, Branch::class.java) }
     val contentSubCategories: List<ContentSubCategory> =
         seed.getAsJsonArray("contentSubCategories").map { Backend.gson.fromJson(it, ContentSubCategory::class.java) }
