@@ -138,11 +138,11 @@ class AddDuelFragment : BaseFragment() {
             eventRequest.eventEndTime =
                 ConvertDateTime().requestFormatDateRequest(endDate)
             eventRequest.participants = listOf(duelUserId)
-            eventRequest.duel = true
+            eventRequest.isDuel = true
             eventRequest.title = ""
             viewModel.eventRequest = eventRequest
             viewModel.createStepChallenge.load()
-            countlyCustomEvent(CountlyKeyValueEnum.duel_create_date_finish.name)
+            CountlyKeyValueEnum.duel_create_date_finish.name.countlyCustomEvent()
         }
     }
 

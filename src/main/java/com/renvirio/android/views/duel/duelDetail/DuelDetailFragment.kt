@@ -92,7 +92,7 @@ class DuelDetailFragment : BaseFragment() {
     }
 
     private fun loadInitData() {
-        viewModel.setDuelId(duelId)
+        viewModel.duelId = duelId
         viewModel.getDuelHeader.load()
         viewModel.getDuelDetail.load()
     }
@@ -320,18 +320,18 @@ class DuelDetailFragment : BaseFragment() {
                 } else {
                     if (!oAuthPermissionsApproved()) {
                         val REQUEST_OAUTH_REQUEST_CODE = FitActionRequestCode.INSERT_AND_READ_DATA
-                        GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), getFitnessOptions())
+                        GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), fitnessOptions)
                     } else {
-                        viewModel.setDuelId(duelId)
+                        viewModel.duelId = duelId
                         viewModel.addUserToEvent.load()
                     }
                 }
             } else {
                 if (!oAuthPermissionsApproved()) {
                     val REQUEST_OAUTH_REQUEST_CODE = FitActionRequestCode.INSERT_AND_READ_DATA
-                    GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), getFitnessOptions())
+                    GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), fitnessOptions)
                 } else {
-                    viewModel.setDuelId(duelId)
+                    viewModel.duelId = duelId
                     viewModel.addUserToEvent.load()
                 }
             }
@@ -344,9 +344,9 @@ class DuelDetailFragment : BaseFragment() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!oAuthPermissionsApproved()) {
                         val REQUEST_OAUTH_REQUEST_CODE = FitActionRequestCode.INSERT_AND_READ_DATA
-                        GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), getFitnessOptions())
+                        GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), fitnessOptions)
                     } else {
-                        viewModel.setDuelId(duelId)
+                        viewModel.duelId = duelId
                         viewModel.addUserToEvent.load()
                     }
                 }
@@ -358,7 +358,7 @@ class DuelDetailFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val fitActionRequestCode = FitActionRequestCode.values()[requestCode]
-            viewModel.setDuelId(duelId)
+            viewModel.duelId = duelId
             viewModel.addUserToEvent.load()
         }
     }
@@ -366,7 +366,7 @@ class DuelDetailFragment : BaseFragment() {
     private val getDuelHeaderObserver = Observer<UIState<GetDuelHeaderResponse>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 val response = it.data
@@ -389,7 +389,7 @@ class DuelDetailFragment : BaseFragment() {
     private val getDuelDetailObserver = Observer<UIState<GetDuelDetailResponse>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 val response = it.data
@@ -414,7 +414,7 @@ class DuelDetailFragment : BaseFragment() {
     private val getCancelDuelObserver = Observer<UIState<String>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 val response = it.data
@@ -433,7 +433,7 @@ class DuelDetailFragment : BaseFragment() {
     private val addUserToEventObserver = Observer<UIState<AddChallengesResponse>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 val response = it.data
@@ -477,7 +477,7 @@ class DuelDetailFragment : BaseFragment() {
         }
 
         txtRemove.setOnClickListener {
-            viewModel.setDuelId(duelId)
+            viewModel.duelId = duelId
             viewModel.cancelDuel.load()
             dialog.dismiss()
         }

@@ -55,7 +55,7 @@ class DuelCreateFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = getPersistentView(inflater, container, savedInstanceState, R.layout.duel_create_fragment)
+    ): View? = getPersistentView(inflater, container, savedInstanceState, R.layout.duel_create_fragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -156,7 +156,7 @@ class DuelCreateFragment : BaseFragment() {
         val request = CreateChallengeEventRequest()
         request.eventStartTime = ConvertDateTime().requestFormatDateRequest(requireView().lytDuelStartDate.text.toString())
         request.eventEndTime = ConvertDateTime().requestFormatDateRequest(endDate)
-        request.duel = true
+        request.isDuel = true
         request.title = ""
         groupId?.let { request.groupId = it }
 
@@ -182,7 +182,7 @@ class DuelCreateFragment : BaseFragment() {
             CountlyKeyValueEnum.duel_name.name to duelName, CountlyKeyValueEnum.duel_id.name to suggestionId,
             CountlyKeyValueEnum.duel_time.name to duelTime
         )
-        countlyCustomEvent(CountlyKeyValueEnum.duel_create_click_new.name, countlyKeyValueEnum)
+        CountlyKeyValueEnum.duel_create_click_new.name.countlyCustomEvent(countlyKeyValueEnum)
     }
 
     private fun removeSelections() {

@@ -199,7 +199,7 @@ class StepChallengeCreateFragment :
                 ConvertDateTime().convertDate(it)
         }
         if (response.mediaModels.isNullOrEmpty().not())
-            suggestionsPictureAdapter.setData(response.mediaModels)
+            suggestionsPictureAdapter.setData(response.mediaModels!!)
         else binding.recyclerChallengeSuggestions.visibility = View.GONE
     }
 
@@ -375,7 +375,7 @@ class StepChallengeCreateFragment :
             val custom = mapOf(
                 CountlyKeyValueEnum.step_challenge_invite_click.name to item.name.toString()
             )
-            countlyCustomEvent(CountlyKeyValueEnum.step_challenge_invite_click.name, custom)
+            CountlyKeyValueEnum.step_challenge_invite_click.name.countlyCustomEvent(custom)
         }
 
     }
@@ -420,7 +420,7 @@ class StepChallengeCreateFragment :
                 CountlyKeyValueEnum.step_challenge_name.name to binding.edtChallengeName.text.toString(),
                 CountlyKeyValueEnum.step_challenge_id.name to suggestionId
             )
-            countlyCustomEvent(CountlyKeyValueEnum.step_challenge_create_click_new.name, custom)
+            CountlyKeyValueEnum.step_challenge_create_click_new.name.countlyCustomEvent(custom)
 
         }
     }
@@ -434,7 +434,7 @@ class StepChallengeCreateFragment :
             .requestFormatDateRequest(binding.lytChallengeStartDate.text.toString())
         createStepChallengeRequest.eventEndTime = ConvertDateTime()
             .requestFormatDateRequest(binding.lytChallengeEndDate.text.toString())
-        createStepChallengeRequest.closed = if (binding.checkBoxClose.isChecked) 1 else 0
+        createStepChallengeRequest.isClosed = if (binding.checkBoxClose.isChecked) 1 else 0
         if (createStepChallengeRequest.groupId != null) createStepChallengeRequest.groupId =
             createStepChallengeRequest.groupId
         if (userList.isNotEmpty()) {
@@ -537,7 +537,7 @@ class StepChallengeCreateFragment :
                         )
                         isSuggestion = false
                         binding.lytUploadPhoto.setOnClickListener(lytUploadPhotoSelectedListener)
-                        countlyCustomEvent(CountlyKeyValueEnum.upload_photo_click_step.name)
+                        CountlyKeyValueEnum.upload_photo_click_step.name.countlyCustomEvent()
                     } else {
                         showDialog(
                             getString(R.string.error),
@@ -553,21 +553,21 @@ class StepChallengeCreateFragment :
         super.onResume()
         val activity = activity as AppCompatActivity
         val navBar = activity.findViewById<View>(R.id.navBar) as AppBarLayout
-        show(navBar)
+        navBar.show()
         val txtTitle = activity.findViewById<View>(R.id.txtTitle) as TextView
         txtTitle.text = activity.getString(R.string.headerStep)
-        show(activity.findViewById(R.id.txtTitle))
+        activity.findViewById<View>(R.id.txtTitle).show()
 
 
         val icnBack = activity.findViewById<View>(R.id.icnBack) as ImageView
         icnBack.setImageResource(R.drawable.icn_arrow_left)
-        show(activity.findViewById(R.id.icnBack))
+        activity.findViewById<View>(R.id.icnBack).show()
 
-        hide(activity.findViewById(R.id.icn))
-        gone(activity.findViewById(R.id.navBarRightText))
-        gone(activity.findViewById(R.id.navBarLeftText))
+        activity.findViewById<View>(R.id.icn).hide()
+        activity.findViewById<View>(R.id.navBarRightText).gone()
+        activity.findViewById<View>(R.id.navBarLeftText).gone()
 
-        show(activity.findViewById(R.id.bottomNavigation))
+        activity.findViewById<View>(R.id.bottomNavigation).show()
 
     }
 

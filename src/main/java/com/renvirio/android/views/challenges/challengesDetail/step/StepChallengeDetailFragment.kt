@@ -519,7 +519,7 @@ class StepChallengeDetailFragment : BaseFragment() {
                         CountlyKeyValueEnum.challenge_id.name to challengeId,
                         CountlyKeyValueEnum.challente_type.name to EventTypeEnum.StepChallenge.name
                     )
-                    countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, map)
+                    CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(map as Map<String, Any>)
                 }
             }
         }
@@ -587,7 +587,7 @@ class StepChallengeDetailFragment : BaseFragment() {
                             this,
                             requestCode.ordinal,
                             getGoogleAccount(),
-                            getFitnessOptions()
+                            fitnessOptions
                         )
                     }
                 }
@@ -603,7 +603,7 @@ class StepChallengeDetailFragment : BaseFragment() {
                         this,
                         requestCode.ordinal,
                         getGoogleAccount(),
-                        getFitnessOptions()
+                        fitnessOptions
                     )
                 }
             }
@@ -621,7 +621,7 @@ class StepChallengeDetailFragment : BaseFragment() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 1002 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             when {
                 oAuthPermissionsApproved() -> {
@@ -632,7 +632,7 @@ class StepChallengeDetailFragment : BaseFragment() {
                         this,
                         FitActionRequestCode.INSERT_AND_READ_DATA.ordinal,
                         getGoogleAccount(),
-                        getFitnessOptions()
+                        fitnessOptions
                     )
                 }
             }
@@ -798,7 +798,7 @@ class StepChallengeDetailFragment : BaseFragment() {
             viewModel.leaveUserToStepChallenge.load()
         } else {
             fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
-            countlyCustomEvent(CountlyKeyValueEnum.challenge_step_participation_click.name)
+            CountlyKeyValueEnum.challenge_step_participation_click.name.countlyCustomEvent()
         }
     }
 

@@ -21,7 +21,7 @@ import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.customViews.NestedScrollViewPagination
 import com.renvirio.android.helpers.customViews.WrapContentLinearLayoutManager
 import com.renvirio.android.helpers.enums.CountlyKeyValueEnum
-import com.renvirio.android.helpers.globalVariables.setListenerFriendSearch
+import com.renvirio.android.helpers.globalVariables.listenerFriendSearch
 import com.renvirio.android.helpers.utils.countlyCustomEvent
 import com.renvirio.android.views.duel.duelCreateViewPager.FriendListDuelAdapter
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
 
     private fun loadInitData() {
         viewModel.filterType = filterId
-        viewModel.setPageNumber(pagination.getCurrentPage())
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getUsersForChallenge.load()
     }
 
@@ -92,7 +92,7 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
             val bundle = bundleOf("duelUserId" to localList[0])
             findNavController().navigate(R.id.addDuelFragment,bundle,
                 NavOptions.Builder().setPopUpTo(R.id.challengeSuggestionsFragment,true).build())
-            countlyCustomEvent(CountlyKeyValueEnum.duel_create_friends.name)
+            CountlyKeyValueEnum.duel_create_friends.name.countlyCustomEvent()
         } else {
             val message = getString(R.string.selectUser)
             showDialog(message)
@@ -121,7 +121,7 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
             is UIState.Success -> {
                 state.data?.let { data ->
                     if (data.isEmpty()) {
-                        pagination.getCurrentPage()
+                        pagination.currentPage
                         pagination.onLast(true)
                     } else {
                         friendListDuelAdapter.friendList.addAll(selectedList(data))
@@ -174,7 +174,7 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
     private fun selectedList(original: List<GetUsersForChallengeResponse>): List<GetUsersForChallengeResponse> {
         if (original.isNotEmpty() && localList.isNotEmpty()){
             for (data in original){
-                data.selected = 1
+                data.isSelected = 1
             }
         }
         return original
@@ -201,7 +201,7 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            setListenerFriendSearch(listenerFriendSearchInit)
+            listenerFriendSearch = listenerFriendSearchInit
         }
     }
 

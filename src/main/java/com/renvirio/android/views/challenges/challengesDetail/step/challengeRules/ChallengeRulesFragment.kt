@@ -62,7 +62,7 @@ class ChallengeRulesFragment : BaseFragment() {
     private val getStepChallengeDetailObserver = Observer<UIState<List<GetStepChallengeDetailResponse>>> { state ->
         when (state) {
             is UIState.Loading -> {
-                showLoading.value = state.isLoading()
+                showLoading.value = state.isLoading
             }
 
             is UIState.Success -> {

@@ -98,7 +98,7 @@ class InviteChallengeFriendsFragment : BaseFragment() {
             for (user in inviteUserList) {
                 list.forEachIndexed { index, usersResponse ->
                     if (user == usersResponse.id){
-                        list[index].selected = 1
+                        list[index].isSelected = 1
                     }
                 }
             }
@@ -133,7 +133,7 @@ class InviteChallengeFriendsFragment : BaseFragment() {
                 print(state.exception)
                 showDialog(
                     title = state.exception.title,
-                    description = state.exception.description
+                    message = state.exception.description
                 )
             }
         }
@@ -164,7 +164,7 @@ class InviteChallengeFriendsFragment : BaseFragment() {
                 print(state.exception)
                 showDialog(
                     title = state.exception.title,
-                    description = state.exception.description
+                    message = state.exception.description
                 )
             }
         }
@@ -188,7 +188,7 @@ class InviteChallengeFriendsFragment : BaseFragment() {
                 print(state.exception)
                 showDialog(
                     title = state.exception.title,
-                    description = state.exception.description
+                    message = state.exception.description
                 )
             }
         }
@@ -220,8 +220,8 @@ class InviteChallengeFriendsFragment : BaseFragment() {
     private val inviteClickListener = View.OnClickListener {
         if (inviteUserList.isNotEmpty()){
             viewModel.request = InviteUsersToStepChallengeRequest(
-                stepChallengeId = challengeId,
-                memberIds = inviteUserList
+                challengeId = challengeId,
+                userIds = inviteUserList
             )
             viewModel.inviteUsersToStepChallenge.load()
         }else{

@@ -17,10 +17,5 @@ class InviteChallengeFriendsFragmentSpecialInlinedViewModelDefaultClosure2(
     private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        owner().getViewModelFactory(
-            FriendsViewModel::class,
-            qualifier,
-            parameters,
-            scope = scope
-        )
+        getViewModelFactory(owner(), FriendsViewModel::class, qualifier, parameters, null, scope)
 }

@@ -95,24 +95,24 @@ class StepChallengeRankedListFragment : BaseFragment() {
         Observer { state: UIState<List<StepChallengeBaseResponse>> ->
             when (state) {
                 is UIState.Loading -> {
-                    showLoading.value = state.isLoading()
-                    pagination.setLoading(state.isLoading())
+                    showLoading.value = state.isLoading
+                    pagination.isLoading(state.isLoading)
                 }
                 is UIState.Success -> {
                     state.data?.let {
                         if (it.isEmpty()) {
                             // An empty page means there is nothing more to load
-                            pagination.getCurrentPage()
+                            pagination.currentPage
                             pagination.onLast(true)
                         } else {
-                            rankedListAdapter.setData(it, filterType)
+                            rankedListAdapter.setData(it.toMutableList(), filterType)
                         }
                     }
                 }
                 is UIState.Failure -> {
                     System.out.print(state.exception)
                     showDialog(
-                        description = state.exception.description,
+                        message = state.exception.description,
                         title = state.exception.title
                     )
                 }
@@ -122,7 +122,7 @@ class StepChallengeRankedListFragment : BaseFragment() {
     private val stepChallengeMyRatingObserver = Observer { state: UIState<StepChallengeBaseResponse> ->
         when (state) {
             is UIState.Loading -> {
-                showLoading.value = state.isLoading()
+                showLoading.value = state.isLoading
             }
             is UIState.Success -> {
                 state.data?.let {
@@ -147,8 +147,8 @@ class StepChallengeRankedListFragment : BaseFragment() {
 
     private fun loadInitData() {
         challengeId?.let {
-            viewModel.setEventId(it)
-            viewModel.setFilterType(filterType)
+            viewModel.eventId = it
+            viewModel.filterType = filterType
             viewModel.stepChallengeLeaderBoard.load()
 
             if (isParticipant == true) {
@@ -159,9 +159,9 @@ class StepChallengeRankedListFragment : BaseFragment() {
 
     private fun loadMore() {
         challengeId?.let {
-            viewModel.setEventId(it)
-            viewModel.setPageNumber(pagination.getCurrentPage())
-            viewModel.setFilterType(filterType)
+            viewModel.eventId = it
+            viewModel.pageNumber = pagination.currentPage
+            viewModel.filterType = filterType
             viewModel.stepChallengeLeaderBoard.load()
         }
     }

@@ -48,7 +48,7 @@ class StepChallengeCommentFragment : BaseFragment() {
             ::likeListListener,
             ::deleteListener,
             StepChallengeCommentFragmentCommentAdapterClosure2x4(this),
-            userId,
+            getUserId(),
         )
     }
 
@@ -96,7 +96,7 @@ class StepChallengeCommentFragment : BaseFragment() {
         }
     }
 
-    private val getTranslateObserver: Observer<UIState<GetTranslationResponse>> = Observer { state ->
+    private val getTranslateObserver: Observer<UIState<GetTranslationResponse?>> = Observer { state ->
         when (state) {
             is UIState.Loading ->
                 showLoading.value = state.isLoading
@@ -112,7 +112,7 @@ class StepChallengeCommentFragment : BaseFragment() {
         }
     }
 
-    private val deleteMessageObserver: Observer<UIState<String>> = Observer { state ->
+    private val deleteMessageObserver: Observer<UIState<String?>> = Observer { state ->
         when (state) {
             is UIState.Loading ->
                 showLoading.value = state.isLoading
@@ -127,7 +127,7 @@ class StepChallengeCommentFragment : BaseFragment() {
         }
     }
 
-    private val likeCommentObserver: Observer<UIState<GetCommentResponse>> = Observer { state ->
+    private val likeCommentObserver: Observer<UIState<GetCommentResponse?>> = Observer { state ->
         when (state) {
             is UIState.Loading ->
                 showLoading.value = state.isLoading

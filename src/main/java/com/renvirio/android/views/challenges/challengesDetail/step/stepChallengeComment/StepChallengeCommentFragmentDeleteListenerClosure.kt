@@ -6,8 +6,8 @@ class StepChallengeCommentFragmentDeleteListenerClosure(val id: String?, val fra
     override fun onItemClicked(value: Boolean) {
         if (value) {
             id?.let {
-                fragment.viewModel.setMessageId(it)
-                fragment.setDeletePosition(position)
+                fragment.viewModel.messageId = it
+                fragment.deletePosition = position
                 fragment.viewModel.deleteMessage.load()
             }
         }
