@@ -1,6 +1,24 @@
 package com.renvirio.android
 
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import java.util.Calendar
 import android.content.ComponentName
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
+import com.renvirio.android.helpers.utils.fitnessOptions
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -94,6 +112,85 @@ abstract class AppTest {
 
     /** Taps the view [id]; fails when it has no click handler. */
     fun MainActivity.click(id: Int) = org.junit.Assert.assertTrue(findViewById<View>(id).performClick())
+
+    // ---- shared by the challenge tests -------------------------------------------------------
+
+    /** Signed in, launched to Today, then Today's challenges shortcut. */
+    fun openChallenges(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
+        signIn(user(email))
+        val app = launch()
+        app.blankPendingScreens()
+        app.awaitScreen(R.id.homeFragment)
+        app.findViewById<View>(R.id.challenge).performClick()
+        app.awaitScreen(R.id.challengeDetailListFragment)
+        return app
+    }
+
+    fun MainActivity.nav() = findNavController(R.id.navHostFragment)
+
+    fun MainActivity.screenArgs(): Bundle = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireArguments()
+
+    fun MainActivity.awaitTexts(vararg texts: String) = try {
+        idleUntil { shown(this).containsAll(texts.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
+    }
+
+    fun MainActivity.tab(id: Int, position: Int) {
+        findViewById<TabLayout>(id).getTabAt(position)!!.view.performClick()
+    }
+
+    fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
+
+    /** Presses OK on the open message dialog after checking what it says. */
+    fun confirm(message: String) {
+        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }.orEmpty().contains(message) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
+    fun MainActivity.pickDate(field: Int, date: Calendar) {
+        findViewById<View>(field).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
+        val time = supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment
+        time.requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
+    }
+
+    /**
+     * The user lets the app read Google Fit: Android grants activity recognition, and Google Play
+     * services (the host, not rebuilt) keeps the signed-in account with the fitness scopes, as its
+     * consent screen does.
+     */
+    fun consentToGoogleFit() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val account = GoogleSignInAccount.zaa(null, null, "fit@example.com", null, null, null, null,
+            Long.MAX_VALUE / 1000, "fit-user", fitnessOptions.impliedScopes!!.toSet())
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+    }
+
+    /** [field] opens the picture sheet › camera, with the phone's camera app answering with a photo. */
+    fun MainActivity.takePhoto(field: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        findViewById<View>(field).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
+        val asked = shadowOf(this).nextStartedActivityForResult
+        org.junit.Assert.assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
+        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        idleUntil { true }
+    }
 }
 
 /**
@@ -132,3 +229,14 @@ fun visibleTexts(view: View): List<String> = when {
 /** The texts of the dialogs the app shows now (its message popups, pickers and alerts). */
 fun dialogTexts(): List<String> =
     ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { visibleTexts(it.window!!.decorView) }
+
+/** The list row (a RecyclerView's child) under [root] that shows [text]. */
+fun rowShowing(root: View, text: String): View {
+    fun find(view: View): View? = when {
+        view !is ViewGroup || !view.isShown -> null
+        view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+            .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
+        else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+    }
+    return find(root) ?: error("no row shows $text")
+}

@@ -128,7 +128,7 @@ class ChallengesTest : AppTest() {
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 40) }
         app.pickDate(R.id.challengeStartDate, start)
         app.pickDate(R.id.challengeEndDate, end)
-        app.takePhoto()
+        app.takePhoto(R.id.txtPhotoReUpload)
         app.findViewById<View>(R.id.btnSave).performClick()
         confirm("The challenge has been updated.")
         app.awaitScreen(R.id.stepChallengeDetailFragment)
@@ -174,7 +174,7 @@ class ChallengesTest : AppTest() {
     fun feedTabLikesTranslatesDeletesAndOpensTheComposer() {
         val app = openChallenges()
         val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(FeedFragment.newInstance(waterId, waterConversation))
+        page!!.showTab(FeedFragment.newInstance(waterId, waterConversation))
         app.awaitTexts("Bugün iki litreyi bitirdim!", "Keep going, everyone", "My bottle is on my desk now")
         val mine = rowShowing(app.window.decorView, "My bottle is on my desk now")
         assertTrue(mine.findViewById<View>(R.id.rltDelete).isShown)
@@ -198,7 +198,7 @@ class ChallengesTest : AppTest() {
     fun leaderboardTabByFilter() {
         val app = openChallenges()
         val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(LeaderBoardFragment.newInstance(waterId, ChallengeTypeEnum.WATER.value, "3", true, true))
+        page!!.showTab(LeaderBoardFragment.newInstance(waterId, ChallengeTypeEnum.WATER.value, "3", true, true))
         app.awaitTexts("3 participants", "9 day(s)", "6 day(s)", "3 day(s)", "1.", "Elif Yıldız", "%90 completed")
         app.tab(R.id.tabLayout, 2)
         idleUntil { shown(app).contains("%60 completed") && !shown(app).contains("%30 completed") }
@@ -208,23 +208,12 @@ class ChallengesTest : AppTest() {
 
     // ---- the way there, and what the screens show ------------------------------------------
 
-    /** Signed in, launched to Today, then Today's challenges shortcut. */
-    private fun openChallenges(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.blankPendingScreens()
-        app.awaitScreen(R.id.homeFragment)
-        app.findViewById<View>(R.id.challenge).performClick()
-        app.awaitScreen(R.id.challengeDetailListFragment)
-        return app
-    }
-
     /** Taps the list row showing [name]; returns the detail page it opens (a later issue's screen). */
-    private fun MainActivity.openFromList(name: String, detail: Int): PendingScreen {
+    private fun MainActivity.openFromList(name: String, detail: Int): PendingScreen? {
         awaitTexts(name)
         rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
         awaitScreen(detail)
-        return navHost().childFragmentManager.primaryNavigationFragment as PendingScreen
+        return navHost().childFragmentManager.primaryNavigationFragment as? PendingScreen
     }
 
     /** What a create form hands its invite lists: the "everyone" item and who is chosen so far. */
@@ -233,73 +222,11 @@ class ChallengesTest : AppTest() {
         putParcelableArrayList("usersResponse", chosen)
     }
 
-    private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
-
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-
-    private fun MainActivity.screenArgs(): Bundle = navHost().childFragmentManager.primaryNavigationFragment!!.requireArguments()
-
-    private fun MainActivity.awaitTexts(vararg texts: String) = try {
-        idleUntil { shown(this).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
-    }
-
-    private fun MainActivity.tab(id: Int, position: Int) {
-        findViewById<TabLayout>(id).getTabAt(position)!!.view.performClick()
-    }
-
-    private fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
 
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
 
-    /** Presses OK on the open message dialog after checking what it says. */
-    private fun confirm(message: String) {
-        idleUntil { dialogTexts().contains(message) }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
-    private fun MainActivity.pickDate(field: Int, date: Calendar) {
-        findViewById<View>(field).performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
-        val time = supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment
-        time.requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
-    }
-
-    /** "Change picture" › camera, with the phone's camera app answering with a photo. */
-    private fun MainActivity.takePhoto() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
-        findViewById<View>(R.id.txtPhotoReUpload).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
-        val asked = shadowOf(this).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
-        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
-        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
-        idleUntil { true }
-    }
-
-    /** The list row (a RecyclerView's child) under [root] that shows [text]. */
-    private fun rowShowing(root: View, text: String): View {
-        fun find(view: View): View? = when {
-            view !is ViewGroup || !view.isShown -> null
-            view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-                .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
-            else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        }
-        return find(root) ?: error("no row shows $text")
-    }
 }
 
 /** Stands in for a screen that a later issue brings (its class isn't in the build yet): an empty page for its tabs. */

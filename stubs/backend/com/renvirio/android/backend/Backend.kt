@@ -39,6 +39,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Today(this).register()
         Notifications(this).register()
         Challenges(this).register()
+        Steps(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -68,13 +68,13 @@ class Challenges(private val backend: Backend) {
 
     fun media(path: String?) = path?.let { if (it.startsWith("/")) backend.baseUrl + it else it }
 
-    private fun challenge(id: String?) = state.challenges.firstOrNull { it.id == id }
+    fun challenge(id: String?) = state.challenges.firstOrNull { it.id == id }
         ?: throw Refused(404, "Not found", "No such challenge")
 
     private fun message(id: String?) = state.comments.firstOrNull { it.messageId == id }
         ?: throw Refused(404, "Not found", "No such comment")
 
-    private fun <T> page(call: Call, items: List<T>): List<T> {
+    fun <T> page(call: Call, items: List<T>): List<T> {
         val number = call.query("pageNumber")?.toIntOrNull() ?: 1
         val size = call.query("pageSize")?.toIntOrNull() ?: 20
         return items.drop(((number - 1).coerceAtLeast(0)) * size).take(size)
@@ -83,7 +83,7 @@ class Challenges(private val backend: Backend) {
     /** The list's filter tabs: 0 all by start, 1 newest created, 2 most joined, 3 mine (owned or joined). */
     private fun filtered(call: Call): List<Challenge> {
         val me = call.user.userId
-        val visible = state.challenges.filter { !it.isDuel || it.participants.any { p -> p.userId == me } }
+        val visible = state.challenges.filter { !it.isDuel || me in it.invited || it.participants.any { p -> p.userId == me } }
         return when (call.query("filterType")?.toIntOrNull()) {
             0 -> visible.sortedByDescending { it.startDate }
             1 -> visible.sortedByDescending { it.createDateTime }
@@ -186,10 +186,11 @@ class Challenges(private val backend: Backend) {
     }
 
     /** Colleagues for the invite lists: 0 everyone, 1 those I follow, 2 my department, 3 my location. */
-    private fun colleagues(call: Call): List<User> {
-        val me = call.user
+    fun colleagues(call: Call): List<User> = colleagues(call.user, call.query("filterType")?.toIntOrNull())
+
+    fun colleagues(me: User, filterType: Int?): List<User> {
         val others = state.users.values.filter { it.userId != me.userId }
-        return when (call.query("filterType")?.toIntOrNull()) {
+        return when (filterType) {
             0 -> others
             1 -> others.filter { (me.userId to it.userId) in state.follows }
             2 -> others.filter { it.department != null && it.department == me.department }
@@ -198,7 +199,7 @@ class Challenges(private val backend: Backend) {
         }
     }
 
-    private fun colleague(u: User, me: User) = mapOf(
+    fun colleague(u: User, me: User) = mapOf(
         "id" to u.userId, "name" to u.name, "description" to u.title, "profilephotoUrl" to media(u.profilePhotoUrl),
         "isFollowed" to if ((me.userId to u.userId) in state.follows) 1 else 0, "isSelected" to 0
     )
@@ -225,7 +226,11 @@ class Challenge(
     var isClosed: Int = 0,
     val conversationId: String = "",
     val groupId: String? = null,
-    val participants: MutableList<ChallengeParticipant> = mutableListOf()
+    val participants: MutableList<ChallengeParticipant> = mutableListOf(),
+    /** Steps the participants aim for over the whole challenge. */
+    var target: Int = 0,
+    /** Colleagues invited and not joined yet (a duel's opponent until they accept). */
+    val invited: MutableSet<String> = mutableSetOf()
 )
 
 /** A participant's standing: the challenge's measure (steps, water days…), days counted, percent of the target. */

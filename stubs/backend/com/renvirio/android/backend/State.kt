@@ -27,6 +27,10 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    /** Steps by user and day ("yyyy-MM-dd"), as the app sends them from the phone's fitness history. */
+    val dailySteps = HashMap<String, MutableMap<String, Int>>()
+    /** The company's rules for step challenges, as its admins wrote them. */
+    val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -57,7 +61,9 @@ class Company(
     var showAbroad: Boolean,
     /** E-mail domains that sign in through the company's Microsoft tenant, and its application id there. */
     val singleSignOnDomains: List<String>,
-    val microsoftClientId: String
+    val microsoftClientId: String,
+    /** Steps a day the company asks of a step challenge's participants. */
+    val dailyStepTarget: Int
 )
 
 /** The app versions the company's admins publish: older than minimum must update, older than latest may. */

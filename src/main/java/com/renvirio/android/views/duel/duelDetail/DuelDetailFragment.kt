@@ -293,8 +293,8 @@ class DuelDetailFragment : BaseFragment() {
     private fun showDuelAcceptPopup(startDate: String, endDate: String,) {
         val duelAcceptPopup = (activity as AppCompatActivity).findViewById<View>(R.id.duelAcceptPopup)
         val txtStartDate = duelAcceptPopup.findViewById<TextView>(R.id.txtStartDate)
-        val txtFinisDate = duelAcceptPopup.findViewById<TextView>(R.id.txtFinisDate)
-        val btnAcceptDuel = duelAcceptPopup.findViewById<Button>(R.id.btnAcceptDuel)
+        val txtFinisDate = duelAcceptPopup.findViewById<TextView>(R.id.txtEndDate)
+        val btnAcceptDuel = duelAcceptPopup.findViewById<Button>(R.id.btnAccept)
 
         duelAcceptPopup.setVisibility(View.VISIBLE)
 
