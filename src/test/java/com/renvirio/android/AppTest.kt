@@ -18,7 +18,7 @@ import android.content.ComponentName
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
-import com.renvirio.android.helpers.utils.fitnessOptions
+import com.renvirio.android.base.buildFitnessOptions
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -172,7 +172,7 @@ abstract class AppTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val account = GoogleSignInAccount.zaa(null, null, "fit@example.com", null, null, null, null,
-            Long.MAX_VALUE / 1000, "fit-user", fitnessOptions.impliedScopes!!.toSet())
+            Long.MAX_VALUE / 1000, "fit-user", buildFitnessOptions().impliedScopes!!.toSet())
         zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
     }
 

@@ -100,8 +100,8 @@ class DuelsTest : AppTest() {
     }
 
     private fun MainActivity.openDuel() {
-        awaitTexts("Mehmet Kaya – Elif Yıldız")
-        rowShowing(window.decorView, "Mehmet Kaya – Elif Yıldız").findViewById<View>(R.id.mainLyt).performClick()
+        awaitTexts("Mehmet Kaya", "Elif Yıldız")
+        rowShowing(window.decorView, "Elif Yıldız").findViewById<View>(R.id.duelMainLyt).performClick()
         awaitScreen(R.id.duelDetailFragment)
     }
 

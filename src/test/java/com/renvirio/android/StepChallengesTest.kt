@@ -75,7 +75,7 @@ class StepChallengesTest : AppTest() {
         // the standings by filter tab, my rank among them once the page knows I take part
         app.nav().popBackStack()
         app.openStep("Company step league")
-        idleUntil { pager(app).containsAll(listOf("Elif Yıldız", "Mehmet Kaya", "4.")) }
+        idleUntil { pager(app).containsAll(listOf("Elif Yıldız", "Can Arslan", "Mehmet Kaya", "4.")) }
         app.tab(R.id.tlCategory, 1)
         idleUntil { pager(app).contains("Can Arslan") && !pager(app).contains("Elif Yıldız") }
         app.click(R.id.rlMyRanking)
@@ -140,7 +140,7 @@ class StepChallengesTest : AppTest() {
     // ---- the way there ------------------------------------------------------------------------
 
     private fun MainActivity.openStep(name: String) {
-        tab(R.id.tabLayout, 0)
+        awaitScreen(R.id.challengeDetailListFragment)
         awaitTexts(name)
         rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
         awaitScreen(R.id.stepChallengeDetailFragment)

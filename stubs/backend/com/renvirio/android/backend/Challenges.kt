@@ -97,7 +97,8 @@ class Challenges(private val backend: Backend) {
         "id" to c.id, "name" to c.name, "eventType" to c.eventType, "isDuel" to c.isDuel,
         "mediaUrl" to media(c.mediaUrl), "startDate" to c.startDate, "endDate" to c.endDate,
         "createDateTime" to c.createDateTime, "isClosed" to c.isClosed, "flag" to null,
-        "participantCount" to c.participants.size, "participants" to c.participants.take(3).map { participant(it) },
+        "participantCount" to c.participants.size,
+        "participants" to (c.participants + if (c.isDuel) c.invited.map { ChallengeParticipant(it) } else emptyList()).take(3).map { participant(it) },
         "isParticipant" to c.participants.any { it.userId == me.userId },
         "conservationMessageCount" to state.comments.count { it.conversationId == c.conversationId }
     )

@@ -108,7 +108,7 @@ class Steps(private val backend: Backend) {
                 val me = c.participants.firstOrNull { it.userId == call.user.userId } ?: throw Refused(400, "Not joined", "You are not in this challenge")
                 record(c, me, item.get("stepValue").asInt)
                 mapOf("challengeId" to c.id, "startDate" to c.startDate, "endDate" to c.endDate, "stepValue" to me.value)
-            }.last()
+            }.lastOrNull()
         }
     }
 
