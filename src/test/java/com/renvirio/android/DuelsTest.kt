@@ -71,6 +71,18 @@ class DuelsTest : AppTest() {
     }
 
     @Test
+    fun aDuelThatHasEndedCanNoLongerBeAccepted() {
+        val duel = duelOfMehmetAgainstElif(hoursAgo = 30)
+        consentToGoogleFit()
+        val app = openChallenges("elif.yildiz@renvirio.example")
+        app.openDuel()
+        app.awaitTexts("Accept the duel")
+        app.findViewById<View>(R.id.duelAcceptPopup).findViewById<View>(R.id.btnAccept).performClick()
+        idleUntil { dialogTexts().contains("This challenge has ended") }
+        assertEquals(listOf(mehmet), duel.participants.map { it.userId })
+    }
+
+    @Test
     fun theChallengerRemovesTheDuel() {
         val duel = duelOfMehmetAgainstElif()
         val app = openChallenges()
@@ -87,9 +99,9 @@ class DuelsTest : AppTest() {
 
     // ---- the way there ------------------------------------------------------------------------
 
-    /** A day's duel Mehmet started two hours ago against Elif; his phone has sent 5200 steps since. */
-    private fun duelOfMehmetAgainstElif(): Challenge {
-        val now = System.currentTimeMillis()
+    /** A day's duel Mehmet started [hoursAgo] hours ago against Elif; his phone has sent 5200 steps since. */
+    private fun duelOfMehmetAgainstElif(hoursAgo: Int = 2): Challenge {
+        val now = System.currentTimeMillis() - (hoursAgo - 2) * 3_600_000L
         val duel = Challenge(id = "d1000001-0000-4000-8000-000000000001", name = "Mehmet Kaya – Elif Yıldız", isDuel = true,
             ownerId = mehmet, startDate = format(now - 2 * 3_600_000L), endDate = format(now + 22 * 3_600_000L),
             createDateTime = format(now - 2 * 3_600_000L), conversationId = "v-duel", target = 10_000,
