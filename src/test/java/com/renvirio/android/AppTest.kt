@@ -226,11 +226,7 @@ fun visibleTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** The texts of the dialogs the app shows now (its message popups, pickers and alerts). */
-fun dialogTexts(): List<String> =
-    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { visibleTexts(it.window!!.decorView) }
-
-/** The list row (a RecyclerView's child) under [root] that shows [text]. */
+/** The list row (a RecyclerView's child) under [root] that shows [text] (the innermost, for nested lists). */
 fun rowShowing(root: View, text: String): View {
     fun find(view: View): View? = when {
         view !is ViewGroup || !view.isShown -> null
@@ -240,3 +236,7 @@ fun rowShowing(root: View, text: String): View {
     }
     return find(root) ?: error("no row shows $text")
 }
+
+/** The texts of the dialogs the app shows now (its message popups, pickers and alerts). */
+fun dialogTexts(): List<String> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { visibleTexts(it.window!!.decorView) }

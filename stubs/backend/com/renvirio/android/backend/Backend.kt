@@ -35,10 +35,13 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
     init {
         Auth(this).register()
         Start(this).register()
+        Content(this).register()
         Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
         Challenges(this).register()
+        Comments(this).register()
+        Settings(this).register()
         Steps(this).register()
     }
 

@@ -14,6 +14,7 @@ class State(seed: JsonObject) {
     val entries = mutableListOf<Pair<String, JsonObject>>()
     val users = LinkedHashMap<String, User>()
     val tokens = HashMap<String, String>()
+    val content = ContentState(seed)
     val branches: List<Branch> = seed.getAsJsonArray("branches").map { Backend.gson.fromJson(it, Branch::class.java) }
     val contentSubCategories: List<ContentSubCategory> =
         seed.getAsJsonArray("contentSubCategories").map { Backend.gson.fromJson(it, ContentSubCategory::class.java) }
@@ -27,6 +28,7 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    val settings = SettingsState(seed)
     /** Steps by user and day ("yyyy-MM-dd"), as the app sends them from the phone's fitness history. */
     val dailySteps = HashMap<String, MutableMap<String, Int>>()
     /** The company's rules for step challenges, as its admins wrote them. */
