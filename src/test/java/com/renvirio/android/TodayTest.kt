@@ -1,7 +1,6 @@
 package com.renvirio.android
 
 import android.widget.TextView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +24,6 @@ class TodayTest : AppTest() {
         val texts = visibleTexts(app.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(expected))
         // the bell's unseen count
-        assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
+        idleUntil { app.findViewById<TextView>(R.id.navBarRightText).text.toString() == "2" }
     }
 }

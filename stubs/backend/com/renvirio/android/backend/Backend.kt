@@ -43,6 +43,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Water(this).register()
         Comments(this).register()
         Settings(this).register()
+        Steps(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
