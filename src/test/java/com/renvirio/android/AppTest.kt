@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvirio.android.backend.Backend
 import com.renvirio.android.backend.User
 import com.renvirio.android.data.local.AppDataBase
@@ -87,6 +88,13 @@ abstract class AppTest {
 
     /** Waits until the app shows the destination [id]. */
     fun MainActivity.awaitScreen(id: Int) = idleUntil { destination() == id }
+
+    /** Taps the bottom bar's tab [id] (a menu item id, as the graph's destination id). */
+    fun MainActivity.tapTab(id: Int) {
+        val bar = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).itemId == id }
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+    }
 }
 
 /**

@@ -37,6 +37,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Start(this).register()
         Today(this).register()
         Notifications(this).register()
+        Social(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

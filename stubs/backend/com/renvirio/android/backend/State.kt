@@ -16,6 +16,7 @@ class State(seed: JsonObject) {
     val tokens = HashMap<String, String>()
     val today = TodayState(seed)
     val notifications = NotificationsState(seed)
+    val social = SocialState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

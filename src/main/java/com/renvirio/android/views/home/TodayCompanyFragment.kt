@@ -221,7 +221,7 @@ class TodayCompanyFragment : BaseFragment(){
 
     private val notificationClickListener = View.OnClickListener {
         findNavController().navigate(R.id.notificationFragment)
-        countlyCustomEvent(CountlyKeyValueEnum.today_notification_click.name)
+        CountlyKeyValueEnum.today_notification_click.name.countlyCustomEvent()
     }
 
     private val rltNewJoinsClickListener = View.OnClickListener {
