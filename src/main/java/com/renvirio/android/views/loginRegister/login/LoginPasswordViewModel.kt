@@ -43,11 +43,10 @@ class LoginPasswordViewModel(
         }
     }
 
-    fun insertUserData(userData: UserData) {
+    fun insertUserData(userData: UserData) =
         viewModelScope.launch {
             userRepo.insert(userData)
         }
-    }
 
     fun delete() {
         viewModelScope.launch {
