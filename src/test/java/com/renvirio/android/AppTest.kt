@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -96,6 +97,7 @@ abstract class AppTest {
         val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).itemId == id }
         ((bar.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
     }
+
     /** Types into the field [id] as the user does. */
     fun MainActivity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)
 
@@ -107,7 +109,10 @@ abstract class AppTest {
  * Starts the app as Android's launcher does: Android's part, which Robolectric leaves out, is to
  * create the manifest's providers and to run the service that MainActivity starts and binds.
  */
-fun launchApp(): MainActivity {
+fun launchApp(): MainActivity = launchController().get()
+
+/** [launchApp], keeping the activity's controller (to hand it intents, as Android does). */
+fun launchController(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     val service = Robolectric.buildService(SignalRCoreSocketService::class.java).create().startCommand(0, 1).get()
     shadowOf(app).setComponentNameAndServiceForBindService(
@@ -116,7 +121,7 @@ fun launchApp(): MainActivity {
     return Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ).setup().get()
+    ).setup()
 }
 
 /** Creates the manifest's content providers, as Android does when it starts the app's process. */

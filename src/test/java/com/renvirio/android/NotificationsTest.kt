@@ -1,5 +1,7 @@
 package com.renvirio.android
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -7,10 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.google.firebase.messaging.RemoteMessage
+import com.renvirio.android.base.RenvirioFirebaseMessagingService
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,9 +41,9 @@ class NotificationsTest : AppTest() {
     @Test
     fun theListShowsTheUsersNotificationsAndSeeingThemClearsTheBell() {
         val app = openNotifications()
-        val texts = visibleTexts(app.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ayşe Demir started following you", "Welcome to Renvirio")))
-        assertFalse(texts.contains("Mehmet Kaya liked your post"))
+        val expected = listOf("New article for you", "Ayşe Demir started following you", "Join this month's challenges")
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        assertFalse(visibleTexts(app.window.decorView).contains("Mehmet Kaya liked your post"))
         app.findViewById<View>(R.id.icnBack).performClick()
         app.awaitScreen(R.id.homeFragment)
         idleUntil { app.findViewById<TextView>(R.id.navBarRightText).visibility == View.GONE }
@@ -61,5 +68,37 @@ class NotificationsTest : AppTest() {
         sheet.findViewById<LinearLayout>(R.id.lytAction).getChildAt(0).performClick()
         val mehmet = user("mehmet.kaya@renvirio.example").userId
         idleUntil { backend.state.notifications.statuses[mehmet]?.get(0) == 0 }
+    }
+
+    @Test
+    fun tappingANotificationFollowsItsLink() {
+        val app = openNotifications()
+        row(app, 2).findViewById<View>(R.id.lytMain).performClick()
+        app.awaitScreen(R.id.challengeDetailListFragment)
+    }
+
+    @Test
+    fun aPushWithADeepLinkOpensTheLinkedScreenAndIsMarkedSeen() {
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val controller = launchController()
+        controller.get().awaitScreen(R.id.homeFragment)
+        // Firebase hands the push to the app's messaging service
+        val push = Bundle().apply {
+            putString("from", "000000000000")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New challenges")
+            putString("gcm.n.body", "December steps has started")
+            putString("deeplink", "Renvirio://32")
+            putString("pushId", "push-0000002")
+        }
+        Robolectric.buildService(RenvirioFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(push))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("New challenges", shadowOf(posted).contentTitle)
+        // the user opens it: Android delivers its intent to the running MainActivity
+        controller.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        controller.get().awaitScreen(R.id.challengeDetailListFragment)
+        idleUntil { backend.state.notifications.list.any { it.get("outerNotificationId")?.takeUnless { id -> id.isJsonNull }?.asString == "push-0000002" && !it.get("seenTime").isJsonNull } }
     }
 }

@@ -1,12 +1,21 @@
 package com.renvirio.android
 
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.renvirio.android.data.remote.uiState.UIState
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,12 +27,11 @@ class TodayTest : AppTest() {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        idleUntil { visibleTexts(app.window.decorView).contains("Walk around the world") }
-        val texts = visibleTexts(app.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(
+        val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
-            "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
-        )))
+            "Sleeping well in busy weeks", "Dr. Zeynep Arslan", "Walk around the world"
+        )
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
         // the bell's unseen count
         assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
     }
@@ -36,12 +44,11 @@ class TodayTest : AppTest() {
         idleUntil { app.findViewById<View>(R.id.companyPicture).hasOnClickListeners() }
         app.findViewById<View>(R.id.companyPicture).performClick()
         app.awaitScreen(R.id.todayCompanyFragment)
-        idleUntil { visibleTexts(app.window.decorView).contains("Gym membership") }
-        val texts = visibleTexts(app.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(
+        val expected = listOf(
             "Renvirio Demo Company", "Renvirio Demo Company runs its wellbeing programme with Renvirio.", "3",
-            "Ayşe Demir", "Healthy lunch", "Elif Yıldız"
-        )))
+            "Ayşe Demir", "Healthy lunch", "Gym membership", "Elif Yıldız"
+        )
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
     }
 
     @Test
@@ -51,11 +58,91 @@ class TodayTest : AppTest() {
         app.awaitScreen(R.id.homeFragment)
         app.tapTab(R.id.socialFragment)
         app.awaitScreen(R.id.socialFragment)
-        idleUntil { visibleTexts(app.window.decorView).contains("Book club") }
-        val texts = visibleTexts(app.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(
-            "December step challenge starts", "December steps", "Friday yoga on the roof", "Runners",
+        val expected = listOf(
+            "December step challenge starts", "December steps", "Friday yoga on the roof", "Runners", "Book club",
             "Elif Yıldız", "1430 points", "Mehmet Kaya", "980 points"
-        )))
+        )
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        app.findViewById<View>(R.id.txtSeeAllChallenge).performClick()
+        app.awaitScreen(R.id.challengeDetailListFragment)
+    }
+
+    @Test
+    fun theNewTodayShowsTheFeedAndSendsLikesAndAnswers() {
+        backend.state.company.showNewToday = true
+        val mehmet = user("mehmet.kaya@renvirio.example").userId
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragmentv2)
+        val feed = app.findViewById<RecyclerView>(R.id.rvFeed)
+        val posts = listOf(
+            "Welcome to the winter wellbeing week", "Our new office is open", "Which workshop next month?",
+            "How comfortable is the new office?"
+        )
+        idleUntil { feed.childCount == 4 && visibleTexts(feed).containsAll(posts) }
+        // like the first post: 4 likes become 5
+        feed.getChildAt(0).findViewById<View>(R.id.lytLike).performClick()
+        idleUntil { feed.getChildAt(0).findViewById<TextView>(R.id.txtTextLikeCount).text.toString() == "5" }
+        assertEquals(setOf(mehmet), backend.state.today.likes["f0000001-0000-4000-8000-000000000001"])
+        // vote in the feed's poll: the only vote makes its option 100%
+        val poll = feed.getChildAt(2).findViewById<ViewGroup>(R.id.lytSurveyOptions)
+        poll.getChildAt(1).findViewById<View>(R.id.lytOption).performClick()
+        idleUntil { visibleTexts(feed.getChildAt(2)).containsAll(listOf("Desk yoga", "100%", "1 votes")) }
+        assertEquals("o0000005-0000-4000-8000-000000000005", backend.state.today.answers["p0000003-0000-4000-8000-000000000003"]!![mehmet])
+        // five stars for the office
+        val stars = feed.getChildAt(3)
+        val bar = stars.findViewById<View>(R.id.fiveStarSeekBar)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width - 1f, 10f, 0))
+        }
+        stars.findViewById<View>(R.id.btnRate).performClick()
+        idleUntil { visibleTexts(feed.getChildAt(3)).contains("1 votes") }
+        assertEquals("5", backend.state.today.answers["p0000002-0000-4000-8000-000000000002"]!![mehmet])
+    }
+
+    @Test
+    fun pickingAMoodSavesItAndShowsTheSuggestion() {
+        val mehmet = user("mehmet.kaya@renvirio.example")
+        signIn(mehmet)
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        idleUntil { visibleTexts(app.window.decorView).contains("How do you feel today?") }
+        app.findViewById<View>(R.id.icnMood4).performClick()
+        idleUntil { visibleTexts(app.window.decorView).contains("Share your good mood: join a club event.") }
+        assertFalse(visibleTexts(app.window.decorView).contains("How do you feel today?"))
+        assertEquals(listOf(4), backend.state.today.moods.filter { it.userId == mehmet.userId }.map { it.value })
+    }
+
+    @Test
+    fun aBadMoodValueIsRefused() {
+        val user = user("mehmet.kaya@renvirio.example")
+        signIn(user)
+        launch()
+        val home = koin<com.renvirio.android.views.home.HomeViewModel>()
+        home.moodValue = 7
+        val result = result(home.createDailyMood)
+        assertTrue(result is UIState.Failure && result.exception.title == "Invalid mood")
+        assertTrue(backend.state.today.moods.isEmpty())
+    }
+
+    @Test
+    fun thePhonesPushTokenIsRegisteredWithTheBackend() {
+        firebaseHasIssued("fcm-token-of-this-phone")
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        idleUntil { backend.state.today.pushHandles.isNotEmpty() }
+        assertEquals("fcm-token-of-this-phone", backend.state.today.pushHandles[user("mehmet.kaya@renvirio.example").userId])
+    }
+
+    /** Plays Firebase's part: the token it issued to this phone earlier, in its own token store. */
+    private fun firebaseHasIssued(token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val sender = FirebaseApp.getInstance().options.gcmSenderId
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        val entry = JSONObject(mapOf("token" to token, "appVersion" to "$version", "timestamp" to System.currentTimeMillis()))
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$sender|*", entry.toString()).commit()
+        // Firebase keeps its token store in a static, which would still read an earlier test's application
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -153,6 +153,8 @@ class HomeFragment : NewBaseFragment<HomeFragmentBinding>(HomeFragmentClosure) {
         getUserUnSeenNotificationCount.state.observe(viewLifecycleOwner, unSeenNotificationCountObserver)
         getUserInformation.state.observe(viewLifecycleOwner, userInformationObserver)
         getUnfairApps.state.observe(viewLifecycleOwner, unfairAppsObserver)
+        // registering the push token runs once observed; nothing to show for it
+        pushNotificationRegistration.state.observe(viewLifecycleOwner) {}
     }
 
     private fun loadAdapterRecycler() = binding.run {

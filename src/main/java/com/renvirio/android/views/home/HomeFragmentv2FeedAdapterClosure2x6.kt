@@ -1,9 +1,7 @@
 package com.renvirio.android.views.home
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-internal class HomeFragmentv2FeedAdapterClosure2x6(owner: Any) : FunctionReferenceImpl(3,owner,HomeFragmentv2::class.java,"feedSurveyClickListener","feedSurveyClickListener(ILjava/lang/String;Ljava/lang/String;)V",0), (Int, String, String) -> Unit {
-    override fun invoke(i: Int, p1: String, p2: String) {
+internal class HomeFragmentv2FeedAdapterClosure2x6(private val receiver: Any) : (Int?, String?, String?) -> Unit {
+    override fun invoke(i: Int?, p1: String?, p2: String?) {
         (receiver as HomeFragmentv2).feedSurveyClickListener(i, p1, p2)
     }
 }

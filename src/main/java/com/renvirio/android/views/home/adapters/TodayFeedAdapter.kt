@@ -3,6 +3,11 @@ package com.renvirio.android.views.home.adapters
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,12 +42,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 class TodayFeedAdapter(
     val feedList: ArrayList<GetFeedResponse>,
     val redirect: (type: String, id: String?) -> Unit,
-    val likeListener: (position: Int, type: String, id: String) -> Unit,
-    val liveStreamClickStatus: (id: String, participationCount: Int?) -> Unit,
-    val liveStreamActionStatus: (position: Int, id: String, participationId: Int) -> Unit,
-    val liveStreamInviteClick: (id: String) -> Unit,
-    val surveyClickListener: (position: Int, technicalId: String, answerTechnicalId: String) -> Unit,
-    val starSurveyClick: (position: Int, technicalId: String, answerTechnicalId: String, rateValue: Int) -> Unit,
+    val likeListener: (position: Int, type: String, id: String?) -> Unit,
+    val liveStreamClickStatus: (id: String?, participationCount: Int?) -> Unit,
+    val liveStreamActionStatus: (position: Int, id: String?, participationId: Int) -> Unit,
+    val liveStreamInviteClick: (id: String?) -> Unit,
+    val surveyClickListener: (position: Int?, technicalId: String?, answerTechnicalId: String?) -> Unit,
+    val starSurveyClick: (position: Int?, technicalId: String?, answerTechnicalId: String?, rateValue: Int?) -> Unit,
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -277,7 +282,7 @@ class TodayFeedAdapter(
             itemRow: GetFeedResponse,
             position: Int,
             redirect: (type: String, id: String?) -> Unit,
-            likeListener: (position: Int, type: String, id: String) -> Unit
+            likeListener: (position: Int, type: String, id: String?) -> Unit
         ) {
 
             itemRow.username?.let { username ->
@@ -380,7 +385,7 @@ class TodayFeedAdapter(
                 it.findNavController()
                     .navigate(R.id.commentInCommentFragment, bundle)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
+                CountlyKeyValueEnum.today_feed_comment.name.countlyCustomEvent()
             }
 
             itemRow.userId?.let { userId ->
@@ -390,7 +395,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -398,7 +403,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -410,7 +415,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -418,7 +423,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -428,13 +433,13 @@ class TodayFeedAdapter(
             binding.txtText.setOnClickListener {
                 redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_text_button.name)
+                CountlyKeyValueEnum.today_feed_text_button.name.countlyCustomEvent()
             }
 
             binding.icnArrow.setOnClickListener {
                 redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_arrow_button.name)
+                CountlyKeyValueEnum.today_feed_arrow_button.name.countlyCustomEvent()
             }
 
             binding.lytFeedText.setOnClickListener {
@@ -445,7 +450,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_text.name)
+                    CountlyKeyValueEnum.today_feed_click_text.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -460,7 +465,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_text.name)
+                    CountlyKeyValueEnum.today_feed_click_text.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -488,7 +493,7 @@ class TodayFeedAdapter(
                     likeType = FeedLikeType.Content.name
                 }
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_like.name)
+                CountlyKeyValueEnum.today_feed_like.name.countlyCustomEvent()
 
                 likeListener(position, likeType, cardActionId)
             }
@@ -503,7 +508,7 @@ class TodayFeedAdapter(
             itemRow: GetFeedResponse,
             position: Int,
             redirect: (type: String, id: String?) -> Unit,
-            likeListener: (position: Int, type: String, id: String) -> Unit
+            likeListener: (position: Int, type: String, id: String?) -> Unit
         ) {
 
 
@@ -613,7 +618,7 @@ class TodayFeedAdapter(
                 it.findNavController()
                     .navigate(R.id.commentInCommentFragment, bundle)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
+                CountlyKeyValueEnum.today_feed_comment.name.countlyCustomEvent()
             }
 
             binding.lytImage.setOnClickListener {
@@ -630,7 +635,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -638,7 +643,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -649,7 +654,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -657,7 +662,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -670,13 +675,13 @@ class TodayFeedAdapter(
                     itemRow.buttonActionId
                 )
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_text_button.name)
+                CountlyKeyValueEnum.today_feed_text_button.name.countlyCustomEvent()
             }
 
             binding.icnArrowVertical.setOnClickListener {
                 redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_arrow_button.name)
+                CountlyKeyValueEnum.today_feed_arrow_button.name.countlyCustomEvent()
             }
 
             binding.lytFeedVertical.setOnClickListener {
@@ -687,7 +692,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_vertical.name)
+                    CountlyKeyValueEnum.today_feed_click_vertical.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -701,7 +706,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_vertical.name)
+                    CountlyKeyValueEnum.today_feed_click_vertical.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -729,7 +734,7 @@ class TodayFeedAdapter(
                     likeType = FeedLikeType.Content.name
                 }
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_like.name)
+                CountlyKeyValueEnum.today_feed_like.name.countlyCustomEvent()
 
                 likeListener(position, likeType, cardActionId)
             }
@@ -744,7 +749,7 @@ class TodayFeedAdapter(
             itemRow: GetFeedResponse,
             position: Int,
             redirect: (type: String, id: String?) -> Unit,
-            likeListener: (position: Int, type: String, id: String) -> Unit
+            likeListener: (position: Int, type: String, id: String?) -> Unit
         ) {
 
             itemRow.username?.let { username ->
@@ -864,7 +869,7 @@ class TodayFeedAdapter(
                 it.findNavController()
                     .navigate(R.id.commentInCommentFragment, bundle)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
+                CountlyKeyValueEnum.today_feed_comment.name.countlyCustomEvent()
             }
 
             binding.lytMedia.setOnClickListener {
@@ -881,7 +886,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -889,7 +894,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -901,7 +906,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -909,7 +914,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -922,13 +927,13 @@ class TodayFeedAdapter(
                     itemRow.buttonActionId
                 )
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_text_button.name)
+                CountlyKeyValueEnum.today_feed_text_button.name.countlyCustomEvent()
             }
 
             binding.icnArrowHorizontal.setOnClickListener {
                 redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_arrow_button.name)
+                CountlyKeyValueEnum.today_feed_arrow_button.name.countlyCustomEvent()
             }
 
             binding.lytFeedHorizontal.setOnClickListener {
@@ -939,7 +944,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_horizontal.name)
+                    CountlyKeyValueEnum.today_feed_click_horizontal.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -954,7 +959,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_horizontal.name)
+                    CountlyKeyValueEnum.today_feed_click_horizontal.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -982,7 +987,7 @@ class TodayFeedAdapter(
                     likeType = FeedLikeType.Content.name
                 }
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_like.name)
+                CountlyKeyValueEnum.today_feed_like.name.countlyCustomEvent()
 
                 likeListener(position, likeType, cardActionId)
             }
@@ -997,7 +1002,7 @@ class TodayFeedAdapter(
             itemRow: GetFeedResponse,
             position: Int,
             redirect: (type: String, id: String?) -> Unit,
-            likeListener: (position: Int, type: String, id: String) -> Unit
+            likeListener: (position: Int, type: String, id: String?) -> Unit
         ) {
 
             binding.icnHorizontalPlay.visibility = View.VISIBLE
@@ -1118,7 +1123,7 @@ class TodayFeedAdapter(
                 it.findNavController()
                     .navigate(R.id.commentInCommentFragment, bundle)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
+                CountlyKeyValueEnum.today_feed_comment.name.countlyCustomEvent()
             }
 
             binding.lytMedia.setOnClickListener {
@@ -1137,7 +1142,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -1145,7 +1150,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -1157,7 +1162,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.todayCompanyFragment)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
+                        CountlyKeyValueEnum.today_feed_company_profile.name.countlyCustomEvent()
                     } else {
                         val bundle = bundleOf(
                             "userProfileId" to userId
@@ -1165,7 +1170,7 @@ class TodayFeedAdapter(
                         it.findNavController()
                             .navigate(R.id.profileUsersFragment, bundle)
 
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
+                        CountlyKeyValueEnum.today_feed_user_profile.name.countlyCustomEvent()
                     }
 
                 }
@@ -1178,13 +1183,13 @@ class TodayFeedAdapter(
                     itemRow.buttonActionId
                 )
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_text_button.name)
+                CountlyKeyValueEnum.today_feed_text_button.name.countlyCustomEvent()
             }
 
             binding.icnArrowHorizontal.setOnClickListener {
                 redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_arrow_button.name)
+                CountlyKeyValueEnum.today_feed_arrow_button.name.countlyCustomEvent()
             }
 
             binding.lytFeedHorizontal.setOnClickListener {
@@ -1195,7 +1200,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_horizontal.name)
+                    CountlyKeyValueEnum.today_feed_click_horizontal.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -1210,7 +1215,7 @@ class TodayFeedAdapter(
                     it.findNavController()
                         .navigate(R.id.commentInCommentFragment, bundle)
 
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_horizontal.name)
+                    CountlyKeyValueEnum.today_feed_click_horizontal.name.countlyCustomEvent()
                 } else {
                     redirect(itemRow.buttonActionType.toString(), itemRow.buttonActionId)
                 }
@@ -1238,7 +1243,7 @@ class TodayFeedAdapter(
                     likeType = FeedLikeType.Content.name
                 }
 
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_like.name)
+                CountlyKeyValueEnum.today_feed_like.name.countlyCustomEvent()
 
                 likeListener(position, likeType, cardActionId)
             }
@@ -1252,9 +1257,9 @@ class TodayFeedAdapter(
         fun bind(
             itemRow: GetFeedResponse,
             position: Int,
-            liveStreamClickStatus: (id: String, participantCount: Int?) -> Unit,
-            liveStreamActionStatus: (position: Int, id: String, participationId: Int) -> Unit,
-            liveStreamInviteClick: (id: String) -> Unit
+            liveStreamClickStatus: (id: String?, participantCount: Int?) -> Unit,
+            liveStreamActionStatus: (position: Int, id: String?, participationId: Int) -> Unit,
+            liveStreamInviteClick: (id: String?) -> Unit
         ) {
 
             itemRow.liveStream?.let { liveStream ->
@@ -1487,7 +1492,7 @@ class TodayFeedAdapter(
 
         private fun addViewPicture(
             lyt: LinearLayout,
-            mediaUrlList: List<String>,
+            mediaUrlList: List<String?>,
             memberCount: Int
         ) {
             mediaUrlList.forEachIndexed { index, mediaUrl ->
@@ -1539,607 +1544,34 @@ class TodayFeedAdapter(
 
     }
 
-    class FeedOptionalSurvey(private val binding: RowFeedOptionalSurveyBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+}
 
-        fun bind(
-            itemRow: GetFeedResponse,
-            position: Int,
-            surveyClickListener: (position: Int, technicalId: String, answerTechnicalId: String) -> Unit,
-        ) {
-
-            itemRow.username?.let { username ->
-                binding.txtOptionalSurveyName.text = username
-            }
-
-            itemRow.date?.let { date ->
-                binding.txtOptionalSurveyCreatedDate.text =
-                    ConvertDateTime().convertDateMonthlyShortName(date)
-            }
-
-            itemRow.title?.let { title ->
-                binding.txtOptionalSurveyTitle.text = title
-            }
-
-            itemRow.titleColorCode?.let { colorCode ->
-                try {
-                    binding.txtOptionalSurveyTitle.setTextColor(Color.parseColor(colorCode))
-                } catch (e: Exception) {
-
-                }
-            }
-
-            itemRow.description?.let { description ->
-
-                if (itemRow.buttonActionType == 0) {
-                    binding.txtOptionalSurveyDesc.text =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
-                        } else {
-                            Html.fromHtml(description)
-                        }
-                } else {
-                    setMentioningText(
-                        description,
-                        binding.txtOptionalSurveyDesc
-                    )
-                }
-
-            } ?: run {
-                binding.txtOptionalSurveyDesc.visibility = View.GONE
-            }
-
-            itemRow.likeCount?.let { likeCount ->
-                binding.txtOptionalSurveyLikeCount.text = "$likeCount"
-            }
-
-            itemRow.commentCount?.let { commentCount ->
-                binding.txtOptionalSurveyCommentCount.text = "$commentCount"
-            }
-
-
-            itemRow.userPhotoUrl?.let { url ->
-                Glide.with(binding.imgOptionalSurveyProfilePicture.context)
-                    .load(url)
-                    .into(binding.imgOptionalSurveyProfilePicture)
-            }
-
-            itemRow.mediaUrl?.let { url ->
-                Glide.with(binding.imgOptionalSurveyImage.context).load(url)
-                    .into(binding.imgOptionalSurveyImage)
-            }
-
-            itemRow.isLiked?.let { isLike ->
-                if (isLike) {
-                    binding.icnOptionalSurveyLike.setImageResource(R.drawable.icn_like_black_active)
-                } else {
-                    binding.icnOptionalSurveyLike.setImageResource(R.drawable.icn_like_black)
-                }
-            }
-
-            itemRow.isSurveyFilled?.let { isSurveyFilled ->
-                if (isSurveyFilled) {
-                    binding.lytSurvey.visibility = View.GONE
-                    binding.lytDate.visibility = View.VISIBLE
-                } else {
-                    binding.lytSurvey.visibility = View.VISIBLE
-                    binding.lytDate.visibility = View.GONE
-                }
-            }
-
-            itemRow.showComment?.let { showComment ->
-                if (showComment) {
-                    binding.lytOptionalSurveyCommentText.visibility = View.VISIBLE
-                } else {
-                    binding.lytOptionalSurveyCommentText.visibility = View.GONE
-                }
-            }
-
-            itemRow.surveyId?.let { id ->
-                binding.txtOptionalSurveyDescription.text = id.toString()
-            }
-
-            itemRow.showLike?.let { showLike ->
-                if (showLike) {
-                    binding.lytOptionalSurveyLike.visibility = View.VISIBLE
-                } else {
-                    binding.lytOptionalSurveyLike.visibility = View.GONE
-                }
-            }
-
-            binding.lytOptionalSurveyCommentText.setOnClickListener {
-                val bundle = bundleOf(
-                    "commentId" to itemRow.cardActionId
-                )
-                it.findNavController()
-                    .navigate(R.id.commentInCommentFragment, bundle)
-
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
-            }
-
-            itemRow.userId?.let { userId ->
-                binding.imgOptionalSurveyProfilePicture.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-                binding.txtOptionalSurveyName.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-            }
-
-            binding.txtOptionalSurveyDesc.setOnClickListener {
-                if (itemRow.showComment!!) {
-                    val bundle = bundleOf(
-                        "commentId" to itemRow.cardActionId
-                    )
-                    it.findNavController()
-                        .navigate(R.id.commentInCommentFragment, bundle)
-
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_text.name)
-                }
-
-            }
-
-            binding.lytOptionalSurveyLike.setOnClickListener {
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_optional_survey_like.name)
-            }
-
-            binding.lytSurvey.setOnClickListener {
-                surveyClickListener(position, itemRow.cardActionId, itemRow.surveyQuestionId!!)
-            }
-
-        }
+/** Shows [text] with its mentions ("[name|~userId:id]") as "@name" links to the colleague's profile. */
+private fun setMentioningText(text: String, message: TextView) {
+    val mention = Regex("\\[([^]|]+)\\|~userId:([^ \\]]+)]")
+    val links = mutableListOf<Triple<Int, Int, String>>()
+    val shown = StringBuilder()
+    var last = 0
+    mention.findAll(text).forEach { match ->
+        shown.append(text, last, match.range.first)
+        val start = shown.length
+        shown.append("@").append(match.groupValues[1])
+        links.add(Triple(start, shown.length, match.groupValues[2]))
+        last = match.range.last + 1
     }
-
-    class FeedFiveStarSurvey(private val binding: RowFeedFiveStarSurveyBinding) :
-        RecyclerView.ViewHolder(binding.root) {
-
-        fun bind(
-            itemRow: GetFeedResponse,
-            position: Int,
-            starSurveyClick: (position: Int, technicalId: String, answerTechnicalId: String, rateValue: Int) -> Unit,
-        ) {
-
-            itemRow.username?.let { username ->
-                binding.txtFiveStarSurveyName.text = username
+    shown.append(text.substring(last))
+    val spannable = SpannableString(shown)
+    links.forEach { (start, end, userId) ->
+        spannable.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                widget.findNavController().navigate(R.id.profileUsersFragment, bundleOf("userProfileId" to userId))
             }
-
-            itemRow.date?.let { date ->
-                binding.txtFiveStarSurveyCreatedDate.text =
-                    ConvertDateTime().convertDateMonthlyShortName(date)
-            }
-
-            itemRow.title?.let { title ->
-                binding.txtFiveStarSurveyTitle.text = title
-            }
-
-            itemRow.titleColorCode?.let { colorCode ->
-                try {
-                    binding.txtFiveStarSurveyTitle.setTextColor(Color.parseColor(colorCode))
-                } catch (e: Exception) {
-
-                }
-            }
-
-            itemRow.description?.let { description ->
-
-                if (itemRow.buttonActionType == 0) {
-                    binding.txtFiveStarSurveyDesc.text =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
-                        } else {
-                            Html.fromHtml(description)
-                        }
-                } else {
-                    setMentioningText(
-                        description,
-                        binding.txtFiveStarSurveyDesc
-                    )
-                }
-
-            } ?: run {
-                binding.txtFiveStarSurveyDesc.visibility = View.GONE
-            }
-
-            itemRow.likeCount?.let { likeCount ->
-                binding.txtFiveStarSurveyLikeCount.text = "$likeCount"
-            }
-
-            itemRow.commentCount?.let { commentCount ->
-                binding.txtFiveStarSurveyCommentCount.text = "$commentCount"
-            }
-
-
-            itemRow.userPhotoUrl?.let { url ->
-                Glide.with(binding.imgFiveStarSurveyProfilePicture.context)
-                    .load(url)
-                    .into(binding.imgFiveStarSurveyProfilePicture)
-            }
-
-            itemRow.mediaUrl?.let { url ->
-                Glide.with(binding.imgFiveStarSurveyImage.context).load(url)
-                    .into(binding.imgFiveStarSurveyImage)
-            }
-
-            itemRow.isLiked?.let { isLike ->
-                if (isLike) {
-                    binding.icnFiveStarSurveyLike.setImageResource(R.drawable.icn_like_black_active)
-                } else {
-                    binding.icnFiveStarSurveyLike.setImageResource(R.drawable.icn_like_black)
-                }
-            }
-
-            itemRow.isSurveyFilled?.let { isSurveyFilled ->
-                if (isSurveyFilled) {
-                    binding.lytSurvey.visibility = View.GONE
-                    binding.lytDate.visibility = View.VISIBLE
-                } else {
-                    binding.lytSurvey.visibility = View.VISIBLE
-                    binding.lytDate.visibility = View.GONE
-                }
-            }
-
-            itemRow.showComment?.let { showComment ->
-                if (showComment) {
-                    binding.lytFiveStarSurveyComment.visibility = View.VISIBLE
-                } else {
-                    binding.lytFiveStarSurveyComment.visibility = View.GONE
-                }
-            }
-
-            itemRow.surveyId?.let { id ->
-                binding.txtFiveStarSurveyDescription.text = id.toString()
-            }
-
-            itemRow.showLike?.let { showLike ->
-                if (showLike) {
-                    binding.lytFiveStarSurveyLike.visibility = View.VISIBLE
-                } else {
-                    binding.lytFiveStarSurveyLike.visibility = View.GONE
-                }
-            }
-
-            binding.lytFiveStarSurveyComment.setOnClickListener {
-                val bundle = bundleOf(
-                    "commentId" to itemRow.cardActionId
-                )
-                it.findNavController()
-                    .navigate(R.id.commentInCommentFragment, bundle)
-
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
-            }
-
-            itemRow.userId?.let { userId ->
-                binding.imgFiveStarSurveyProfilePicture.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-                binding.txtFiveStarSurveyName.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-            }
-
-            binding.txtFiveStarSurveyDesc.setOnClickListener {
-                if (itemRow.showComment!!) {
-                    val bundle = bundleOf(
-                        "commentId" to itemRow.cardActionId
-                    )
-                    it.findNavController()
-                        .navigate(R.id.commentInCommentFragment, bundle)
-
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_text.name)
-                }
-
-            }
-
-            binding.lytFiveStarSurveyLike.setOnClickListener {
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_five_star_survey_like.name)
-            }
-
-            binding.imgFiveStarSurveyLike1.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 1)
-                binding.lytFiveStarSurveyRateText.text = "Yetersiz"
-            }
-            binding.imgFiveStarSurveyLike2.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 2)
-                binding.lytFiveStarSurveyRateText.text = "İyi Değil"
-            }
-            binding.imgFiveStarSurveyLike3.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 3)
-                binding.lytFiveStarSurveyRateText.text = "Karasız"
-            }
-            binding.imgFiveStarSurveyLike4.setOnClickListener {
-                binding.lytFiveStarSurveyRateText.text = "İyi"
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 4)
-            }
-            binding.imgFiveStarSurveyLike5.setOnClickListener {
-                binding.lytFiveStarSurveyRateText.text = "Harika"
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 5)
-            }
-
-        }
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(message.context, R.color.colorMention)),
+            start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
     }
-
-    class FeedTenStarSurvey(private val binding: RowFeedTenStarSurveyBinding) :
-        RecyclerView.ViewHolder(binding.root) {
-
-        fun bind(
-            itemRow: GetFeedResponse,
-            position: Int,
-            starSurveyClick: (position: Int, technicalId: String, answerTechnicalId: String, rateValue: Int) -> Unit,
-        ) {
-
-            itemRow.username?.let { username ->
-                binding.txtTenStarSurveyName.text = username
-            }
-
-            itemRow.date?.let { date ->
-                binding.txtTenStarSurveyCreatedDate.text =
-                    ConvertDateTime().convertDateMonthlyShortName(date)
-            }
-
-            itemRow.title?.let { title ->
-                binding.txtTenStarSurveyTitle.text = title
-            }
-
-            itemRow.titleColorCode?.let { colorCode ->
-                try {
-                    binding.txtTenStarSurveyTitle.setTextColor(Color.parseColor(colorCode))
-                } catch (e: Exception) {
-
-                }
-            }
-
-            itemRow.description?.let { description ->
-
-                if (itemRow.buttonActionType == 0) {
-                    binding.txtTenStarSurveyDesc.text =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
-                        } else {
-                            Html.fromHtml(description)
-                        }
-                } else {
-                    setMentioningText(
-                        description,
-                        binding.txtTenStarSurveyDesc
-                    )
-                }
-
-            } ?: run {
-                binding.txtTenStarSurveyDesc.visibility = View.GONE
-            }
-
-            itemRow.likeCount?.let { likeCount ->
-                binding.txtTenStarSurveyLikeCount.text = "$likeCount"
-            }
-
-            itemRow.commentCount?.let { commentCount ->
-                binding.txtTenStarSurveyCommentCount.text = "$commentCount"
-            }
-
-
-            itemRow.userPhotoUrl?.let { url ->
-                Glide.with(binding.imgTenStarSurveyProfilePicture.context)
-                    .load(url)
-                    .into(binding.imgTenStarSurveyProfilePicture)
-            }
-
-            itemRow.mediaUrl?.let { url ->
-                Glide.with(binding.imgTenStarSurveyImage.context).load(url)
-                    .into(binding.imgTenStarSurveyImage)
-            }
-
-            itemRow.isLiked?.let { isLike ->
-                if (isLike) {
-                    binding.icnTenStarSurveyLike.setImageResource(R.drawable.icn_like_black_active)
-                } else {
-                    binding.icnTenStarSurveyLike.setImageResource(R.drawable.icn_like_black)
-                }
-            }
-
-            itemRow.isSurveyFilled?.let { isSurveyFilled ->
-                if (isSurveyFilled) {
-                    binding.lytSurvey.visibility = View.GONE
-                    binding.lytDate.visibility = View.VISIBLE
-                } else {
-                    binding.lytSurvey.visibility = View.VISIBLE
-                    binding.lytDate.visibility = View.GONE
-                }
-            }
-
-            itemRow.showComment?.let { showComment ->
-                if (showComment) {
-                    binding.lytTenStarSurveyComment.visibility = View.VISIBLE
-                } else {
-                    binding.lytTenStarSurveyComment.visibility = View.GONE
-                }
-            }
-
-            itemRow.surveyId?.let { id ->
-                binding.txtTenStarSurveyDescription.text = id.toString()
-            }
-
-            itemRow.showLike?.let { showLike ->
-                if (showLike) {
-                    binding.lytTenStarSurveyLike.visibility = View.VISIBLE
-                } else {
-                    binding.lytTenStarSurveyLike.visibility = View.GONE
-                }
-            }
-
-            binding.lytTenStarSurveyComment.setOnClickListener {
-                val bundle = bundleOf(
-                    "commentId" to itemRow.cardActionId
-                )
-                it.findNavController()
-                    .navigate(R.id.commentInCommentFragment, bundle)
-
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_comment.name)
-            }
-
-            itemRow.userId?.let { userId ->
-                binding.imgTenStarSurveyProfilePicture.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-                binding.txtTenStarSurveyName.setOnClickListener {
-
-                    if (itemRow.isCompanyProfile!!) {
-                        it.findNavController()
-                            .navigate(R.id.todayCompanyFragment)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_company_profile.name)
-                    } else {
-                        val bundle = bundleOf(
-                            "userProfileId" to userId
-                        )
-                        it.findNavController()
-                            .navigate(R.id.profileUsersFragment, bundle)
-
-                        countlyCustomEvent(CountlyKeyValueEnum.today_feed_user_profile.name)
-                    }
-
-                }
-
-            }
-
-            binding.txtTenStarSurveyDesc.setOnClickListener {
-                if (itemRow.showComment!!) {
-                    val bundle = bundleOf(
-                        "commentId" to itemRow.cardActionId
-                    )
-                    it.findNavController()
-                        .navigate(R.id.commentInCommentFragment, bundle)
-
-                    countlyCustomEvent(CountlyKeyValueEnum.today_feed_click_text.name)
-                }
-
-            }
-
-            binding.lytTenStarSurveyLike.setOnClickListener {
-                countlyCustomEvent(CountlyKeyValueEnum.today_feed_ten_star_survey_like.name)
-            }
-
-            binding.imgTenStarSurveyLike1.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 1)
-                binding.lytTenStarSurveyRateText.text = "Çok Yetersiz"
-            }
-            binding.imgTenStarSurveyLike2.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 2)
-                binding.lytTenStarSurveyRateText.text = "Yetersiz"
-            }
-            binding.imgTenStarSurveyLike3.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 3)
-                binding.lytTenStarSurveyRateText.text = "Kötü"
-            }
-            binding.imgTenStarSurveyLike4.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 4)
-                binding.lytTenStarSurveyRateText.text = "İyi Değil"
-            }
-            binding.imgTenStarSurveyLike5.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 5)
-                binding.lytTenStarSurveyRateText.text = "Orta"
-            }
-            binding.imgTenStarSurveyLike6.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 6)
-                binding.lytTenStarSurveyRateText.text = "Kararsız"
-            }
-            binding.imgTenStarSurveyLike7.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 7)
-                binding.lytTenStarSurveyRateText.text = "Biraz iyi"
-            }
-            binding.imgTenStarSurveyLike8.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 8)
-                binding.lytTenStarSurveyRateText.text = "İyi"
-            }
-            binding.imgTenStarSurveyLike9.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 9)
-                binding.lytTenStarSurveyRateText.text = "Harika"
-            }
-            binding.imgTenStarSurveyLike10.setOnClickListener {
-                starSurveyClick(position, itemRow.cardActionId, itemRow.surveyQuestionId!!, 10)
-                binding.lytTenStarSurveyRateText.text = "Mükemmel"
-            }
-
-        }
-    }
-
+    message.text = spannable
+    message.movementMethod = LinkMovementMethod.getInstance()
 }

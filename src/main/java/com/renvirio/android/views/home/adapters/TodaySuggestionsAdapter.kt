@@ -20,7 +20,7 @@ import com.renvirio.android.helpers.utils.countlyCustomEvent
 
 class TodaySuggestionsAdapter(
     var suggestionsList: ArrayList<GetSuggestedActivities>,
-    private val redirect: (String, String) -> Unit,
+    private val redirect: (String, String?) -> Unit,
     val clickListener: (GetSuggestedActivities) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -210,14 +210,14 @@ class TodaySuggestionsAdapter(
 
     //0
     class PositionFirstTypeMedia(private val binding: RowTodayUpLeftBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit) {
+        fun bind(itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit) {
             with(binding) {
                 itemRow.title?.let {
                     txtFirstTypeMediaContent.text = it
                 }
                 lytTodayUpperLeft.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_media.name)
+                    CountlyKeyValueEnum.today_personal_click_media.name.countlyCustomEvent()
 
                 }
                 itemRow.mediaFileUrl?.let {
@@ -231,7 +231,7 @@ class TodaySuggestionsAdapter(
     }
 
     class PositionFirstTypeContent(private val binding: RowTodayUpLeftBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit) {
+        fun bind(itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit) {
             with(binding) {
                 itemRow.title?.let {
                     txtFirstTypeMediaContent.text = it
@@ -242,7 +242,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayUpperLeft.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_written.name)
+                    CountlyKeyValueEnum.today_personal_click_written.name.countlyCustomEvent()
                 }
 
             }
@@ -273,7 +273,7 @@ class TodaySuggestionsAdapter(
 
     class PositionSecondTypeContent(private val binding: RowTodayUpperRightSpecialistCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 btnSecondTypePlayVideo.visibility = View.GONE
@@ -286,7 +286,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayUpperRight.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_written.name)
+                    CountlyKeyValueEnum.today_personal_click_written.name.countlyCustomEvent()
                 }
             }
         }
@@ -295,7 +295,7 @@ class TodaySuggestionsAdapter(
 
     class PositionSecondTypeMedia(private val binding: RowTodayUpperRightSpecialistCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 btnSecondTypePlayVideo.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayUpperRight.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_media.name)
+                    CountlyKeyValueEnum.today_personal_click_media.name.countlyCustomEvent()
                 }
             }
         }
@@ -317,7 +317,7 @@ class TodaySuggestionsAdapter(
 
     class PositionSecondTypeSpecialist(private val binding: RowTodayUpperRightSpecialistCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 btnSecondTypePlayVideo.visibility = View.GONE
@@ -330,7 +330,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayUpperRight.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_expert.name)
+                    CountlyKeyValueEnum.today_personal_click_expert.name.countlyCustomEvent()
                 }
             }
         }
@@ -340,7 +340,7 @@ class TodaySuggestionsAdapter(
     //2
     class PositionThirdTypeSpecialist(private val binding: RowTodayLowerLeftSuggestionCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 txtYourCompleted.visibility = View.INVISIBLE
@@ -354,7 +354,7 @@ class TodaySuggestionsAdapter(
 
                 lytTodayLowerLeft.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_expert.name)
+                    CountlyKeyValueEnum.today_personal_click_expert.name.countlyCustomEvent()
                 }
 
             }
@@ -364,7 +364,7 @@ class TodaySuggestionsAdapter(
 
     class PositionThirdTypeProgram(private val binding: RowTodayLowerLeftSuggestionCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 icnCalendar.visibility = View.INVISIBLE
@@ -384,7 +384,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayLowerLeft.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_program.name)
+                    CountlyKeyValueEnum.today_personal_click_program.name.countlyCustomEvent()
                 }
             }
         }
@@ -393,7 +393,7 @@ class TodaySuggestionsAdapter(
 
     class PositionThirdTypeContent(private val binding: RowTodayLowerLeftSuggestionCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 icnCalendar.visibility = View.INVISIBLE
@@ -407,7 +407,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayLowerLeft.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_program.name)
+                    CountlyKeyValueEnum.today_personal_click_program.name.countlyCustomEvent()
                 }
             }
         }
@@ -417,7 +417,7 @@ class TodaySuggestionsAdapter(
     //3
     class PositionFourthTypeMedia(private val binding: RowTodayLowerRightMediaCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 btnFourthTypePlayVideo.visibility = View.VISIBLE
@@ -434,7 +434,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayLowerRight.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_media.name)
+                    CountlyKeyValueEnum.today_personal_click_media.name.countlyCustomEvent()
                 }
             }
         }
@@ -443,7 +443,7 @@ class TodaySuggestionsAdapter(
 
     class PositionFourthTypeContent(private val binding: RowTodayLowerRightMediaCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            itemRow: GetSuggestedActivities, redirect: (String, String) -> Unit
+            itemRow: GetSuggestedActivities, redirect: (String, String?) -> Unit
         ) {
             with(binding) {
                 lytDuration.visibility = View.INVISIBLE
@@ -456,7 +456,7 @@ class TodaySuggestionsAdapter(
                 }
                 lytTodayLowerRight.setOnClickListener {
                     redirect.invoke(itemRow.notificationActionType.toString(), itemRow.actionId)
-                    countlyCustomEvent(CountlyKeyValueEnum.today_personal_click_written.name)
+                    CountlyKeyValueEnum.today_personal_click_written.name.countlyCustomEvent()
                 }
             }
         }
