@@ -1,5 +1,6 @@
 package com.renvirio.android
 
+import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -141,8 +142,10 @@ class TodayTest : AppTest() {
         val sender = FirebaseApp.getInstance().options.gcmSenderId
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
         val entry = JSONObject(mapOf("token" to token, "appVersion" to "$version", "timestamp" to System.currentTimeMillis()))
+        // Firebase keeps its token store in a static, made with an earlier test's application: renew it
+        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$sender|*", entry.toString()).commit()
-        // Firebase keeps its token store in a static, which would still read an earlier test's application
-        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
     }
 }
