@@ -30,9 +30,17 @@ class TodayTest : AppTest() {
         app.awaitScreen(R.id.homeFragment)
         val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
+<<<<<<< HEAD
             "Sleeping well in busy weeks", "Dr. Zeynep Arslan", "Walk around the world"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+=======
+            "Walk around the world", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
+        )
+        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        val texts = visibleTexts(app.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(expected))
+>>>>>>> 786ed5355afa219e50712d275ce0ac91f9db2871
         // the bell's unseen count
         assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
     }

@@ -35,11 +35,14 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
     init {
         Auth(this).register()
         Start(this).register()
+        Content(this).register()
         Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
         Social(this).register()
         Challenges(this).register()
+        Comments(this).register()
+        Settings(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
