@@ -9,11 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
-<<<<<<< HEAD
 import com.google.android.material.bottomnavigation.BottomNavigationView
-=======
 import androidx.recyclerview.widget.RecyclerView
->>>>>>> 786ed5355afa219e50712d275ce0ac91f9db2871
 import com.renvirio.android.backend.Backend
 import com.renvirio.android.backend.User
 import com.renvirio.android.data.local.AppDataBase

@@ -30,17 +30,11 @@ class TodayTest : AppTest() {
         app.awaitScreen(R.id.homeFragment)
         val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
-<<<<<<< HEAD
-            "Sleeping well in busy weeks", "Dr. Zeynep Arslan", "Walk around the world"
-        )
-        idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
-=======
             "Walk around the world", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
         val texts = visibleTexts(app.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(expected))
->>>>>>> 786ed5355afa219e50712d275ce0ac91f9db2871
         // the bell's unseen count
         assertEquals("2", app.findViewById<TextView>(R.id.navBarRightText).text.toString())
     }
@@ -54,7 +48,8 @@ class TodayTest : AppTest() {
         app.findViewById<View>(R.id.companyPicture).performClick()
         app.awaitScreen(R.id.todayCompanyFragment)
         val expected = listOf(
-            "Renvirio Demo Company", "Renvirio Demo Company runs its wellbeing programme with Renvirio.", "3",
+            "Renvirio Demo Company", "Renvirio Demo Company runs its wellbeing programme with Renvirio.",
+            backend.state.users.size.toString(),
             "Ayşe Demir", "Healthy lunch", "Gym membership", "Elif Yıldız"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
