@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvirio.android.backend.Backend
 import com.renvirio.android.backend.User
 import com.renvirio.android.data.local.AppDataBase
@@ -46,6 +47,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -106,6 +108,13 @@ abstract class AppTest {
 
     /** Waits until the app shows the destination [id]. */
     fun MainActivity.awaitScreen(id: Int) = idleUntil { destination() == id }
+
+    /** Taps the bottom bar's tab [id] (a menu item id, as the graph's destination id). */
+    fun MainActivity.tapTab(id: Int) {
+        val bar = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).itemId == id }
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+    }
 
     /** Types into the field [id] as the user does. */
     fun MainActivity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)
@@ -197,7 +206,10 @@ abstract class AppTest {
  * Starts the app as Android's launcher does: Android's part, which Robolectric leaves out, is to
  * create the manifest's providers and to run the service that MainActivity starts and binds.
  */
-fun launchApp(): MainActivity {
+fun launchApp(): MainActivity = launchController().get()
+
+/** [launchApp], keeping the activity's controller (to hand it intents, as Android does). */
+fun launchController(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     val service = Robolectric.buildService(SignalRCoreSocketService::class.java).create().startCommand(0, 1).get()
     shadowOf(app).setComponentNameAndServiceForBindService(
@@ -206,7 +218,7 @@ fun launchApp(): MainActivity {
     return Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ).setup().get()
+    ).setup()
 }
 
 /** Creates the manifest's content providers, as Android does when it starts the app's process. */

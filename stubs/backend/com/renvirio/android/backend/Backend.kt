@@ -39,6 +39,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
+        Social(this).register()
         Challenges(this).register()
         Water(this).register()
         Comments(this).register()

@@ -22,6 +22,7 @@ class State(seed: JsonObject) {
     val passwordResets = mutableListOf<String>()
     val today = TodayState(seed)
     val notifications = NotificationsState(seed)
+    val social = SocialState(seed)
     val suggestions: List<Suggestion> = seed.getAsJsonArray("challengeSuggestions").map { Backend.gson.fromJson(it, Suggestion::class.java) }
     val challenges: MutableList<Challenge> = seed.getAsJsonArray("challenges").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Challenge::class.java) }
     val comments: MutableList<Comment> = seed.getAsJsonArray("comments").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Comment::class.java) }
