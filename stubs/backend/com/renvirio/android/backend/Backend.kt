@@ -40,6 +40,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Notifications(this).register()
         Challenges(this).register()
         Settings(this).register()
+        Messages(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

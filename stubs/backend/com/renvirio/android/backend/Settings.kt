@@ -124,7 +124,7 @@ class Settings(private val backend: Backend) {
         return mapOf(
             "conversationId" to conversation.first, "userId" to other.userId, "userName" to other.name,
             "userProfilePhoto" to other.profilePhotoUrl, "isSpecialistAvailable" to false,
-            "isSpecialist" to false, "showAttachment" to false
+            "isSpecialist" to false, "showAttachment" to state.company.chatAttachments
         )
     }
 

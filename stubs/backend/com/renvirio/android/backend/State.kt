@@ -28,6 +28,7 @@ class State(seed: JsonObject) {
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
     val settings = SettingsState(seed)
+    val messages = MessagesState(seed, settings.conversations)
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -58,7 +59,9 @@ class Company(
     var showAbroad: Boolean,
     /** E-mail domains that sign in through the company's Microsoft tenant, and its application id there. */
     val singleSignOnDomains: List<String>,
-    val microsoftClientId: String
+    val microsoftClientId: String,
+    /** Whether chats may carry files. */
+    var chatAttachments: Boolean
 )
 
 /** The app versions the company's admins publish: older than minimum must update, older than latest may. */

@@ -18,7 +18,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import unnamed.getRealPath
+import com.renvirio.android.helpers.utils.getRealPath
 
 class ConversationFragmentOnActivityResultClosure(private val requestCode: Int, private val resultData: Intent?, private val fragment: ConversationFragment) :
     ClickListener<Boolean> {

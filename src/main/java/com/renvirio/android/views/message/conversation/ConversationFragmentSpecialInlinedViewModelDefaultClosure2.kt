@@ -3,21 +3,17 @@ package com.renvirio.android.views.message.conversation
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
-
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class ConversationFragmentSpecialInlinedViewModelDefaultClosure2(
-    private val owner: Function0<*>,
+    private val owner: () -> Any,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<ParametersHolder>?,
+    private val parameters: (() -> ParametersHolder)?,
     private val scope: Scope
-) : Lambda(0),
-    Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return getViewModelFactory(
             owner.invoke() as ViewModelStoreOwner,
