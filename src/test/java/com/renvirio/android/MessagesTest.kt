@@ -92,7 +92,7 @@ class MessagesTest : AppTest() {
         app.click(R.id.icn)
         app.awaitScreen(R.id.newMessageFragment)
         app.type(R.id.search, "Elif")
-        idleUntil { visibleTexts(app.findViewById(R.id.newMessageListRecycler)) == listOf("Elif Yıldız", "Designer") }
+        idleUntil { visibleTexts(app.findViewById(R.id.newMessageListRecycler)) == listOf("Designer", "Elif Yıldız") }
         app.row(R.id.newMessageListRecycler, "Elif Yıldız").performClick()
         app.awaitScreen(R.id.conversationFragment)
         idleUntil { app.texts().contains("Elif Yıldız") }

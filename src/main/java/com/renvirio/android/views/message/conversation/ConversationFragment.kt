@@ -108,7 +108,7 @@ class ConversationFragment : NewBaseFragment<ConversationFragmentBinding>(Conver
         when (uiState) {
             is UIState.Loading -> showLoading.value = uiState.isLoading
             is UIState.Success -> uiState.data?.let {
-                adapter.setMessages(it)
+                adapter.setMessages(it + adapter.messages) // what was sent while they loaded stays after them
                 binding.recyclerMessagesView.scrollToPosition(adapter.itemCount - 1)
             }
             is UIState.Failure -> showDialog(uiState.exception.title, uiState.exception.description)

@@ -39,8 +39,8 @@ class NewMessageFragment : NewBaseFragment<NewMessageFragmentBinding>(NewMessage
             binding.search.doAfterTextChanged { search(it.toString().trim()) }
             binding.icnSearch.setOnClickListener { search(binding.search.text.toString().trim()) }
         }
-        viewModel.getUserList.state.observe(viewLifecycleOwner, usersObserver)
-        viewModel.searchGetUserList.state.observe(viewLifecycleOwner, usersObserver)
+        viewModel.getUserList.state.observe(viewLifecycleOwner, usersObserver { viewModel.searchText.isEmpty() })
+        viewModel.searchGetUserList.state.observe(viewLifecycleOwner, usersObserver { viewModel.searchText.isNotEmpty() })
         viewModel.checkConversation.state.observe(viewLifecycleOwner, checkConversationObserver)
         search(binding.search.text.toString().trim())
     }
@@ -51,10 +51,11 @@ class NewMessageFragment : NewBaseFragment<NewMessageFragmentBinding>(NewMessage
         if (text.isEmpty()) viewModel.getUserList.load() else viewModel.searchGetUserList.load()
     }
 
-    private val usersObserver = Observer<UIState<List<UsersResponse>>> { uiState ->
+    /** Shows a list that answers what the search field holds now (an earlier answer may come later). */
+    private fun usersObserver(current: () -> Boolean) = Observer<UIState<List<UsersResponse>>> { uiState ->
         when (uiState) {
             is UIState.Loading -> showLoading.value = uiState.isLoading
-            is UIState.Success -> adapter.setItems(uiState.data)
+            is UIState.Success -> if (current()) adapter.setItems(uiState.data)
             is UIState.Failure -> showDialog(uiState.exception.title, uiState.exception.description)
             else -> {}
         }
