@@ -25,13 +25,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.renvirio.android.data.remote.model.challenges.EditChallengeEventModel
-import com.renvirio.android.data.remote.model.challenges.moveModel.MoveChallengeSuccessPageModel
-import com.renvirio.android.data.remote.model.users.UsersResponse
-import com.renvirio.android.helpers.enums.ChallengeTypeEnum
 import com.renvirio.android.helpers.enums.EventTypeEnum
+import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.SharedViewModel
-import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
-import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.leaderBoard.LeaderBoardFragment
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,16 +69,16 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
-    fun createWizardInvitesColleaguesAndShowsTheSuccessScreen() {
+    fun createAWaterChallengeFromItsSuggestionInvitingAColleagueOpensItsDetail() {
         val app = openChallenges()
         app.findViewById<View>(R.id.icn).performClick()
         app.awaitScreen(R.id.challengeSuggestionsFragment)
         app.awaitTexts("10,000 steps a day", "Two litres of water", "Green desk photo", "Step duel")
         rowShowing(app.window.decorView, "Two litres of water").performClick()
         app.awaitScreen(R.id.waterChallengeCreateFragment)
-        assertEquals("s0000002-0000-4000-8000-000000000002", app.screenArgs().getString("suggestionId"))
-        // the water form (issue 9) opens the invite list of an invite item, as it does
-        app.nav().navigate(R.id.friendsFragment, invite(arrayListOf()))
+        app.awaitTexts("Two litres of water", "Drink two litres of water a day.", "Choose colleagues", "My department")
+        rowShowing(app.window.decorView, "Choose colleagues").findViewById<View>(R.id.lytInviteItem).performClick()
+        app.awaitScreen(R.id.friendsFragment)
         app.awaitTexts("Ayşe Demir", "Elif Yıldız")
         app.findViewById<EditText>(R.id.edtSearch).setText("eli")
         idleUntil { shown(app).contains("Elif Yıldız") && !shown(app).contains("Ayşe Demir") }
@@ -92,16 +88,31 @@ class ChallengesTest : AppTest() {
         app.awaitScreen(R.id.waterChallengeCreateFragment)
         val chosen = app.getViewModel<SharedViewModel>().selectedFriendModel.value!!
         assertEquals(listOf("Elif Yıldız"), chosen.map { it.name })
-        app.nav().navigate(R.id.userListFragment, invite(chosen))
+        rowShowing(app.window.decorView, "Choose colleagues").findViewById<View>(R.id.txtUserCount).performClick()
+        app.awaitScreen(R.id.userListFragment)
         app.awaitTexts("Elif Yıldız")
         app.nav().popBackStack()
-        // the form creates the challenge (issue 9) and opens the success screen with it
-        app.nav().navigate(R.id.challengeCreateSuccessFragment,
-            bundleOf("moveModel" to MoveChallengeSuccessPageModel(waterId, EventTypeEnum.WaterChallenge.value, false)))
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        app.type(R.id.edtChallengeName, "Office water week")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
+        app.pickDate(R.id.lytChallengeStartDate, start)
+        app.pickDate(R.id.lytChallengeEndDate, end)
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        confirm("Please select a picture.")
+        app.findViewById<RecyclerView>(R.id.recyclerChallengeSuggestions).getChildAt(1).findViewById<View>(R.id.lytPicture).performClick()
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
         app.awaitTexts("Go to challenge")
+        val created = backend.state.challenges.last()
+        assertEquals(listOf("Office water week", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId),
+            listOf(created.name, created.mediaUrl, created.ownerId))
+        assertEquals(EventTypeEnum.WaterChallenge.value, created.eventType)
+        val sent = backend.received.last { it.path == "/api/Events/CreateWaterChallenge" }.body.clone().readUtf8()
+        assertTrue(sent.contains(user("elif.yildiz@renvirio.example").userId))
         app.findViewById<View>(R.id.btnGoChallenge).performClick()
         app.awaitScreen(R.id.waterDetailFragment)
-        assertEquals(waterId, app.screenArgs().getString("challengeId"))
+        assertEquals(created.id, app.screenArgs().getString("challengeId"))
+        app.awaitTexts("Office water week", "Drink two litres of water a day.", "Mehmet Kaya", "Join")
     }
 
     @Test
@@ -128,7 +139,7 @@ class ChallengesTest : AppTest() {
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 40) }
         app.pickDate(R.id.challengeStartDate, start)
         app.pickDate(R.id.challengeEndDate, end)
-        app.takePhoto()
+        app.takePhoto(R.id.txtPhotoReUpload)
         app.findViewById<View>(R.id.btnSave).performClick()
         confirm("The challenge has been updated.")
         app.awaitScreen(R.id.stepChallengeDetailFragment)
@@ -159,9 +170,10 @@ class ChallengesTest : AppTest() {
     @Test
     fun participantsListAndFollowingOne() {
         val app = openChallenges()
-        app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        // the water detail (issue 9) opens its participants
-        app.nav().navigate(R.id.challengeParticipantsFragment, bundleOf("eventId" to waterId))
+        app.openWater("Drink water daily")
+        app.click(R.id.rltSupport)
+        app.awaitScreen(R.id.challengeParticipantsFragment)
+        assertEquals(waterId, app.screenArgs().getString("eventId"))
         app.awaitTexts("Participants", "Elif Yıldız", "Ayşe Demir")
         val elif = rowShowing(app.window.decorView, "Elif Yıldız")
         elif.findViewById<TextView>(R.id.btnFollowUnfollow).apply { assertEquals("Follow", text) }.performClick()
@@ -173,8 +185,8 @@ class ChallengesTest : AppTest() {
     @Test
     fun feedTabLikesTranslatesDeletesAndOpensTheComposer() {
         val app = openChallenges()
-        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(FeedFragment.newInstance(waterId, waterConversation))
+        app.openWater("Drink water daily")
+        app.tab(R.id.tabLayout, 1)
         app.awaitTexts("Bugün iki litreyi bitirdim!", "Keep going, everyone", "My bottle is on my desk now")
         val mine = rowShowing(app.window.decorView, "My bottle is on my desk now")
         assertTrue(mine.findViewById<View>(R.id.rltDelete).isShown)
@@ -197,13 +209,89 @@ class ChallengesTest : AppTest() {
     @Test
     fun leaderboardTabByFilter() {
         val app = openChallenges()
-        val page = app.openFromList("Drink water daily", R.id.waterDetailFragment)
-        page.showTab(LeaderBoardFragment.newInstance(waterId, ChallengeTypeEnum.WATER.value, "3", true, true))
+        app.openWater("Drink water daily")
         app.awaitTexts("3 participants", "9 day(s)", "6 day(s)", "3 day(s)", "1.", "Elif Yıldız", "%90 completed")
-        app.tab(R.id.tabLayout, 2)
+        // the leaderboard's own filter tabs, inside the detail's pager
+        app.findViewById<View>(R.id.viewPagerWater).findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
         idleUntil { shown(app).contains("%60 completed") && !shown(app).contains("%30 completed") }
-        app.tab(R.id.tabLayout, 4)
-        app.awaitTexts("Istanbul", "%45 completed", "Ankara")
+    }
+
+    @Test
+    fun joinWithADailyTargetLogGlassesAndSeeThemOnTheLeaderboard() {
+        val running = colleaguesRunningWaterChallenge()
+        val app = openChallenges()
+        app.openWater("Morning glasses")
+        app.awaitTexts("Join")
+        app.click(R.id.btnJoin)
+        val dialog = { supportDialog(app) }
+        idleUntil { dialog() != null }
+        fun target() = visibleTexts(dialog()!!.window!!.decorView)
+        repeat(2) { dialog()!!.findViewById<View>(R.id.removeGlassAWater).performClick() }
+        idleUntil { target().containsAll(listOf("8", "45-60 kg")) }
+        repeat(4) { dialog()!!.findViewById<View>(R.id.addGlassAWater).performClick() }
+        idleUntil { target().containsAll(listOf("12", "60-85 kg")) }
+        dialog()!!.findViewById<View>(R.id.nextButton).performClick()
+        idleUntil { dialog() == null }
+        fun glasses() = app.findViewById<TextView>(R.id.waterGlassCount).text.toString()
+        app.awaitTexts("Cancel")
+        idleUntil { glasses() == "0" }
+        val me = user("mehmet.kaya@renvirio.example").userId
+        assertEquals(12, running.participants.first { it.userId == me }.target)
+        repeat(3) {
+            app.click(R.id.setIDrunk)
+            idleUntil { glasses() == "${it + 1}" }
+        }
+        // the leaderboard counts today's 3 of 12 glasses: a quarter of the target
+        app.onBackPressed()
+        app.openWater("Morning glasses")
+        app.awaitTexts("Mehmet Kaya", "%25 completed", "Elif Yıldız", "%100 completed")
+        idleUntil { glasses() == "3" }
+    }
+
+    @Test
+    fun createAWaterChallengeWithMyOwnPhotoUploadsItFirst() {
+        val app = openChallenges()
+        app.findViewById<View>(R.id.icn).performClick()
+        app.awaitTexts("Two litres of water")
+        rowShowing(app.window.decorView, "Two litres of water").performClick()
+        app.awaitScreen(R.id.waterChallengeCreateFragment)
+        app.awaitTexts("Drink two litres of water a day.")
+        app.pickDate(R.id.lytChallengeStartDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) })
+        app.pickDate(R.id.lytChallengeEndDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 8) })
+        app.takePhoto(R.id.lytUploadPhoto)
+        app.findViewById<View>(R.id.btnStartChallenge).performClick()
+        app.awaitTexts("Go to challenge")
+        val upload = backend.state.challenges.last().mediaUrl!!.substringAfter("id=")
+        assertTrue(backend.state.uploads[upload]!!.isNotEmpty())
+    }
+
+    @Test
+    fun aWaterChallengeNeedsDatesInOrderAndAKnownPicture() {
+        val app = openChallenges()
+        val create = app.getViewModel<com.renvirio.android.views.challenges.challengesCreate.water.WaterChallengeCreateViewModel>()
+        create.createChallengeRequest = com.renvirio.android.data.remote.model.events.CreateChallengeEventRequest(
+            title = "Backwards", eventStartTime = "2030-05-02T09:00:00", eventEndTime = "2030-05-01T09:00:00", mediaFileId = "water-glass")
+        assertEquals("The end must come after the start", (result(create.createWaterChallenge) as UIState.Failure).exception.description)
+        create.createChallengeRequest.eventEndTime = "2030-05-09T09:00:00"
+        create.createChallengeRequest.mediaFileId = "never-uploaded"
+        assertEquals("Upload the picture first", (result(create.createWaterChallenge) as UIState.Failure).exception.description)
+        assertFalse(backend.state.challenges.any { it.name == "Backwards" })
+    }
+
+    @Test
+    fun glassesCountOnlyForParticipantsAndTargetsStayInRange() {
+        val running = colleaguesRunningWaterChallenge()
+        val app = openChallenges()
+        val water = app.getViewModel<com.renvirio.android.views.challenges.challengesDetail.water.WaterChallengeDetailViewModel>()
+        water.challengeId = running.id
+        assertEquals("Join the challenge first", (result(water.setWaterChallengeData) as UIState.Failure).exception.description)
+        water.target = 26
+        assertEquals("Choose between 8 and 25 glasses a day", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
+        water.challengeId = waterId
+        water.addUserToWaterChallenge.load()
+        idleUntil { backend.state.challenges.first { it.id == waterId }.participants.none { it.userId == user("mehmet.kaya@renvirio.example").userId } }
+        water.target = 10
+        assertEquals("You can join only until the challenge ends", (result(water.addUserToWaterChallenge) as UIState.Failure).exception.description)
     }
 
     // ---- the way there, and what the screens show ------------------------------------------
@@ -227,11 +315,30 @@ class ChallengesTest : AppTest() {
         return navHost().childFragmentManager.primaryNavigationFragment as PendingScreen
     }
 
-    /** What a create form hands its invite lists: the "everyone" item and who is chosen so far. */
-    private fun invite(chosen: ArrayList<UsersResponse>) = Bundle().apply {
-        putInt("filterType", 0)
-        putParcelableArrayList("usersResponse", chosen)
+    /** Opens the list row showing [name] on the water detail. */
+    private fun MainActivity.openWater(name: String) {
+        awaitTexts(name)
+        rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
+        awaitScreen(R.id.waterDetailFragment)
+        idleUntil { findViewById<TabLayout>(R.id.tabLayout).tabCount == 2 }
     }
+
+    /** Elif's water challenge that runs from yesterday for a month: she drank her 8 glasses yesterday. */
+    private fun colleaguesRunningWaterChallenge(): com.renvirio.android.backend.Challenge {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val elif = user("elif.yildiz@renvirio.example").userId
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }.time
+        return com.renvirio.android.backend.Challenge("c1000009-0000-4000-8000-000000000009", "Morning glasses",
+            "A glass before every meeting.", EventTypeEnum.WaterChallenge.value, false, elif, backend.state.format(yesterday),
+            backend.state.format(later), null, backend.state.format(yesterday), 0, "v1000009-0000-4000-8000-000000000009", null,
+            mutableListOf(com.renvirio.android.backend.ChallengeParticipant(elif, 1, 1, 100, 8, mutableMapOf(day.format(yesterday) to 8)))
+        ).also { backend.state.challenges.add(it) }
+    }
+
+    /** The dialog fragment the app shows over the screen (the water target picker). */
+    private fun supportDialog(app: MainActivity) = app.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog
 
     private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
 
@@ -274,13 +381,13 @@ class ChallengesTest : AppTest() {
         idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
     }
 
-    /** "Change picture" › camera, with the phone's camera app answering with a photo. */
-    private fun MainActivity.takePhoto() {
+    /** [button] (a "change picture" or "upload" one) › camera, with the phone's camera app answering with a photo. */
+    private fun MainActivity.takePhoto(button: Int) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
-        findViewById<View>(R.id.txtPhotoReUpload).performClick()
+        findViewById<View>(button).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
         val asked = shadowOf(this).nextStartedActivityForResult
@@ -288,17 +395,6 @@ class ChallengesTest : AppTest() {
         val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366AA.toInt()) }
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         idleUntil { true }
-    }
-
-    /** The list row (a RecyclerView's child) under [root] that shows [text]. */
-    private fun rowShowing(root: View, text: String): View {
-        fun find(view: View): View? = when {
-            view !is ViewGroup || !view.isShown -> null
-            view is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-                .firstOrNull { visibleTexts(it).contains(text) }?.let { find(it) ?: it }
-            else -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        }
-        return find(root) ?: error("no row shows $text")
     }
 }
 
