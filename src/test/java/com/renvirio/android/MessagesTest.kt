@@ -33,8 +33,6 @@ class MessagesTest : AppTest() {
     private fun MainActivity.rows(list: Int): List<View> =
         findViewById<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
-    private fun MainActivity.row(list: Int, text: String) = rows(list).first { text in visibleTexts(it) }
-
     private fun hub(email: String) = synchronized(backend.state) {
         backend.state.messages.hub.values.firstOrNull { it.userId == user(email).userId && it.gamification }
     }
@@ -80,7 +78,7 @@ class MessagesTest : AppTest() {
         app.type(R.id.search, "")
         idleUntil { app.texts().contains("Renvirio Support") }
 
-        app.row(R.id.messageListRecycler, "Renvirio Support").findViewById<View>(R.id.remove).performClick()
+        rowShowing(app.findViewById(R.id.messageListRecycler), "Renvirio Support").findViewById<View>(R.id.remove).performClick()
         idleUntil { !app.texts().contains("Renvirio Support") }
         assertTrue((user(mehmet).userId to supportChat) in backend.state.messages.removed)
         assertTrue(app.texts().contains("Ayşe Demir"))
@@ -93,7 +91,7 @@ class MessagesTest : AppTest() {
         app.awaitScreen(R.id.newMessageFragment)
         app.type(R.id.search, "Elif")
         idleUntil { visibleTexts(app.findViewById(R.id.newMessageListRecycler)) == listOf("Designer", "Elif Yıldız") }
-        app.row(R.id.newMessageListRecycler, "Elif Yıldız").performClick()
+        rowShowing(app.findViewById(R.id.newMessageListRecycler), "Elif Yıldız").performClick()
         app.awaitScreen(R.id.conversationFragment)
         idleUntil { app.texts().contains("Elif Yıldız") }
 
@@ -123,7 +121,7 @@ class MessagesTest : AppTest() {
         ayse.write("Don't forget your water bottle!")
         idleUntil { visibleTexts(app.findViewById(R.id.messageListRecycler)).contains("Don't forget your water bottle!") }
 
-        app.row(R.id.messageListRecycler, "Ayşe Demir").findViewById<View>(R.id.mainLyt).performClick()
+        rowShowing(app.findViewById(R.id.messageListRecycler), "Ayşe Demir").findViewById<View>(R.id.mainLyt).performClick()
         app.awaitScreen(R.id.conversationFragment)
         idleUntil { app.texts().containsAll(listOf("Are you joining the step challenge?", "Don't forget your water bottle!")) }
         idleUntil { ayseChat in hub(mehmet)!!.groups }
@@ -152,7 +150,7 @@ class MessagesTest : AppTest() {
         backend.state.company.chatAttachments = false
         val app = openMessages()
         idleUntil { app.texts().contains("Ayşe Demir") }
-        app.row(R.id.messageListRecycler, "Ayşe Demir").findViewById<View>(R.id.mainLyt).performClick()
+        rowShowing(app.findViewById(R.id.messageListRecycler), "Ayşe Demir").findViewById<View>(R.id.mainLyt).performClick()
         app.awaitScreen(R.id.conversationFragment)
         idleUntil { app.texts().contains("Great, see you at the start line.") }
         assertFalse(app.findViewById<View>(R.id.icnAttachment).isShown)
