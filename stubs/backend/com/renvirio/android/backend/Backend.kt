@@ -45,6 +45,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Comments(this).register()
         Settings(this).register()
         Steps(this).register()
+        Messages(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -34,6 +34,7 @@ class State(seed: JsonObject) {
     val dailySteps = HashMap<String, MutableMap<String, Int>>()
     /** The company's rules for step challenges, as its admins wrote them. */
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
+    val messages = MessagesState(seed, settings.conversations)
 
     init {
         seed.getAsJsonArray("users").forEach {
@@ -66,7 +67,9 @@ class Company(
     val singleSignOnDomains: List<String>,
     val microsoftClientId: String,
     /** Steps a day the company asks of a step challenge's participants. */
-    val dailyStepTarget: Int
+    val dailyStepTarget: Int,
+    /** Whether chats may carry files. */
+    var chatAttachments: Boolean
 )
 
 /** The app versions the company's admins publish: older than minimum must update, older than latest may. */
