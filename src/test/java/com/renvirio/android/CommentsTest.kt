@@ -46,6 +46,7 @@ class CommentsTest : AppTest() {
         app.findViewById<View>(R.id.btnSend).performClick()
 
         app.awaitScreen(R.id.waterDetailFragment)
+        app.feedTab()
         app.awaitTexts("Well done @Elif Yıldız keep it up")
         val row = rowShowing(app.window.decorView, "Well done @Elif Yıldız keep it up")
         val text = row.findViewById<TextView>(R.id.message).text as Spanned
@@ -112,10 +113,15 @@ class CommentsTest : AppTest() {
         app.awaitTexts("Drink water daily")
         rowShowing(app.window.decorView, "Drink water daily").findViewById<View>(R.id.mainLyt).performClick()
         app.awaitScreen(R.id.waterDetailFragment)
-        idleUntil { app.findViewById<TabLayout>(R.id.tabLayout).tabCount == 2 }
-        app.tab(R.id.tabLayout, 1)
+        app.feedTab()
         app.awaitTexts("Bugün iki litreyi bitirdim!")
         return app
+    }
+
+    /** The water detail's feed tab, the second of its two. */
+    private fun MainActivity.feedTab() {
+        idleUntil { findViewById<TabLayout>(R.id.tabLayout).tabCount == 2 }
+        tab(R.id.tabLayout, 1)
     }
 
     /** The phone's gallery app answers with a photo it keeps in storage. */
