@@ -42,11 +42,12 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Challenges(this).register()
         Comments(this).register()
         Settings(this).register()
+        Media(this).register()
     }
 
-    fun route(method: String, path: String, handler: (Call) -> Any?) {
-        routes["$method $path".lowercase()] = handler
-    }
+    /** Serves [path]; hands back the handler it replaces. */
+    fun route(method: String, path: String, handler: (Call) -> Any?): ((Call) -> Any?)? =
+        routes.put("$method $path".lowercase(), handler)
 
     fun start(): Backend {
         server.dispatcher = object : Dispatcher() {

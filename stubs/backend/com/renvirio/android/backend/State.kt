@@ -28,6 +28,9 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    /** The photos and videos shared in photo and video challenges; a video challenge's own video by challenge id. */
+    val mediaEntries: MutableList<MediaEntry> = seed.getAsJsonArray("mediaEntries").mapTo(mutableListOf()) { Backend.gson.fromJson(it, MediaEntry::class.java) }
+    val challengeVideos = HashMap<String, String>()
     val settings = SettingsState(seed)
 
     init {

@@ -164,8 +164,8 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
                 result.data?.let { response ->
                     requireActivity().runOnUiThread {
                         if (!response.id.isNullOrEmpty()) {
-                            createMediaChallengeRequest.setMediaFileId(response.id)
-                            viewModel.setMediaChallengeRequest(createMediaChallengeRequest)
+                            createMediaChallengeRequest.mediaFileId = response.id
+                            viewModel.mediaChallengeRequest = createMediaChallengeRequest
                             viewModel.createPhotoChallenge.load()
                             binding.btnStartChallenge.isEnabled = false
                         }
@@ -188,8 +188,8 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
                 result.data?.let { response ->
                     requireActivity().runOnUiThread {
                         if (!response.id.isNullOrEmpty()) {
-                            createMediaChallengeRequest.setMediaFileId(response.id)
-                            viewModel.setMediaChallengeRequest(createMediaChallengeRequest)
+                            createMediaChallengeRequest.mediaFileId = response.id
+                            viewModel.mediaChallengeRequest = createMediaChallengeRequest
                             viewModel.createVideoChallenge.load()
                             binding.btnStartChallenge.isEnabled = false
                         }
@@ -267,7 +267,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
         }
     }
 
-    private val inviteClickListener = object : ClickListenerPosition<GetInviteItemsResponse> {
+    private val inviteClickListener = object : ClickListenerPosition<GetInviteItemsResponse, Int> {
         override fun onItemClicked(item: GetInviteItemsResponse, position: Int) {
             if (item.selectable == true) {
                 selectedLocalPosition = position
@@ -284,7 +284,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
             }
 
             val eventForCountly: Map<String, String> = mapOf(CountlyKeyValueEnum.media_challenge_invite_click.name to item.name.toString())
-            countlyCustomEvent(CountlyKeyValueEnum.media_challenge_invite_click.name, eventForCountly)
+            CountlyKeyValueEnum.media_challenge_invite_click.name.countlyCustomEvent(eventForCountly)
         }
     }
 
@@ -368,7 +368,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
     }
 
     private fun loadInitData() {
-        viewModel.setSuggestionId(suggestionId)
+        viewModel.suggestionId = suggestionId
         viewModel.getChallengeSuggestion.load()
         viewModel.getInviteItems.load()
     }
@@ -446,27 +446,25 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
             CountlyKeyValueEnum.media_challenge_id.name to suggestionId,
             CountlyKeyValueEnum.media_challenge_type.name to selectedTypeUpload,
         )
-        countlyCustomEvent(CountlyKeyValueEnum.media_challenge_create_click_new.name, eventForCountly)
+        CountlyKeyValueEnum.media_challenge_create_click_new.name.countlyCustomEvent(eventForCountly)
     }
 
     private fun createMediaChallenge() = with(binding) {
-        createMediaChallengeRequest.setTitle(edtChallengeName.text.toString())
-        createMediaChallengeRequest.setDescription(edtChallengeDesc.text.toString())
-        createMediaChallengeRequest.setEventStartTime(
-            ConvertDateTime().requestFormatDateRequest(lytChallengeStartDate.text.toString()),
-        )
-        createMediaChallengeRequest.setEventEndTime(
-            ConvertDateTime().requestFormatDateRequest(lytChallengeEndDate.text.toString()),
-        )
+        createMediaChallengeRequest.title = edtChallengeName.text.toString()
+        createMediaChallengeRequest.description = edtChallengeDesc.text.toString()
+        createMediaChallengeRequest.eventStartTime =
+            ConvertDateTime().requestFormatDateRequest(lytChallengeStartDate.text.toString())
+        createMediaChallengeRequest.eventEndTime =
+            ConvertDateTime().requestFormatDateRequest(lytChallengeEndDate.text.toString())
 
         if (checkBoxClose.isChecked) {
-            createMediaChallengeRequest.setClosed(1)
+            createMediaChallengeRequest.isClosed = 1
         } else {
-            createMediaChallengeRequest.setClosed(0)
+            createMediaChallengeRequest.isClosed = 0
         }
 
         groupId?.let {
-            createMediaChallengeRequest.setGroupId(it)
+            createMediaChallengeRequest.groupId = it
         }
 
         if (userList.isNotEmpty()) {
@@ -474,20 +472,20 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
             for (position in userList.indices) {
                 userList[position].id?.let { userList1.add(it) }
             }
-            createMediaChallengeRequest.setParticipants(userList1)
+            createMediaChallengeRequest.participants = userList1
         } else {
             selectedGroup?.let {
-                createMediaChallengeRequest.setSelectAllType(it.toString())
+                createMediaChallengeRequest.selectAllType = it.toString()
             }
         }
 
-        viewModel.setMediaChallengeRequest(createMediaChallengeRequest)
+        viewModel.mediaChallengeRequest = createMediaChallengeRequest
 
         if (selectedType == 1 && responseBody != null) {
-            viewModel.setRequestBody(responseBody!!)
+            viewModel.requestBody = responseBody!!
             viewModel.createMediaFile.load()
         } else if (selectedType == 2 && requestBodyVideo != null) {
-            viewModel.setRequestBodyVideo(requestBodyVideo!!)
+            viewModel.requestBodyVideo = requestBodyVideo!!
             viewModel.createVideoFile.load()
         }
     }
@@ -537,15 +535,15 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
 
         video = VideoModel(path = path, duration = duration)
 
-        val thumbnailFile = file.path.createThumbnail().persistImage()
+        val thumbnailFile = persistImage(createThumbnail(file.path))
 
         // Creating a multipart request builder
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("file", file.name, RequestBody.create(MultipartBody.FORM, file))
 
-        builder.addFormDataPart("thumb", "thumb", RequestBody.create(MultipartBody.FORM, thumbnailFile))
+        builder.addFormDataPart("thumb", "thumb", RequestBody.create(MultipartBody.FORM, thumbnailFile!!))
 
-        createMediaChallengeRequest.setEventType(EventTypeEnum.VideoChallenge.name)
+        createMediaChallengeRequest.eventType = EventTypeEnum.VideoChallenge.name
 
         requestBodyVideo = builder.build()
 
@@ -569,7 +567,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
 
                         val file = when (requestCode) {
                             1 -> {
-                                bitMap.persistImage()
+                                persistImage(bitMap)
                             }
                             else -> {
                                 uriToImageFile(uri)
@@ -587,7 +585,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
                                 lytUploadSelectedImage.visibility = View.VISIBLE
                                 imgSelectedPicture.setImageBitmap(BitmapFactory.decodeFile(imageFile.absolutePath))
                                 selectedType = 1
-                                createMediaChallengeRequest.setEventType(EventTypeEnum.PhotoChallenge.name)
+                                createMediaChallengeRequest.eventType = EventTypeEnum.PhotoChallenge.name
 
                                 lytUploadVideo.visibility = View.GONE
                                 lytUploadSelectedVideo.visibility = View.GONE

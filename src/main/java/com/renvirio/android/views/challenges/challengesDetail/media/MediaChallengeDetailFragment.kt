@@ -555,7 +555,7 @@ class MediaChallengeDetailFragment : BaseFragment() {
             binding.lytImage.removeAllViews()
             val mediaUrlList = arrayListOf<String>()
             result.participants!!.map {
-                mediaUrlList.add(it.mediaFileUrl)
+                mediaUrlList.add(it!!.mediaFileUrl)
             }
             if (result.participantCount != null) {
                 addViewPictureMedia(binding.lytImage, mediaUrlList, result.participantCount!!.toInt())
@@ -591,9 +591,9 @@ class MediaChallengeDetailFragment : BaseFragment() {
             image.borderWidth = 0
             Glide.with(this).load(url).into(image)
             if (i == 0) {
-                image.setMargins(0, 0, 0, 0)
+                setMargins(image, 0, 0, 0, 0)
             } else {
-                image.setMargins(-15, 0, 0, 0)
+                setMargins(image, -15, 0, 0, 0)
             }
             lyt.addView(view)
             i++
@@ -607,7 +607,7 @@ class MediaChallengeDetailFragment : BaseFragment() {
             val memberCountText = view.findViewById<TextView>(R.id.txtMemberCount)
             val countFrame = view.findViewById<FrameLayout>(R.id.customText)
             memberCountText.text = (memberCount - 3).toString()
-            countFrame.setMargins(-15, 0, 0, 0)
+            setMargins(countFrame, -15, 0, 0, 0)
             binding.lytImage.addView(view)
         }
     }
@@ -629,10 +629,10 @@ class MediaChallengeDetailFragment : BaseFragment() {
             if (isOwner) {
                 val edit = TextView(requireContext())
                 edit.text = getString(R.string.edit)
-                actionLyt.addLytView(edit)
+                addLytView(actionLyt, edit)
                 val remove = TextView(requireContext())
                 remove.text = getString(R.string.remove)
-                actionLyt.addLytView(remove)
+                addLytView(actionLyt, remove)
 
                 edit.setOnClickListener {
                     val editModel = EditChallengeEventModel()
@@ -661,14 +661,14 @@ class MediaChallengeDetailFragment : BaseFragment() {
                             CountlyKeyValueEnum.challenge_id.name to challengeId,
                             CountlyKeyValueEnum.challente_type.name to EventTypeEnum.PhotoChallenge.name
                         )
-                        countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, remove)
+                        CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(remove)
                     } else if (challengeType == EventTypeEnum.VideoChallenge.value) {
                         val remove = mapOf(
                             CountlyKeyValueEnum.challenge_name.name to title,
                             CountlyKeyValueEnum.challenge_id.name to challengeId,
                             CountlyKeyValueEnum.challente_type.name to EventTypeEnum.VideoChallenge.name
                         )
-                        countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, remove)
+                        CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(remove)
                     }
                 }
             }
@@ -676,20 +676,20 @@ class MediaChallengeDetailFragment : BaseFragment() {
 
         val shareUrl = TextView(requireContext())
         shareUrl.text = getString(R.string.shareUrl)
-        actionLyt.addLytView(shareUrl)
+        addLytView(actionLyt, shareUrl)
         val support = TextView(requireContext())
         support.text = getString(R.string.support)
-        actionLyt.addLytView(support)
+        addLytView(actionLyt, support)
         val notificationSetup = TextView(requireContext())
         if (isNotificationPermitted) {
             notificationSetup.text = getString(R.string.notificationClose)
         } else {
             notificationSetup.text = getString(R.string.notificationOpen)
         }
-        actionLyt.addLytView(notificationSetup)
+        addLytView(actionLyt, notificationSetup)
         val icnCancel = TextView(requireContext())
         icnCancel.text = getString(R.string.cancel)
-        actionLyt.addLytView(icnCancel)
+        addLytView(actionLyt, icnCancel)
 
         shareUrl.setOnClickListener {
             if(challengeType==EventTypeEnum.PhotoChallenge.value){

@@ -321,7 +321,7 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
         model.participants?.let {
             addViewPicture(
                 requireView().findViewById(R.id.lytImage),
-                it
+                it.filterNotNull()
             )
 
         }
@@ -409,15 +409,15 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
                 ).apply {
                     this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
                 }.apply {
-                    this.isAllowEnterTransitionOverlap = true
-                    this.isAllowReturnTransitionOverlap = true
+                    this.allowEnterTransitionOverlap = true
+                    this.allowReturnTransitionOverlap = true
                 }.apply {
                     this.isCancelable = true
                 }.show(
                     requireActivity().supportFragmentManager,
                     ""
                 )
-                countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click.name)
+                CountlyKeyValueEnum.challenge_media_participation_click.name.countlyCustomEvent()
             } else {
                 addUserToVideoPhotoChallengeRequest.eventId = challengeId
                 viewModelChallenge.addUserToVideoPhotoChallengeRequest =
@@ -435,15 +435,15 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
                 ).apply {
                     this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
                 }.apply {
-                    this.isAllowEnterTransitionOverlap = true
-                    this.isAllowReturnTransitionOverlap = true
+                    this.allowEnterTransitionOverlap = true
+                    this.allowReturnTransitionOverlap = true
                 }.apply {
                     this.isCancelable = true
                 }.show(
                     requireActivity().supportFragmentManager,
                     ""
                 )
-                countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click.name)
+                CountlyKeyValueEnum.challenge_media_participation_click.name.countlyCustomEvent()
 
             } else {
                 addUserToVideoPhotoChallengeRequest.eventId = challengeId
@@ -476,7 +476,7 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
 
     private val icnTranslationClickListener = View.OnClickListener {
         viewModelChallenge.sourceId = challengeId
-        viewModelChallenge.translateSourceType = TranslateSourceTypeEnum.CHALLENGE.value
+        viewModelChallenge.setTranslateSourceType(TranslateSourceTypeEnum.CHALLENGE.value)
         viewModelChallenge.getEventTranslate.load()
     }
 
@@ -506,10 +506,10 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
             if (isOwner) {
                 val edit = TextView(requireContext())
                 edit.text = getString(R.string.edit)
-                lytAction.addLytView(edit)
+                addLytView(lytAction, edit)
                 val remove = TextView(requireContext())
                 remove.text = getString(R.string.remove)
-                lytAction.addLytView(remove)
+                addLytView(lytAction, remove)
 
                 edit.setOnClickListener {
                     val model = EditChallengeEventModel().apply {
@@ -545,14 +545,14 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
                             CountlyKeyValueEnum.challenge_id.name to challengeId,
                             CountlyKeyValueEnum.challente_type.name to EventTypeEnum.PhotoChallenge.name
                         )
-                        countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, countlyModel)
+                        CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(countlyModel)
                     } else if (challengeType == EventTypeEnum.VideoChallenge.value) {
                         val countlyModel: Map<String, String> = mapOf(
                             CountlyKeyValueEnum.challenge_name.name to title,
                             CountlyKeyValueEnum.challenge_id.name to challengeId,
                             CountlyKeyValueEnum.challente_type.name to EventTypeEnum.VideoChallenge.name
                         )
-                        countlyCustomEvent(CountlyKeyValueEnum.challenge_delete.name, countlyModel)
+                        CountlyKeyValueEnum.challenge_delete.name.countlyCustomEvent(countlyModel)
                     }
 
 
@@ -562,11 +562,11 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
 
         val shareUrl = TextView(requireContext())
         shareUrl.text = getString(R.string.shareUrl)
-        lytAction.addLytView(shareUrl)
+        addLytView(lytAction, shareUrl)
 
         val support = TextView(requireContext())
         support.text = getString(R.string.support)
-        lytAction.addLytView(support)
+        addLytView(lytAction, support)
 
         val notification = TextView(requireContext())
         if (isNotificationPermitted) {
@@ -574,11 +574,11 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
         } else {
             notification.text = getString(R.string.notificationOpen)
         }
-        lytAction.addLytView(notification)
+        addLytView(lytAction, notification)
 
         val cancel = TextView(requireContext())
         cancel.text = getString(R.string.cancel)
-        lytAction.addLytView(cancel)
+        addLytView(lytAction, cancel)
 
         shareUrl.setOnClickListener {
             if (challengeType == EventTypeEnum.PhotoChallenge.value) {

@@ -85,7 +85,7 @@ class PhotoVideoLikedListFragment : BaseFragment(), ClickListener<UsersResponse>
     }
 
     private fun loadInitData() {
-        viewModel.setEventPhotoVideoId(eventPhotoVideoId)
+        viewModel.eventPhotoVideoId = eventPhotoVideoId
         viewModel.pageNumber = pagination.currentPage
         if (eventType==EventTypeEnum.VideoChallenge.value)
         viewModel.getVideoChallengeLikers.load()

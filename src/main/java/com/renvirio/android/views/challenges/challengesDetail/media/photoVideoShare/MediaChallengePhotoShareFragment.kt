@@ -122,7 +122,7 @@ class MediaChallengePhotoShareFragment : BaseFragment() {
         } else {
             viewModel.apply {
                 createMediaFile.load()
-                countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click_second.name)
+                CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
             }
         }
     }
@@ -143,7 +143,7 @@ class MediaChallengePhotoShareFragment : BaseFragment() {
             val scaledBitmap = modifyOrientation(bitmap, resultPath?.absolutePath)!!
 
             resultPath?.let {
-                if (it.maxSizeImage()) {
+                if (maxSizeImage(it)) {
                     val imageCompressedPath = ImageCompressUtils().compressImage(requireContext(), it.absolutePath)
                     val requestBody: RequestBody = RequestBody.create(MediaType.parse("*/*"), imageCompressedPath)
                     val body: MultipartBody.Part = MultipartBody.Part.createFormData("file",

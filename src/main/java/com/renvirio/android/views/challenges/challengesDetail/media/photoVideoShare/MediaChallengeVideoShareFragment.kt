@@ -118,7 +118,7 @@ class MediaChallengeVideoShareFragment : BaseFragment() {
             return;
         }
         viewModel.createVideoFile.load()
-        countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click_second.name)
+        CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
     }
     private val addUserToVideoChallengeObserver = Observer<UIState<AddChallengesResponse>> { onAddUserToVideoChallengeState(it) }
 

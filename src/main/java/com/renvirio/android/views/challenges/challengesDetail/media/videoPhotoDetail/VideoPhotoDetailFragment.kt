@@ -104,19 +104,19 @@ class VideoPhotoDetailFragment : BaseFragment() {
             viewLifecycleOwner,
             getChallengeSharedPhotoDetail
         )
-        viewModel.getFollowUser.state
+        viewModel.followUser.state
             .observe(
                 viewLifecycleOwner,
                 followUserObserver
             )
 
         viewModel.getShareUrl.state.observe(viewLifecycleOwner, getShareUrlObserver)
-        viewModel.getLikeEventParticipantPhoto.state.observe(
+        viewModel.likeEventParticipantPhoto.state.observe(
             viewLifecycleOwner,
             likeChallengeParticipantObserver
         )
 
-        viewModel.getLikeEventParticipantVideo.state.observe(
+        viewModel.likeEventParticipantVideo.state.observe(
             viewLifecycleOwner,
             likeChallengeParticipantObserver
         )
@@ -234,12 +234,12 @@ class VideoPhotoDetailFragment : BaseFragment() {
         if (eventType == EventTypeEnum.PhotoChallenge.value) {
             if (eventParticipantPhotoId.isNotEmpty()) {
                 viewModel.eventParticipantPhotoId = eventParticipantPhotoId
-                viewModel.getLikeEventParticipantPhoto.load()
+                viewModel.likeEventParticipantPhoto.load()
             }
         } else if (eventType == EventTypeEnum.VideoChallenge.value) {
             if (eventParticipantVideoId.isNotEmpty()) {
                 viewModel.eventParticipantVideoId = eventParticipantVideoId
-                viewModel.getLikeEventParticipantVideo.load()
+                viewModel.likeEventParticipantVideo.load()
             }
         }
 
@@ -283,7 +283,7 @@ class VideoPhotoDetailFragment : BaseFragment() {
     private val btnFollowUnfollowClickListener = View.OnClickListener {
         if (userProfileId.isNotEmpty()) {
             viewModel.friendId = userProfileId
-            viewModel.getFollowUser.load()
+            viewModel.followUser.load()
         }
     }
 

@@ -98,7 +98,7 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
         else{
             viewModel.createMediaFile.load()
             successPopup()
-            countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click_second.name)
+            CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
         }
     }
 

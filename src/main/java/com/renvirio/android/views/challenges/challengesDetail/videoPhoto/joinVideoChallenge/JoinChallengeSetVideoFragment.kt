@@ -178,9 +178,7 @@ class JoinChallengeSetVideoFragment(
             return@OnClickListener
         }
         viewModel.createVideoFile.load();
-        countlyCustomEvent(
-            CountlyKeyValueEnum.challenge_media_participation_click_second.name
-        )
+        CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
     }
 
     private val edtDescListener: TextWatcher = object : TextWatcher {

@@ -58,7 +58,7 @@ class LeaderBoardVideoPhotoFragment : BaseFragment() {
 
     private fun loadPagingData() {
         viewModel.eventId = challengeId
-        viewModel.pageNumber = pagination.getCurrentPage()
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getChallengesParticipant.load()
     }
 
@@ -102,12 +102,12 @@ class LeaderBoardVideoPhotoFragment : BaseFragment() {
         when (response) {
             is UIState.Loading -> {
                 showLoading.value = response.isLoading
-                pagination.setLoading(response.isLoading)
+                pagination.isLoading = response.isLoading
             }
             is UIState.Success -> {
                 response.data?.let {
                     if (it.isEmpty()) {
-                        pagination.getCurrentPage()
+                        pagination.currentPage
                         pagination.onLast(true)
                     } else {
                         leaderBoardVideoAdapter.leaderBoardPhotoVideoList.addAll(it)
@@ -146,7 +146,7 @@ class LeaderBoardVideoPhotoFragment : BaseFragment() {
         when (response) {
             is UIState.Loading -> {
                 showLoading.value = response.isLoading
-                pagination.setLoading(response.isLoading)
+                pagination.isLoading = response.isLoading
             }
             is UIState.Success -> {
                 response.data?.let {

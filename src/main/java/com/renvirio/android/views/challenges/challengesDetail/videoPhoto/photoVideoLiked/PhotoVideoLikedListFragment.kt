@@ -84,8 +84,8 @@ class PhotoVideoLikedListFragment : BaseFragment(), ClickListener<UsersResponse>
     }
 
     private fun loadInitData() {
-        viewModel.setEventPhotoVideoId(eventPhotoVideoId)
-        viewModel.setPageNumber(pagination.currentPage)
+        viewModel.eventPhotoVideoId = eventPhotoVideoId
+        viewModel.pageNumber = pagination.currentPage
         if (eventType == EventTypeEnum.VideoChallenge.value) {
             viewModel.getVideoChallengeLikers.load()
         } else if (eventType == EventTypeEnum.PhotoChallenge.value) {
@@ -206,7 +206,7 @@ class PhotoVideoLikedListFragment : BaseFragment(), ClickListener<UsersResponse>
             object : ClickListenerPosition<UsersResponse, Int> {
                 override fun onItemClicked(item: UsersResponse, position: Int) {
                     item.id?.let {
-                        viewModel.setFriendId(it)
+                        viewModel.friendId = it
                         viewModel.followUser.load()
                     }
                     selectedPosition = position
@@ -217,7 +217,7 @@ class PhotoVideoLikedListFragment : BaseFragment(), ClickListener<UsersResponse>
             object : ClickListener<UsersResponse> {
                 override fun onItemClicked(item: UsersResponse) {
                     item.id?.let {
-                        viewModel.setFriendId(it)
+                        viewModel.friendId = it
                         viewModel.checkConversation.load()
                     }
                 }

@@ -55,7 +55,7 @@ class PhotoVideoLikedListViewModel(val renvirioRepo: RenvirioRepository) : ViewM
      * Get Photo Challenge Likers API Call
      */
     val getPhotoChallengeLikers =
-        ActionStateLiveData<List<UsersResponse?>?>(viewModelScope.coroutineContext + Dispatchers.Main) {
+        ActionStateLiveData<List<UsersResponse>>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getPhotoChallengeLikers(
                 eventParticipantPhotoId = eventPhotoVideoId,
                 pageNumber = pageNumber,
@@ -68,7 +68,7 @@ class PhotoVideoLikedListViewModel(val renvirioRepo: RenvirioRepository) : ViewM
      * Get Video Challenge Likers API Call
      */
     val getVideoChallengeLikers =
-        ActionStateLiveData<List<UsersResponse?>?>(viewModelScope.coroutineContext + Dispatchers.Main) {
+        ActionStateLiveData<List<UsersResponse>>(viewModelScope.coroutineContext + Dispatchers.Main) {
             renvirioRepo.getVideoChallengeLikers(
                 eventParticipantVideoId = eventPhotoVideoId,
                 pageNumber = pageNumber,

@@ -42,9 +42,9 @@ class VideoSelectFragment : BaseDialogFragment() {
 
     private fun prepareView() {
         videoAdapter = VideoSelectAdapter(
-            videoList = mutableListOf(),
+            videoList = arrayListOf(),
             context = requireContext(),
-            onSelect = {
+            onVideoSelect = {
                 onSelect(it)
                 dismiss()
             }
@@ -69,7 +69,7 @@ class VideoSelectFragment : BaseDialogFragment() {
     }
 
     fun getVideos() {
-        getUiScope().launch {
+        uiScope.launch {
             val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val projection = arrayOf(
                 MediaStore.Video.Media.DATA,
@@ -114,7 +114,7 @@ class VideoSelectFragment : BaseDialogFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(this,requestCode,grantResults)
+        com.renvirio.android.helpers.utils.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     companion object {

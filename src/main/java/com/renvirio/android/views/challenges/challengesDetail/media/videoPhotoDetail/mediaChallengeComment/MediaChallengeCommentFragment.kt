@@ -144,13 +144,12 @@ class MediaChallengeCommentFragment : BaseFragment() {
         }
 
 
-        viewModel.setModel(
+        viewModel.model =
             AddMessageRequest(conversationId,
                 "",
                 message,
                 "",
                 null)
-        )
 
         viewModel.addMessage.load()
         binding.edtText.spEditText.setText("")
@@ -227,7 +226,7 @@ class MediaChallengeCommentFragment : BaseFragment() {
                 is UIState.Loading -> showLoading.value = response.isLoading
                 is UIState.Success -> {
                     response.data?.let { data ->
-                        commentAdapter.commentMessage[selectedPosition].liked = data.isLiked
+                        commentAdapter.commentMessage[selectedPosition].isLiked = data.isLiked
                         commentAdapter.commentMessage[selectedPosition].likeCount = data.likeCount
                         commentAdapter.notifyItemChanged(selectedPosition)
                     }
@@ -387,7 +386,7 @@ class MediaChallengeCommentFragment : BaseFragment() {
         binding.searchPeopleRecycler.adapter = searchPeopleAdapter
 
         GlobalScope.launch(Dispatchers.Main) {
-            userID = userId
+            userID = getUserId()
 
             viewModel.getInformationUser()?.let {
                 Glide.with(requireContext()).load(viewModel.getInformationUser()!!.profilePhotoUrl)
@@ -396,7 +395,7 @@ class MediaChallengeCommentFragment : BaseFragment() {
 
             commentAdapter = MediaChallengeCommentAdapter(
                 ArrayList(),
-                userId,
+                userID,
                 likeListener,
                 likeListListener,
                 deleteListener,

@@ -10,8 +10,8 @@ class MediaChallengeCommentFragmentDeleteListenerOnItemClickedClosure1x1(
     override fun onItemClicked(value: Boolean) {
         if (value) {
             item.messageId?.let {
-                fragment.viewModel.setMessageId(it)
-                fragment.setDeletePosition(position)
+                fragment.viewModel.messageId = it
+                fragment.deletePosition = position
                 fragment.viewModel.deleteMessage.load()
             }
         }

@@ -1,0 +1,265 @@
+package com.renvirio.android
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.renvirio.android.helpers.mentionv2.ChatTextView
+import com.renvirio.android.views.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaChallengesTest : AppTest() {
+    private val plants = "c1000010-0000-4000-8000-000000000010"
+    private val rides = "c1000011-0000-4000-8000-000000000011"
+
+    @Test
+    fun createAPhotoChallengeAndAVideoChallenge() {
+        val app = openChallenges()
+        app.create("Balcony garden") { takePhoto() }
+        val photo = backend.state.challenges.first { it.name == "Balcony garden" }
+        assertEquals(5, photo.eventType)
+        assertTrue(backend.state.uploads[photo.mediaUrl!!.substringAfter("id=")]!!.isNotEmpty())
+        app.nav().navigate(R.id.challengeDetailListFragment)
+        app.create("Bike to the office") {
+            click(R.id.lytUploadVideo)
+            pickVideo()
+        }
+        val video = backend.state.challenges.first { it.name == "Bike to the office" }
+        assertEquals(3, video.eventType)
+        assertEquals(Gallery.VIDEO_BYTES, String(backend.state.uploads[backend.state.challengeVideos[video.id]!!.substringAfter("id=")]!!))
+    }
+
+    @Test
+    fun joinAPhotoChallengeWithAPhotoFromTheGallery() {
+        val app = openChallenges()
+        app.openFromList("Plant on my desk")
+        app.awaitTexts("My fern", "Cactus corner")
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.click(R.id.btnParticipate)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGallery).performClick()
+        val asked = shadowOf(app).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, asked.intent.action)
+        shadowOf(app).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Gallery.PHOTO))
+        app.awaitScreen(R.id.mediaChallengePhotoShareFragment)
+        app.type(R.id.edtDesc, "Monstera by the window")
+        app.click(R.id.txtShare)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBackToChallenge)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBackToChallenge).performClick()
+        app.awaitScreen(R.id.mediaChallengeDetailFragment)
+        app.awaitTexts("Mehmet Kaya", "My fern", "Cactus corner")
+        val mine = backend.state.mediaEntries.single { it.description == "Monstera by the window" }
+        assertTrue(backend.state.uploads[mine.mediaUrl.substringAfter("id=")]!!.isNotEmpty())
+    }
+
+    @Test
+    fun joinAVideoChallengeWithAVideoFromTheGallery() {
+        val app = openChallenges()
+        app.openFromList("Ride to work")
+        app.click(R.id.btnParticipate)
+        app.pickVideo()
+        app.awaitScreen(R.id.mediaChallengeVideoShareFragment)
+        app.type(R.id.edtDesc, "Along the river")
+        app.click(R.id.txtShare)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBackToChallenge)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBackToChallenge).performClick()
+        app.awaitScreen(R.id.mediaChallengeDetailFragment)
+        app.awaitTexts("Mehmet Kaya", "Joined")
+        val mine = backend.state.mediaEntries.single { it.description == "Along the river" }
+        assertEquals(Gallery.VIDEO_BYTES, String(backend.state.uploads[mine.mediaUrl.substringAfter("id=")]!!))
+    }
+
+    @Test
+    fun likeCommentAndSeeWhoLikedAnEntry() {
+        val app = openChallenges()
+        app.openFromList("Plant on my desk")
+        app.awaitTexts("Cactus corner")
+        rowShowing(app.window.decorView, "Elif Yıldız").performClick()
+        app.awaitScreen(R.id.videoPhotoDetailFragment)
+        app.awaitTexts("Cactus corner", "Liked by Ayşe Demir")
+        app.click(R.id.lytLike)
+        app.awaitTexts("Liked by Ayşe Demir, Mehmet Kaya")
+        val cactus = backend.state.mediaEntries.first { it.description == "Cactus corner" }
+        assertTrue(user("mehmet.kaya@renvirio.example").userId in cactus.likes)
+        app.click(R.id.txtLikedBy)
+        app.awaitScreen(R.id.mediaChallengePhotoVideoLikedListFragment)
+        app.awaitTexts("Ayşe Demir", "Mehmet Kaya")
+        app.nav().popBackStack()
+        app.click(R.id.lytComment)
+        app.awaitScreen(R.id.mediaChallengeCommentFragment)
+        app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Lovely spines")
+        app.click(R.id.btnSend)
+        app.awaitTexts("Lovely spines")
+        assertTrue(backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" })
+    }
+
+    @Test
+    fun participantsAndLeaderboardRankedByLikes() {
+        val app = openChallenges()
+        app.openFromList("Plant on my desk")
+        app.click(R.id.rltChallengeParticipants)
+        app.awaitScreen(R.id.mediaChallengeParticipantsFragment)
+        app.awaitTexts("Ayşe Demir", "Elif Yıldız")
+        app.type(R.id.edtSearch, "eli")
+        idleUntil { shown(app).contains("Elif Yıldız") && !shown(app).contains("Ayşe Demir") }
+        app.nav().popBackStack()
+        backend.state.mediaEntries.first { it.description == "Cactus corner" }.likes.add(user("mehmet.kaya@renvirio.example").userId)
+        app.awaitScreen(R.id.mediaChallengeDetailFragment)
+        app.click(R.id.rltLeaderBoardTitle)
+        app.awaitScreen(R.id.mediaChallengeLeaderboardFragment)
+        app.awaitTexts("1.", "Elif Yıldız", "2 likes", "2.", "Ayşe Demir", "1 likes")
+        val rows = app.findViewById<RecyclerView>(R.id.rcyclerLeaderboard)
+        assertEquals(listOf("1.", "2."), (0 until rows.childCount).map { visibleTexts(rows.getChildAt(it)).first { t -> t.endsWith(".") } })
+    }
+
+    // ---- the way there, and Android's part (camera, gallery, picker results) --------------------
+
+    private fun openChallenges(): MainActivity {
+        Robolectric.buildContentProvider(Gallery::class.java).create(MediaStore.AUTHORITY)
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        app.findViewById<View>(R.id.challenge).performClick()
+        app.awaitScreen(R.id.challengeDetailListFragment)
+        return app
+    }
+
+    private fun MainActivity.openFromList(name: String) {
+        awaitTexts(name)
+        rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
+        awaitScreen(R.id.mediaChallengeDetailFragment)
+        awaitTexts(name)
+    }
+
+    /** The wizard's photo/video template, the form filled, [media] chosen, then started. */
+    private fun MainActivity.create(name: String, media: MainActivity.() -> Unit) {
+        awaitScreen(R.id.challengeDetailListFragment)
+        click(R.id.icn)
+        awaitScreen(R.id.challengeSuggestionsFragment)
+        awaitTexts("Green desk photo")
+        rowShowing(window.decorView, "Green desk photo").performClick()
+        awaitScreen(R.id.mediaChallengeCreateFragment)
+        type(R.id.edtChallengeName, name)
+        type(R.id.edtChallengeDesc, "Show it to us")
+        pickDate(R.id.lytChallengeStartDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) })
+        pickDate(R.id.lytChallengeEndDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 20) })
+        media()
+        click(R.id.btnStartChallenge)
+        awaitScreen(R.id.challengeCreateSuccessFragment)
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** "Upload photo" › camera, with the phone's camera app answering with a photo. */
+    private fun MainActivity.takePhoto() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        click(R.id.lytUploadPhoto)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
+        val asked = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", Gallery.photo()))
+        idleUntil { findViewById<View>(R.id.lytUploadPhoto).visibility != View.VISIBLE }
+    }
+
+    /** The video picker lists the phone's videos (the gallery below); the user taps the first. */
+    private fun MainActivity.pickVideo() {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE)
+        idleUntil { supportFragmentManager.fragments.any { it is DialogFragment && it.view?.findViewById<RecyclerView>(R.id.rvVideo)?.childCount == 1 } }
+        val picker = supportFragmentManager.fragments.first { it is DialogFragment && it.view != null }
+        picker.requireView().findViewById<RecyclerView>(R.id.rvVideo).getChildAt(0).performClick()
+        idleUntil { !picker.isAdded }
+    }
+
+    private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
+
+    private fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
+
+    private fun MainActivity.awaitTexts(vararg texts: String) = try {
+        idleUntil { shown(this).containsAll(texts.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
+    }
+
+    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
+    private fun MainActivity.pickDate(field: Int, date: Calendar) {
+        click(field)
+        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
+        (supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment).requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
+        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
+    }
+}
+
+/** The phone's media store as the pickers read it: one photo and one short video on the device. */
+class Gallery : ContentProvider() {
+    private val dir = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
+    private val photoFile = File(dir, "fern.jpg").apply { writeBytes(photoBytes()) }
+    private val videoFile = File(dir, "ride.mp4").apply { writeText(VIDEO_BYTES) }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA)).apply {
+            val video = uri.pathSegments.contains("video")
+            addRow(projection.orEmpty().map {
+                when (it) {
+                    MediaStore.MediaColumns.DATA -> if (video) videoFile.path else photoFile.path
+                    MediaStore.Video.Media.DURATION -> 30_000L
+                    MediaStore.MediaColumns.DATE_MODIFIED -> "1765400000"
+                    else -> "Camera"
+                }
+            }.toTypedArray())
+        }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(photoFile, ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        val PHOTO: Uri = Uri.parse("content://media/external/images/media/7")
+        const val VIDEO_BYTES = "a short mp4 of a bike ride"
+
+        fun photo(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+
+        fun photoBytes(): ByteArray = java.io.ByteArrayOutputStream().also { photo().compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    }
+}
