@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -59,10 +59,19 @@ class MediaChallengesTest : AppTest() {
     }
 
     @Test
+    fun startingWithoutAPhotoOrVideoSaysSo() {
+        val app = openChallenges()
+        app.fillForm("No picture")
+        app.click(R.id.btnStartChallenge)
+        idleUntil { dialogTexts().contains("Please choose a photo or a video.") }
+        assertTrue(backend.state.challenges.none { it.name == "No picture" })
+    }
+
+    @Test
     fun joinAPhotoChallengeWithAPhotoFromTheGallery() {
         val app = openChallenges()
         app.openFromList("Plant on my desk")
-        app.awaitTexts("My fern", "Cactus corner")
+        app.awaitTexts("Ayşe Demir", "Elif Yıldız")
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
         app.click(R.id.btnParticipate)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -76,7 +85,7 @@ class MediaChallengesTest : AppTest() {
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBackToChallenge)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBackToChallenge).performClick()
         app.awaitScreen(R.id.mediaChallengeDetailFragment)
-        app.awaitTexts("Mehmet Kaya", "My fern", "Cactus corner")
+        idleUntil { visibleTexts(app.findViewById(R.id.rcyclerMediaList)).containsAll(listOf("Mehmet Kaya", "Ayşe Demir", "Elif Yıldız")) }
         val mine = backend.state.mediaEntries.single { it.description == "Monstera by the window" }
         assertTrue(backend.state.uploads[mine.mediaUrl.substringAfter("id=")]!!.isNotEmpty())
     }
@@ -102,18 +111,24 @@ class MediaChallengesTest : AppTest() {
     fun likeCommentAndSeeWhoLikedAnEntry() {
         val app = openChallenges()
         app.openFromList("Plant on my desk")
-        app.awaitTexts("Cactus corner")
-        rowShowing(app.window.decorView, "Elif Yıldız").performClick()
+        app.awaitTexts("Elif Yıldız")
+        rowShowing(app.findViewById(R.id.rcyclerMediaList), "Elif Yıldız").performClick()
         app.awaitScreen(R.id.videoPhotoDetailFragment)
         app.awaitTexts("Cactus corner", "Liked by Ayşe Demir")
-        app.click(R.id.lytLike)
-        app.awaitTexts("Liked by Ayşe Demir, Mehmet Kaya")
+        assertEquals("1", app.findViewById<TextView>(R.id.txtLikeCount).text.toString())
+        app.click(R.id.icnLike)
+        idleUntil { app.findViewById<TextView>(R.id.txtLikeCount).text.toString() == "2" }
         val cactus = backend.state.mediaEntries.first { it.description == "Cactus corner" }
         assertTrue(user("mehmet.kaya@renvirio.example").userId in cactus.likes)
+        app.click(R.id.icnLike)
+        idleUntil { app.findViewById<TextView>(R.id.txtLikeCount).text.toString() == "1" }
+        app.click(R.id.icnLike)
+        idleUntil { app.findViewById<TextView>(R.id.txtLikeCount).text.toString() == "2" }
         app.click(R.id.txtLikedBy)
         app.awaitScreen(R.id.mediaChallengePhotoVideoLikedListFragment)
         app.awaitTexts("Ayşe Demir", "Mehmet Kaya")
         app.nav().popBackStack()
+        app.awaitTexts("Cactus corner")
         app.click(R.id.lytComment)
         app.awaitScreen(R.id.mediaChallengeCommentFragment)
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Lovely spines")
@@ -162,6 +177,13 @@ class MediaChallengesTest : AppTest() {
 
     /** The wizard's photo/video template, the form filled, [media] chosen, then started. */
     private fun MainActivity.create(name: String, media: MainActivity.() -> Unit) {
+        fillForm(name)
+        media()
+        click(R.id.btnStartChallenge)
+        awaitScreen(R.id.challengeCreateSuccessFragment)
+    }
+
+    private fun MainActivity.fillForm(name: String) {
         awaitScreen(R.id.challengeDetailListFragment)
         click(R.id.icn)
         awaitScreen(R.id.challengeSuggestionsFragment)
@@ -172,9 +194,6 @@ class MediaChallengesTest : AppTest() {
         type(R.id.edtChallengeDesc, "Show it to us")
         pickDate(R.id.lytChallengeStartDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) })
         pickDate(R.id.lytChallengeEndDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 20) })
-        media()
-        click(R.id.btnStartChallenge)
-        awaitScreen(R.id.challengeCreateSuccessFragment)
     }
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)

@@ -119,8 +119,17 @@ class Media(private val backend: Backend) {
                 mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name,
                     "mediaFileUrl" to shapes.media(state.users[it.userId]?.profilePhotoUrl), "challangeValue" to it.value, "challangeTime" to it.time)
             },
-            "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to false
+            "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to false,
+            "endOfEventTime" to left(c.endDate)
         )
+    }
+
+    /** The days, hours and minutes until [end], none once it has passed. */
+    private fun left(end: String): Map<String, Int>? {
+        val ends = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).parse(end) ?: return null
+        val minutes = (ends.time - System.currentTimeMillis()) / 60_000
+        if (minutes < 0) return null
+        return mapOf("day" to (minutes / 1440).toInt(), "hour" to (minutes / 60 % 24).toInt(), "minutes" to (minutes % 60).toInt())
     }
 
     /** Shares a photo or video (its upload named by mediaFileId) in [type]'s challenge; without one, leaves it. */
