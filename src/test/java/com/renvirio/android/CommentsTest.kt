@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.renvirio.android.helpers.mentionv2.ChatTextView
-import com.renvirio.android.views.challenges.challengesDetail.viewPagerFragment.feed.FeedFragment
+import com.google.android.material.tabs.TabLayout
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class CommentsTest : AppTest() {
         val edit = app.findViewById<ChatTextView>(R.id.edtText).spEditText
         edit.setText("Well done @Eli")
         edit.setSelection(edit.length())
-        awaitTexts(app, "Elif Yıldız")
+        app.awaitTexts("Elif Yıldız")
         rowShowing(app.findViewById(R.id.searchPeopleRecycler), "Elif Yıldız").performClick()
         edit.append("keep it up")
         app.pickPhoto()
@@ -46,7 +46,7 @@ class CommentsTest : AppTest() {
         app.findViewById<View>(R.id.btnSend).performClick()
 
         app.awaitScreen(R.id.waterDetailFragment)
-        awaitTexts(app, "Well done @Elif Yıldız keep it up")
+        app.awaitTexts("Well done @Elif Yıldız keep it up")
         val row = rowShowing(app.window.decorView, "Well done @Elif Yıldız keep it up")
         val text = row.findViewById<TextView>(R.id.message).text as Spanned
         val marked = text.getSpans(0, text.length, ClickableSpan::class.java).single()
@@ -79,44 +79,42 @@ class CommentsTest : AppTest() {
         val app = openWaterFeed()
         rowShowing(app.window.decorView, "Bugün iki litreyi bitirdim!").findViewById<View>(R.id.lytComment).performClick()
         app.awaitScreen(R.id.commentInCommentFragment)
-        awaitTexts(app, "Bugün iki litreyi bitirdim!", "Harika, tebrikler!", "1 comments")
+        app.awaitTexts("Bugün iki litreyi bitirdim!", "Harika, tebrikler!", "1 comments")
 
         rowShowing(app.window.decorView, "Harika, tebrikler!").findViewById<View>(R.id.rltTranslate).performClick()
-        awaitTexts(app, "Great, congratulations!")
+        app.awaitTexts("Great, congratulations!")
         rowShowing(app.window.decorView, "Great, congratulations!").findViewById<View>(R.id.lytLikeComment).performClick()
-        awaitTexts(app, "Harika, tebrikler!") // the liked reply comes back untranslated
+        app.awaitTexts("Harika, tebrikler!") // the liked reply comes back untranslated
         assertEquals("2", rowShowing(app.window.decorView, "Harika, tebrikler!").findViewById<TextView>(R.id.likedCount).text)
         val reply = backend.state.comments.single { it.message == "Harika, tebrikler!" }
         assertTrue(me in reply.likes)
 
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Thank you both")
         app.findViewById<View>(R.id.btnSend).performClick()
-        awaitTexts(app, "Thank you both", "2 comments")
+        app.awaitTexts("Thank you both", "2 comments")
         val mine = backend.state.comments.single { it.message == "Thank you both" }
         assertEquals(backend.state.comments.single { it.message == "Bugün iki litreyi bitirdim!" }.messageId, mine.referenceMessageId)
 
         rowShowing(app.window.decorView, "Harika, tebrikler!").findViewById<View>(R.id.rltLiked).performClick()
         app.awaitScreen(R.id.likedListFragment)
-        awaitTexts(app, "Ayşe Demir", "Mehmet Kaya")
+        app.awaitTexts("Ayşe Demir", "Mehmet Kaya")
     }
 
     // ---- the way there -------------------------------------------------------------------------
 
-    /** Today › challenges › "Drink water daily"; its detail page is a later issue's, so its feed tab is put on it. */
+    /** Today › challenges › "Drink water daily" › its feed tab. */
     private fun openWaterFeed(): MainActivity {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
-        app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
         app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
-        awaitTexts(app, "Drink water daily")
+        app.awaitTexts("Drink water daily")
         rowShowing(app.window.decorView, "Drink water daily").findViewById<View>(R.id.mainLyt).performClick()
         app.awaitScreen(R.id.waterDetailFragment)
-        val page = app.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as PendingScreen
-        page.showTab(FeedFragment.newInstance(WATER, WATER_CONVERSATION))
-        awaitTexts(app, "Bugün iki litreyi bitirdim!")
+        idleUntil { app.findViewById<TabLayout>(R.id.tabLayout).tabCount == 2 }
+        app.tab(R.id.tabLayout, 1)
+        app.awaitTexts("Bugün iki litreyi bitirdim!")
         return app
     }
 
@@ -139,14 +137,7 @@ class CommentsTest : AppTest() {
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(picked))
     }
 
-    private fun awaitTexts(app: MainActivity, vararg texts: String) = try {
-        idleUntil { visibleTexts(app.window.decorView).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("waited for ${texts.toList()}, the screen shows ${visibleTexts(app.window.decorView)}")
-    }
-
     companion object {
         const val WATER = "c1000002-0000-4000-8000-000000000002"
-        const val WATER_CONVERSATION = "v1000002-0000-4000-8000-000000000002"
     }
 }

@@ -39,9 +39,13 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Onboarding(this).register()
         Today(this).register()
         Notifications(this).register()
+        Social(this).register()
         Challenges(this).register()
+        Water(this).register()
         Comments(this).register()
         Settings(this).register()
+        Steps(this).register()
+        Messages(this).register()
         Media(this).register()
     }
 

@@ -11,15 +11,6 @@ class Media(private val backend: Backend) {
     private val shapes = Challenges(backend)
 
     fun register() {
-        backend.route("GET", "/api/Events/GetChallengeSuggestion") { call ->
-            val s = state.suggestions.firstOrNull { it.id == call.query("suggestionId") }
-                ?: throw Refused(404, "Not found", "No such suggestion")
-            s.copy(coverMediaUrl = shapes.media(s.coverMediaUrl))
-        }
-        backend.route("GET", "/api/Users/GetInviteItems") { call ->
-            val others = state.users.values.filter { it.userId != call.user.userId }
-            listOf(mapOf("name" to "Choose colleagues", "type" to 0, "userCount" to others.size, "selectable" to true, "mediaUrl" to null))
-        }
         backend.route("POST", "/api/Events/CreatePhotoChallenge") { call -> create(call, PHOTO) }
         backend.route("POST", "/api/Events/CreateVideoChallenge") { call -> create(call, VIDEO) }
         backend.route("POST", "/api/Events/CreateVideoFile") { call ->
