@@ -2,13 +2,9 @@ package com.renvirio.android
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -18,7 +14,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.renvirio.android.helpers.mentionv2.ChatTextView
 import com.renvirio.android.views.main.MainActivity
@@ -43,8 +38,8 @@ class MediaChallengesTest : AppTest() {
 
     @Test
     fun createAPhotoChallengeAndAVideoChallenge() {
-        val app = openChallenges()
-        app.create("Balcony garden") { takePhoto() }
+        val app = openWithGallery()
+        app.create("Balcony garden") { takePhoto(R.id.lytUploadPhoto) }
         val photo = backend.state.challenges.first { it.name == "Balcony garden" }
         assertEquals(5, photo.eventType)
         assertTrue(backend.state.uploads[photo.mediaUrl!!.substringAfter("id=")]!!.isNotEmpty())
@@ -60,7 +55,7 @@ class MediaChallengesTest : AppTest() {
 
     @Test
     fun startingWithoutAPhotoOrVideoSaysSo() {
-        val app = openChallenges()
+        val app = openWithGallery()
         app.fillForm("No picture")
         app.click(R.id.btnStartChallenge)
         idleUntil { dialogTexts().contains("Please choose a photo or a video.") }
@@ -69,7 +64,7 @@ class MediaChallengesTest : AppTest() {
 
     @Test
     fun joinAPhotoChallengeWithAPhotoFromTheGallery() {
-        val app = openChallenges()
+        val app = openWithGallery()
         app.openFromList("Plant on my desk")
         app.awaitTexts("Ayşe Demir", "Elif Yıldız")
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -92,7 +87,7 @@ class MediaChallengesTest : AppTest() {
 
     @Test
     fun joinAVideoChallengeWithAVideoFromTheGallery() {
-        val app = openChallenges()
+        val app = openWithGallery()
         app.openFromList("Ride to work")
         app.click(R.id.btnParticipate)
         app.pickVideo()
@@ -109,7 +104,7 @@ class MediaChallengesTest : AppTest() {
 
     @Test
     fun likeCommentAndSeeWhoLikedAnEntry() {
-        val app = openChallenges()
+        val app = openWithGallery()
         app.openFromList("Plant on my desk")
         app.awaitTexts("Elif Yıldız")
         rowShowing(app.findViewById(R.id.rcyclerMediaList), "Elif Yıldız").performClick()
@@ -133,13 +128,13 @@ class MediaChallengesTest : AppTest() {
         app.awaitScreen(R.id.mediaChallengeCommentFragment)
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Lovely spines")
         app.click(R.id.btnSend)
-        app.awaitTexts("Lovely spines")
-        assertTrue(backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" })
+        idleUntil { backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" } }
+        idleUntil(40_000) { app.findViewById<RecyclerView>(R.id.commentRecycler).adapter?.itemCount == 1 }
     }
 
     @Test
     fun participantsAndLeaderboardRankedByLikes() {
-        val app = openChallenges()
+        val app = openWithGallery()
         app.openFromList("Plant on my desk")
         app.click(R.id.rltChallengeParticipants)
         app.awaitScreen(R.id.mediaChallengeParticipantsFragment)
@@ -158,14 +153,10 @@ class MediaChallengesTest : AppTest() {
 
     // ---- the way there, and Android's part (camera, gallery, picker results) --------------------
 
-    private fun openChallenges(): MainActivity {
+    /** The phone's gallery in place, then the challenges from Today. */
+    private fun openWithGallery(): MainActivity {
         Robolectric.buildContentProvider(Gallery::class.java).create(MediaStore.AUTHORITY)
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
-        app.findViewById<View>(R.id.challenge).performClick()
-        app.awaitScreen(R.id.challengeDetailListFragment)
-        return app
+        return openChallenges()
     }
 
     private fun MainActivity.openFromList(name: String) {
@@ -198,19 +189,6 @@ class MediaChallengesTest : AppTest() {
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
-    /** "Upload photo" › camera, with the phone's camera app answering with a photo. */
-    private fun MainActivity.takePhoto() {
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
-        click(R.id.lytUploadPhoto)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytEnglish).performClick()
-        val asked = shadowOf(this).nextStartedActivityForResult
-        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", Gallery.photo()))
-        idleUntil { findViewById<View>(R.id.lytUploadPhoto).visibility != View.VISIBLE }
-    }
-
     /** The video picker lists the phone's videos (the gallery below); the user taps the first. */
     private fun MainActivity.pickVideo() {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -218,29 +196,6 @@ class MediaChallengesTest : AppTest() {
         val picker = supportFragmentManager.fragments.first { it is DialogFragment && it.view != null }
         picker.requireView().findViewById<RecyclerView>(R.id.rvVideo).getChildAt(0).performClick()
         idleUntil { !picker.isAdded }
-    }
-
-    private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
-
-    private fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
-
-    private fun MainActivity.awaitTexts(vararg texts: String) = try {
-        idleUntil { shown(this).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
-    }
-
-    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
-    private fun MainActivity.pickDate(field: Int, date: Calendar) {
-        click(field)
-        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
-        (supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment).requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
     }
 }
 
