@@ -29,6 +29,9 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    /** The photos and videos shared in photo and video challenges; a video challenge's own video by challenge id. */
+    val mediaEntries: MutableList<MediaEntry> = seed.getAsJsonArray("mediaEntries").mapTo(mutableListOf()) { Backend.gson.fromJson(it, MediaEntry::class.java) }
+    val challengeVideos = HashMap<String, String>()
     val settings = SettingsState(seed)
     /** Steps by user and day ("yyyy-MM-dd"), as the app sends them from the phone's fitness history. */
     val dailySteps = HashMap<String, MutableMap<String, Int>>()
