@@ -6,6 +6,7 @@ import com.renvirio.android.di.networkModule
 import com.renvirio.android.di.repositoryModule
 import com.renvirio.android.di.viewModelModule
 import com.renvirio.android.helpers.utils.Constants
+import com.renvirio.android.views.map.mapModule
 import ly.count.android.sdk.Countly
 import ly.count.android.sdk.CountlyConfig
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +24,7 @@ class RenvirioApplication : Application() {
         context = applicationContext
         startKoin {
             androidContext(this@RenvirioApplication)
-            modules(networkModule, repositoryModule, viewModelModule)
+            modules(networkModule, repositoryModule, viewModelModule, mapModule)
         }
         Countly.sharedInstance().init(CountlyConfig(this, "renvirio-android", Constants.COUNTLY_SERVER_URL))
     }

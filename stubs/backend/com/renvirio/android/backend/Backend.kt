@@ -41,6 +41,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Notifications(this).register()
         Challenges(this).register()
         Water(this).register()
+        MapChallenges(this).register()
         Comments(this).register()
         Settings(this).register()
     }

@@ -29,6 +29,9 @@ class State(seed: JsonObject) {
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
     val settings = SettingsState(seed)
+    /** Map challenges: the routes walked and the photos shared on them. */
+    val routes = mutableListOf<Route>()
+    val routeImages = mutableListOf<RouteImage>()
 
     init {
         seed.getAsJsonArray("users").forEach {

@@ -9,11 +9,11 @@ import com.google.android.gms.maps.model.PolylineOptions
 interface LocationListener {
     fun listenLocation(
         distance: Double?,
-        cameraPosition: CameraUpdate,
-        polylineOptions: PolylineOptions
+        cameraPosition: CameraUpdate?,
+        polylineOptions: PolylineOptions?
     )        //when location changes
-    fun lastLocations(lastLocation: Location)       //send last known location
-    fun googleMap(googleMap: GoogleMap)
-    fun chronometer(time: String)
-    fun error(error: Error)
+    fun lastLocations(lastLocation: Location?)       //send last known location
+    fun googleMap(googleMap: GoogleMap?)
+    fun chronometer(time: String?)
+    fun error(error: Error?)
 }

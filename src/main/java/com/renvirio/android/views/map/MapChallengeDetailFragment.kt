@@ -95,8 +95,8 @@ class MapChallengeDetailFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        _binding = MapChallengeDetailFragmentBinding.inflate(inflater, container, false)
-        return _binding.root
+        binding = MapChallengeDetailFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -239,9 +239,9 @@ class MapChallengeDetailFragment :
                 viewModel.getMapChallengeMyRating.load()
                 llStartRoute.visibility = View.VISIBLE
 
-                val polylineOption: PolylineOptions? = mapManager.polylineOption
+                val polylineOption: PolylineOptions? = mapManager.getPolylineOption()
                 if(polylineOption?.points != null) { // Polyline points present means the route has been started.
-                    if (mapManager.polylineOption?.points!!.size > 0) {
+                    if (mapManager.getPolylineOption()?.points!!.size > 0) {
                         tvStartRoute.setBackgroundResource(R.drawable.rounded_background_green)
                         tvStartRoute.text = getString(R.string.route_started)
                     } else {
@@ -472,12 +472,12 @@ class MapChallengeDetailFragment :
             val tvEdit = TextView(requireContext()).apply {
                 text = getString(R.string.edit)
             }
-            lytAction.addLytView(tvEdit)
+            addLytView(lytAction, tvEdit)
 
             val tvRemove = TextView(requireContext()).apply {
                 text = getString(R.string.remove)
             }
-            lytAction.addLytView(tvRemove)
+            addLytView(lytAction, tvRemove)
 
             tvEdit.setOnClickListener {
                 val editModel = EditChallengeEventModel()
@@ -503,12 +503,12 @@ class MapChallengeDetailFragment :
         val tvShareChallengeUrl = TextView(requireContext()).apply {
             text = getString(R.string.shareUrl)
         }
-        lytAction.addLytView(tvShareChallengeUrl)
+        addLytView(lytAction, tvShareChallengeUrl)
 
         val tvSupport = TextView(requireContext()).apply {
             text = getString(R.string.support)
         }
-        lytAction.addLytView(tvSupport)
+        addLytView(lytAction, tvSupport)
 
         isNotificationPermitted?.let { notificationPermitted ->
             val tvNotification = TextView(requireContext())
@@ -518,7 +518,7 @@ class MapChallengeDetailFragment :
             } else {
                 tvNotification.text = getString(R.string.notificationOpen)
             }
-            lytAction.addLytView(tvNotification)
+            addLytView(lytAction, tvNotification)
 
             tvNotification.setOnClickListener {
                 conversationId?.let {
@@ -533,7 +533,7 @@ class MapChallengeDetailFragment :
             text = getString(R.string.cancel)
         }
 
-        lytAction.addLytView(tvCancel)
+        addLytView(lytAction, tvCancel)
 
         tvShareChallengeUrl.setOnClickListener {
             viewModel.type = DeeplinkUrlTypeEnum.STEPCHALLENGE.value

@@ -88,12 +88,12 @@ class MapChallengeRankedListFragment : BaseFragment() {
                     pagination.currentPage
                     pagination.onLast(true)
                 }else{
-                    rankedListAdapter.setData(list = it)
+                    rankedListAdapter.setData(data = it)
                 }
             }
         }else if (state is UIState.Failure){
             print(state.exception)
-            showDialog(title = state.exception.title, content = state.exception.description)
+            showDialog(title = state.exception.title, message = state.exception.description)
         }
     }
 

@@ -248,7 +248,7 @@ class MapFragment : NewBaseFragment<FragmentMapBinding>(FragmentMapBinding::infl
         btnSave.setOnClickListener {
             viewModel.endRouteRequest.apply {
                 eventId = challengeId
-                routeKey = mapManager.polylineOption?.let {
+                routeKey = mapManager.getPolylineOption().let {
                     if (it.points.isNotEmpty())
                         PolyUtil.encode(it.points)
                     else
@@ -281,7 +281,7 @@ class MapFragment : NewBaseFragment<FragmentMapBinding>(FragmentMapBinding::infl
             dialogVideoStarClocksFragment.dismiss()
         }
         lytCamera.setOnClickListener {
-            photoUrl = dispatchTakePictureIntent()
+            dispatchTakePictureIntent()
             dialogVideoStarClocksFragment.dismiss()
         }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -141,7 +141,7 @@ class MyRoutesFragment : NewBaseFragment<MyRoutesFragmentBinding>(MyRoutesFragme
     private val getMyRoutesObserver = Observer<UIState<GetMyRoutesResponse>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 it.data?.let { it1 ->
@@ -159,7 +159,7 @@ class MyRoutesFragment : NewBaseFragment<MyRoutesFragmentBinding>(MyRoutesFragme
     private val deleteRouteObserver = Observer<UIState<DeleteRouteResponse>> {
         when (it) {
             is UIState.Loading -> {
-                getShowLoading().value = it.isLoading
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 it.data?.let { it1 ->

@@ -10,7 +10,7 @@ import com.renvirio.android.data.remote.model.challenges.map.Route
 import com.renvirio.android.databinding.RowMyAllRoutesMediaBinding
 
 class MyRoutesImageAdapter(
-    val deleteRoute: (String, Int) -> Unit
+    val deleteRoute: (String?, Int) -> Unit
 ) :
     RecyclerView.Adapter<MyRoutesImageAdapter.Holder>() {
 

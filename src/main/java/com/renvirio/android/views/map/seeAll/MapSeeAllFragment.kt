@@ -75,14 +75,14 @@ class MapSeeAllFragment :
 
     fun loadInitData() {
         viewModel.eventId = challengeId
-        viewModel.setPageNumber(pagination.currentPage)
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getParticipantsRoutes.load()
     }
 
     fun loadSearchData() {
         viewModel.eventId = challengeId
-        viewModel.setPageNumber(pagination.currentPage)
-        viewModel.setSearchText(binding.etSearch.text.toString())
+        viewModel.pageNumber = pagination.currentPage
+        viewModel.searchText = binding.etSearch.text.toString()
         viewModel.getParticipantsRoutesPagedBySearch.load()
     }
 
@@ -117,7 +117,7 @@ class MapSeeAllFragment :
         when(state) {
             is UIState.Loading -> {
                 showLoading.value = state.isLoading
-                pagination.setLoading(state.isLoading)
+                pagination.isLoading = state.isLoading
             }
 
             is UIState.Success -> {

@@ -104,7 +104,7 @@ class MapChallengeSharePhotoFragment :
             View.OnClickListener {
                 if (viewModel.requestBody != null) {
                     viewModel.createMediaFile.load()
-                    countlyCustomEvent(CountlyKeyValueEnum.challenge_media_participation_click_second.name)
+                    CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
                 } else {
                     showDialog(
                             getString(R.string.error),
@@ -179,7 +179,7 @@ class MapChallengeSharePhotoFragment :
                     bitmap = modifyOrientation(bitmap!!, file?.absolutePath)!!
 
                     if (file != null) {
-                        if (file.maxSizeImage()){
+                        if (maxSizeImage(file)){
                             val compressedFile =  ImageCompressUtils().compressImage(requireContext(), file.absolutePath)
                             val requestBody = RequestBody.create(
                                 MediaType.parse("*/*"),

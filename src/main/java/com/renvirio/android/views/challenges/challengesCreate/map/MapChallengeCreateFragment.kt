@@ -198,7 +198,7 @@ class MapChallengeCreateFragment :
                 CountlyKeyValueEnum.step_challenge_name.name to binding.etName.text.toString(),
                 CountlyKeyValueEnum.step_challenge_id.name to suggestionId
             )
-            countlyCustomEvent(CountlyKeyValueEnum.step_challenge_create_click_new.name, info)
+            CountlyKeyValueEnum.step_challenge_create_click_new.name.countlyCustomEvent(info)
         }
 
     }
@@ -211,7 +211,7 @@ class MapChallengeCreateFragment :
             ConvertDateTime().requestFormatDateRequest(binding.tvStartDate.text.toString())
         createMapChallengeRequest.eventEndTime =
             ConvertDateTime().requestFormatDateRequest(binding.tvEndDate.text.toString())
-        createMapChallengeRequest.closed = if (binding.cbClose.isChecked) 1 else 0
+        createMapChallengeRequest.isClosed = if (binding.cbClose.isChecked) 1 else 0
 
         if (groupId != null) {
             createMapChallengeRequest.groupId = groupId
@@ -431,7 +431,7 @@ class MapChallengeCreateFragment :
                 CountlyKeyValueEnum.step_challenge_invite_click.name to item.name.toString(),
             )
 
-            countlyCustomEvent(CountlyKeyValueEnum.step_challenge_invite_click.name, info)
+            CountlyKeyValueEnum.step_challenge_invite_click.name.countlyCustomEvent(info)
         }
     }
 
@@ -500,7 +500,7 @@ class MapChallengeCreateFragment :
                             )
                         isSuggestion = false
                         binding.llUploadPhoto.setOnClickListener(llUploadPhotoSelectedListener)
-                        countlyCustomEvent(CountlyKeyValueEnum.upload_photo_click_step.name)
+                        CountlyKeyValueEnum.upload_photo_click_step.name.countlyCustomEvent()
                     } else {
                         showDialog(
                             getString(R.string.error),

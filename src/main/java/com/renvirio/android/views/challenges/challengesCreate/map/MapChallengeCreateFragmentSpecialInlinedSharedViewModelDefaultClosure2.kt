@@ -17,11 +17,6 @@ class MapChallengeCreateFragmentSpecialInlinedSharedViewModelDefaultClosure2(
     private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return owner().getViewModelFactory(
-            SharedViewModel::class,
-            qualifier,
-            parameters,
-            scope = scope
-        )
+        return getViewModelFactory(owner(), SharedViewModel::class, qualifier, parameters, null, scope)
     }
 }

@@ -15,11 +15,6 @@ class MapChallengeCreateFragmentSpecialInlinedViewModelDefaultClosure2(
     private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return owner().getViewModelFactory(
-            MapChallengeCreateViewModel::class,
-            qualifier,
-            parameters,
-            scope = scope
-        )
+        return getViewModelFactory(owner(), MapChallengeCreateViewModel::class, qualifier, parameters, null, scope)
     }
 }
