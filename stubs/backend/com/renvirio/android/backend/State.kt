@@ -22,6 +22,7 @@ class State(seed: JsonObject) {
     val passwordResets = mutableListOf<String>()
     val today = TodayState(seed)
     val notifications = NotificationsState(seed)
+    val social = SocialState(seed)
     val suggestions: List<Suggestion> = seed.getAsJsonArray("challengeSuggestions").map { Backend.gson.fromJson(it, Suggestion::class.java) }
     val challenges: MutableList<Challenge> = seed.getAsJsonArray("challenges").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Challenge::class.java) }
     val comments: MutableList<Comment> = seed.getAsJsonArray("comments").mapTo(mutableListOf()) { Backend.gson.fromJson(it, Comment::class.java) }
@@ -29,6 +30,11 @@ class State(seed: JsonObject) {
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
     val settings = SettingsState(seed)
+    /** Steps by user and day ("yyyy-MM-dd"), as the app sends them from the phone's fitness history. */
+    val dailySteps = HashMap<String, MutableMap<String, Int>>()
+    /** The company's rules for step challenges, as its admins wrote them. */
+    val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
+    val messages = MessagesState(seed, settings.conversations)
     /** Map challenges: the routes walked and the photos shared on them. */
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()
@@ -62,7 +68,11 @@ class Company(
     var showAbroad: Boolean,
     /** E-mail domains that sign in through the company's Microsoft tenant, and its application id there. */
     val singleSignOnDomains: List<String>,
-    val microsoftClientId: String
+    val microsoftClientId: String,
+    /** Steps a day the company asks of a step challenge's participants. */
+    val dailyStepTarget: Int,
+    /** Whether chats may carry files. */
+    var chatAttachments: Boolean
 )
 
 /** The app versions the company's admins publish: older than minimum must update, older than latest may. */
