@@ -2,8 +2,6 @@ package com.renvirio.android
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -11,9 +9,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -127,7 +122,7 @@ class MapTest : AppTest() {
         app.click(R.id.btnStartEnd)
         app.awaitTexts("FINISH")
         val mine = backend.state.routes.first { it.userId == mehmet() }
-        takePhoto(app)
+        takeRoutePhoto(app)
         app.awaitScreen(R.id.mapChallengeSharePhotoFragment)
         app.type(R.id.etDesc, "Halfway there")
         app.click(R.id.tvShare)
@@ -245,7 +240,7 @@ class MapTest : AppTest() {
     }
 
     /** The map's camera button › camera, the phone's camera app answering with a photo. */
-    private fun takePhoto(app: MainActivity) {
+    private fun takeRoutePhoto(app: MainActivity) {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
@@ -256,28 +251,5 @@ class MapTest : AppTest() {
         val asked = shadowOf(app).nextStartedActivityForResult
         val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF33AA66.toInt()) }
         shadowOf(app).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
-    }
-
-    private fun MainActivity.nav() = findNavController(R.id.navHostFragment)
-
-    private fun shown(app: MainActivity) = visibleTexts(app.window.decorView)
-
-    private fun MainActivity.awaitTexts(vararg texts: String) = try {
-        idleUntil { shown(this).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
-    }
-
-    /** Picks [date] in the date dialog that [field] opens, then the time dialog's preset. */
-    private fun MainActivity.pickDate(field: Int, date: Calendar) {
-        click(field)
-        idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") != null }
-        (supportFragmentManager.findFragmentByTag("TimePickerDialog") as DialogFragment).requireDialog().findViewById<View>(R.id.mdtp_ok).performClick()
-        idleUntil { supportFragmentManager.findFragmentByTag("TimePickerDialog") == null }
     }
 }
