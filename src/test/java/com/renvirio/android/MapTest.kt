@@ -206,15 +206,6 @@ class MapTest : AppTest() {
         league().participants.first { it.userId == who }.apply { value += metres; time++ }
     }
 
-    private fun openChallenges(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
-        app.click(R.id.challenge)
-        app.awaitScreen(R.id.challengeDetailListFragment)
-        return app
-    }
-
     /** The seeded map challenge's detail from the challenge list, Mehmet having joined it earlier if [joined]. */
     private fun openLeague(joined: Boolean): MainActivity {
         if (joined) league().participants.add(ChallengeParticipant(mehmet()))
