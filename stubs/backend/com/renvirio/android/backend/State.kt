@@ -38,6 +38,9 @@ class State(seed: JsonObject) {
     /** The company's rules for step challenges, as its admins wrote them. */
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
     val messages = MessagesState(seed, settings.conversations)
+    /** Map challenges: the routes walked and the photos shared on them. */
+    val routes = mutableListOf<Route>()
+    val routeImages = mutableListOf<RouteImage>()
 
     init {
         seed.getAsJsonArray("users").forEach {
