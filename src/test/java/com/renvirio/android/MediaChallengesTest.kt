@@ -181,6 +181,8 @@ class MediaChallengesTest : AppTest() {
         awaitTexts("Green desk photo")
         rowShowing(window.decorView, "Green desk photo").performClick()
         awaitScreen(R.id.mediaChallengeCreateFragment)
+        // the form fills itself from the suggestion first
+        idleUntil { findViewById<android.widget.EditText>(R.id.edtChallengeName).text.toString() == "Green desk photo" }
         type(R.id.edtChallengeName, name)
         type(R.id.edtChallengeDesc, "Show it to us")
         pickDate(R.id.lytChallengeStartDate, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) })
