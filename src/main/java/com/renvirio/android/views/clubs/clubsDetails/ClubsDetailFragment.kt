@@ -448,7 +448,7 @@ class ClubsDetailFragment :
         }
         viewModel.addUserToGroup.load()
         if (btn.tag == 0) {
-            countlyCustomEvent(CountlyKeyValueEnum.club_participation_click.name)
+            CountlyKeyValueEnum.club_participation_click.name.countlyCustomEvent()
         }
     }
 
@@ -483,7 +483,7 @@ class ClubsDetailFragment :
             val segment: MutableMap<String, String> = mutableMapOf()
             segment[CountlyKeyValueEnum.club_name.name] = clubTitle
             segment[CountlyKeyValueEnum.club_id.name] = conversationId
-            countlyCustomEvent(CountlyKeyValueEnum.club_post.name, segment)
+            CountlyKeyValueEnum.club_post.name.countlyCustomEvent(segment)
         } else {
             val title = getString(R.string.error)
             val description = getString(R.string.clubCommentWarning)
@@ -791,7 +791,7 @@ class ClubsDetailFragment :
                 val segment: MutableMap<String, String> = mutableMapOf()
                 segment[CountlyKeyValueEnum.club_name.name] = clubTitle
                 segment[CountlyKeyValueEnum.club_id.name] = groupId
-                countlyCustomEvent(CountlyKeyValueEnum.club_delete.name, segment)
+                CountlyKeyValueEnum.club_delete.name.countlyCustomEvent(segment)
             }
         }
 
@@ -861,12 +861,12 @@ class ClubsDetailFragment :
         viewModel.likeComment.load()
     }
 
-    internal fun likeListListener(messageId: String) {
+    internal fun likeListListener(messageId: String?) {
         val bundle = bundleOf("messageId" to messageId)
         findNavController().navigate(R.id.likedListFragment, bundle)
     }
 
-    internal fun deleteListener(messageId: String, position: Int) {
+    internal fun deleteListener(messageId: String?, position: Int) {
         val title = getString(R.string.deleteCommentInfo)
         showDialogYesNo(
             title,
@@ -902,9 +902,9 @@ class ClubsDetailFragment :
             customImage.borderWidth = 0
             Glide.with(this).load(url).into(customImage)
             if (index == 0) {
-                customImage.setMargins(0, 0, 0, 0)
+                setMargins(customImage, 0, 0, 0, 0)
             } else {
-                customImage.setMargins(-15, 0, 0, 0)
+                setMargins(customImage, -15, 0, 0, 0)
             }
             lyt.addView(view)
         }
@@ -914,7 +914,7 @@ class ClubsDetailFragment :
             val customImage: FrameLayout = view.findViewById(R.id.flCustomText)
             val countText: TextView = view.findViewById(R.id.tvClubMemberCount)
             countText.text = "+" + (memberCount - 5)
-            customImage.setMargins(-15, 0, 0, 0)
+            setMargins(customImage, -15, 0, 0, 0)
             binding.lytImage.addView(view)
         }
     }
@@ -925,4 +925,5 @@ class ClubsDetailFragment :
         val toolbar: Toolbar = appCompatActivity.findViewById(R.id.toolbar)
         toolbar.setBackgroundResource(R.color.colorPrimary)
     }
+
 }

@@ -61,11 +61,10 @@ class ClubSearchListAdapter(val clubsSearchList: ArrayList<GetClubResponse>) :
                 val bundle: Bundle = bundleOf("groupId" to itemRow.id)
                 it.findNavController().navigate(R.id.clubsDetailFragment, bundle)
                 val countyMap = mapOf<String, Any>(
-                    Pair(CountlyKeyValueEnum.club_name.name, itemRow.title),
-                    Pair(CountlyKeyValueEnum.is_participant.name, itemRow.participantCount)
+                    Pair(CountlyKeyValueEnum.club_name.name, itemRow.title.orEmpty()),
+                    Pair(CountlyKeyValueEnum.is_participant.name, itemRow.participantCount ?: 0)
                 )
-                countlyCustomEvent(
-                    CountlyKeyValueEnum.social_club.name, countyMap)
+                CountlyKeyValueEnum.social_club.name.countlyCustomEvent(countyMap)
             }
 
             lytImage.removeAllViews()

@@ -89,10 +89,7 @@ class ClubsListFragment : BaseFragment() {
             val channelsBasicData = mapOf(
                 CountlyKeyValueEnum.club_list_filter.name to title
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.club_list_filter.name,
-                channelsBasicData
-            )
+            CountlyKeyValueEnum.club_list_filter.name.countlyCustomEvent(channelsBasicData)
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -242,8 +239,8 @@ class ClubsListFragment : BaseFragment() {
     }
 
     private fun loadInitSearchData() {
-        viewModel.setSearchText(requireView().findViewById<EditText>(R.id.search).text.toString())
-        viewModel.setPageNumber(pagination.currentPage)
+        viewModel.searchText = requireView().findViewById<EditText>(R.id.search).text.toString()
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getClubsPagedBySearch.load()
     }
 

@@ -134,7 +134,7 @@ class EventsFragment : BaseFragment() {
         }
     }
 
-    private val clickJoin = object : ClickListenerPosition<GetPopularEventsModel> {
+    private val clickJoin = object : ClickListenerPosition<GetPopularEventsModel, Int> {
         override fun onItemClicked(item: GetPopularEventsModel, position: Int) {
             item.id?.let { viewModel.eventId = it }
             viewModel.addUserToEvent.load()
@@ -150,7 +150,7 @@ class EventsFragment : BaseFragment() {
                 it.data?.let { it1 ->
                     adapter.eventsList[selectedPosition].participantCount = it1.participantCount
                     adapter.eventsList[selectedPosition].participants = it1.participants
-                    adapter.eventsList[selectedPosition].participant = it1.isParticipant
+                    adapter.eventsList[selectedPosition].isParticipant = it1.isParticipant
                     adapter.notifyItemChanged(selectedPosition)
                 }
             }

@@ -36,12 +36,12 @@ class ClubSmallDesignAdapter(val clubList : ArrayList<GetClubResponse>) : Recycl
                 view.findNavController()
                     .navigate(R.id.clubsDetailFragment, bundle)
 
-                val map = mapOf<String, Any?>(
-                    CountlyKeyValueEnum.club_name.name to itemRow.title,
-                    CountlyKeyValueEnum.is_participant.name to itemRow.participantCount
+                val map = mapOf<String, Any>(
+                    CountlyKeyValueEnum.club_name.name to itemRow.title.orEmpty(),
+                    CountlyKeyValueEnum.is_participant.name to (itemRow.participantCount ?: 0)
                 )
 
-                countlyCustomEvent(CountlyKeyValueEnum.social_club.name, map)
+                CountlyKeyValueEnum.social_club.name.countlyCustomEvent(map)
             }
             binding.lytImage.removeAllViews()
             val participantMediaUrls = itemRow.participantMediaUrls

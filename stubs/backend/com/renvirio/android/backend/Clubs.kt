@@ -1,0 +1,134 @@
+package com.renvirio.android.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * Clubs: the lists by tab and search, the start page's rows, a club's header, activities (its
+ * challenges and events), webinar, members and comments, and joining (a closed club takes an
+ * application). Clubs live in [State.clubs], seeded from seed.json's "clubs".
+ */
+class Clubs(private val backend: Backend) {
+    private val state = backend.state
+    private val shapes = Challenges(backend)
+
+    fun register() {
+        backend.route("GET", "/api/Groups/GetClubsPagedBySearch") { call ->
+            val text = call.query("searchText").orEmpty()
+            shapes.page(call, tab(call.user, call.query("groupFilter")?.toIntOrNull())
+                .filter { it.title.contains(text, ignoreCase = true) }).map { row(it, call.user) }
+        }
+        backend.route("GET", "/api/Groups/GetJoinedClubs") { call ->
+            val me = call.user.userId
+            state.clubs.filter { me in it.members && it.ownerId != me }.map { row(it, call.user) }
+        }
+        backend.route("GET", "/api/Groups/GetPopularClub") { call ->
+            state.clubs.maxByOrNull { it.members.size }?.let { row(it, call.user) } ?: JsonObject()
+        }
+        backend.route("GET", "/api/Groups/GetActiveClubs") { call ->
+            state.clubs.map { it to state.challenges.count { c -> c.groupId == it.id } }.filter { it.second > 0 }
+                .sortedByDescending { it.second }.map { row(it.first, call.user) }
+        }
+        backend.route("GET", "/api/Groups/GetMyOwnClubs") { call -> state.clubs.filter { it.ownerId == call.user.userId }.map { row(it, call.user) } }
+        backend.route("GET", "/api/Groups/GetLocationClubs") { call ->
+            val me = call.user
+            state.clubs.filter { me.location != null && state.users[it.ownerId]?.location == me.location }.map { row(it, me) }
+        }
+        backend.route("GET", "/api/Groups/GetNewClubs") { call -> state.clubs.sortedByDescending { it.createdTime }.map { row(it, call.user) } }
+        backend.route("GET", "/api/Groups/GetClubHeader") { call -> header(club(call), call.user) }
+        backend.route("GET", "/api/Groups/GetClubActivities") { call ->
+            val club = club(call)
+            state.challenges.filter { it.groupId == club.id }.map {
+                mapOf("id" to it.id, "title" to it.name, "mediaUrl" to shapes.media(it.mediaUrl), "createdTime" to it.createDateTime,
+                    "participantCount" to it.participants.size, "eventType" to it.eventType, "isDuel" to it.isDuel)
+            } + club.events.map { it.asJsonObject }.map {
+                mapOf("id" to it.get("id").asString, "title" to it.get("name").asString, "createdTime" to it.get("createDateTime")?.asString,
+                    "participantCount" to it.get("participantCount")?.asInt, "eventType" to it.get("eventType").asInt, "isDuel" to false)
+            }
+        }
+        backend.route("GET", "/api/Groups/GetClubWebinar") { call -> club(call).webinar ?: JsonObject() }
+        backend.route("GET", "/api/Groups/GetClubMembers") { call ->
+            shapes.page(call, club(call).members.mapNotNull { state.users[it] }).map { shapes.colleague(it, call.user) }
+        }
+        backend.route("GET", "/api/Groups/GetClubMessages") { call ->
+            val club = club(call)
+            shapes.page(call, state.comments.filter { it.conversationId == club.conversationId && it.referenceMessageId == null }.reversed())
+                .map { shapes.comment(it, call.user) }
+        }
+        backend.route("GET", "/api/Groups/AddUserToGroup") { call -> join(club(call), call.user) }
+    }
+
+    private fun club(call: Call) = state.clubs.firstOrNull { it.id == call.query("groupId") }
+        ?: throw Refused(404, "Not found", "No such club")
+
+    /** The list tabs: 1 newest, 2 most members, 3 mine (owned or joined), 4 the company's; else all. */
+    private fun tab(me: User, filter: Int?): List<Club> = when (filter) {
+        1 -> state.clubs.sortedByDescending { it.createdTime }
+        2 -> state.clubs.sortedByDescending { it.members.size }
+        3 -> state.clubs.filter { me.userId in it.members }
+        4 -> state.clubs.filter { it.isCompanyClub }
+        else -> state.clubs
+    }
+
+    /** 0 none, 1 applied, 2 member (ClubAttendanceStatus). */
+    private fun attendance(club: Club, me: User) = when (me.userId) {
+        in club.members -> 2
+        in club.applicants -> 1
+        else -> 0
+    }
+
+    private fun photos(club: Club) = club.members.mapNotNull { state.users[it] }
+
+    private fun row(club: Club, me: User) = mapOf(
+        "id" to club.id, "title" to club.title, "mediaUrl" to shapes.media(club.mediaUrl),
+        "ownerName" to state.users[club.ownerId]?.name, "ownerMediaUrl" to shapes.media(state.users[club.ownerId]?.profilePhotoUrl),
+        "participantCount" to club.members.size, "participantMediaUrls" to photos(club).mapNotNull { shapes.media(it.profilePhotoUrl) },
+        "clubAttendanceStatus" to attendance(club, me), "isClosed" to club.isClosed, "isCompanyClub" to club.isCompanyClub
+    )
+
+    private fun members(club: Club) = photos(club).map { mapOf("userId" to it.userId, "name" to it.name, "mediaFileUrl" to shapes.media(it.profilePhotoUrl)) }
+
+    /** isMember: 1 member, 2 awaiting the owner's answer, 0 neither; isAdmin: 1 the owner. */
+    private fun header(club: Club, me: User) = mapOf(
+        "id" to club.id, "name" to club.title, "description" to club.description, "logoUrl" to shapes.media(club.mediaUrl),
+        "presidentName" to state.users[club.ownerId]?.name, "memberCount" to club.members.size, "members" to members(club),
+        "isAdmin" to if (club.ownerId == me.userId) 1 else 0,
+        "isMember" to when (attendance(club, me)) { 2 -> 1; 1 -> 2; else -> 0 },
+        "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to club.events.size(),
+        "messageCount" to state.comments.count { it.conversationId == club.conversationId },
+        "conversationId" to club.conversationId, "isNotificationPermitted" to true, "canTranslate" to false, "createdTime" to club.createdTime
+    )
+
+    /** Joins an open club, applies to a closed one, or leaves (or withdraws the application). */
+    private fun join(club: Club, me: User): Any {
+        if (club.ownerId == me.userId) throw Refused(400, "Owner", "The owner can't leave the club")
+        when {
+            club.members.remove(me.userId) || club.applicants.remove(me.userId) -> Unit
+            club.isClosed -> club.applicants.add(me.userId)
+            else -> club.members.add(me.userId)
+        }
+        return mapOf(
+            "groupId" to club.id, "groupName" to club.title, "mediaFileUrl" to shapes.media(club.mediaUrl), "createDate" to club.createdTime,
+            "isParticipant" to (me.userId in club.members), "memberCount" to club.members.size, "members" to members(club),
+            "isMember" to if (me.userId in club.members) 1 else if (me.userId in club.applicants) 2 else 0,
+            "isClosed" to club.isClosed, "isCompanyClub" to club.isCompanyClub
+        )
+    }
+}
+
+/** A club: its owner (president), members, applications awaiting the owner, events and webinar. */
+class Club(
+    val id: String = "",
+    var title: String = "",
+    var description: String = "",
+    val ownerId: String = "",
+    var isClosed: Boolean = false,
+    val isCompanyClub: Boolean = false,
+    var mediaUrl: String? = null,
+    val createdTime: String = "",
+    val conversationId: String = "",
+    val members: MutableList<String> = mutableListOf(),
+    val applicants: MutableList<String> = mutableListOf(),
+    val events: JsonArray = JsonArray(),
+    val webinar: JsonObject? = null
+)
