@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,19 @@ class ClubsTest : AppTest() {
         idleUntil { app.findViewById<View>(R.id.club).hasOnClickListeners() }
         app.click(R.id.club)
         app.awaitScreen(R.id.clubsListFragment)
+        return app
+    }
+
+    private fun club(title: String) = backend.state.clubs.single { it.title == title }
+
+    /** Opens [title]'s page from the list's search, as [email]. */
+    private fun openClub(title: String, email: String = "mehmet.kaya@renvirio.example"): MainActivity {
+        val app = openClubs(email)
+        app.type(R.id.search, title)
+        app.awaitTexts(title)
+        rowShowing(app.findViewById(R.id.recyclerSearchClub), title).performClick()
+        app.awaitScreen(R.id.clubsDetailFragment)
+        app.awaitTexts(club(title).description)
         return app
     }
 
@@ -64,4 +78,40 @@ class ClubsTest : AppTest() {
         assertFalse(shown(app).contains("Mehmet Kaya"))
         assertEquals("run", backend.received.last { it.path!!.contains("GetClubsPagedBySearch") }.requestUrl.queryParameter("searchText"))
     }
+
+    @Test
+    fun joinAnOpenClubAndApplyToAClosedOne() {
+        val me = user("mehmet.kaya@renvirio.example").userId
+        var app = openClub("Runners")
+        app.awaitTexts("JOIN")
+        app.click(R.id.btnJoin)
+        app.awaitTexts("Cancel")
+        assertTrue(me in club("Runners").members)
+
+        app = openClub("Book Circle")
+        app.click(R.id.btnJoin)
+        app.awaitTexts("Awaiting approval")
+        assertEquals(listOf(me), club("Book Circle").applicants)
+        assertFalse(me in club("Book Circle").members)
+    }
+
+    @Test
+    fun theOwnerAcceptsOneApplicationAndDeclinesAnother() {
+        val mehmet = user("mehmet.kaya@renvirio.example").userId
+        val can = user("can.arslan@renvirio.example").userId
+        club("Book Circle").applicants.addAll(listOf(mehmet, can))
+        val app = openClub("Book Circle", "elif.yildiz@renvirio.example")
+        idleUntil { app.findViewById<View>(R.id.lytSeeApplications).isShown }
+        app.click(R.id.lytSeeApplications)
+        app.awaitScreen(R.id.acceptDeclineJoinFragment)
+        app.awaitTexts("Mehmet Kaya", "Can Arslan")
+        rowShowing(app.window.decorView, "Mehmet Kaya").findViewById<View>(R.id.icnAccept).performClick()
+        idleUntil { !shown(app).contains("Mehmet Kaya") }
+        rowShowing(app.window.decorView, "Can Arslan").findViewById<View>(R.id.icnReject).performClick()
+        idleUntil { !shown(app).contains("Can Arslan") }
+        assertEquals(listOf(elifId(), mehmet), club("Book Circle").members)
+        assertTrue(club("Book Circle").applicants.isEmpty())
+    }
+
+    private fun elifId() = user("elif.yildiz@renvirio.example").userId
 }

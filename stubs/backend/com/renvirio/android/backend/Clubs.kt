@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 /**
  * Clubs: the lists by tab and search, the start page's rows, a club's header, activities (its
  * challenges and events), webinar, members and comments, and joining (a closed club takes an
- * application). Clubs live in [State.clubs], seeded from seed.json's "clubs".
+ * application, which its owner accepts or declines). Clubs live in [State.clubs], seeded from seed.json's "clubs".
  */
 class Clubs(private val backend: Backend) {
     private val state = backend.state
@@ -56,10 +56,29 @@ class Clubs(private val backend: Backend) {
                 .map { shapes.comment(it, call.user) }
         }
         backend.route("GET", "/api/Groups/AddUserToGroup") { call -> join(club(call), call.user) }
+        backend.route("GET", "/api/Groups/GetGroupApplications") { call ->
+            shapes.page(call, owned(call).applicants.mapNotNull { state.users[it] }).map { shapes.colleague(it, call.user) }
+        }
+        backend.route("GET", "/api/Groups/ConfirmUserMembership") { call -> answer(call, accept = true) }
+        backend.route("GET", "/api/Groups/RejectUserMembership") { call -> answer(call, accept = false) }
     }
 
     private fun club(call: Call) = state.clubs.firstOrNull { it.id == call.query("groupId") }
         ?: throw Refused(404, "Not found", "No such club")
+
+    /** The club of the request when the caller owns it: only the owner sees and answers applications. */
+    private fun owned(call: Call) = club(call).also {
+        if (it.ownerId != call.user.userId) throw Refused(403, "Not allowed", "Only the club's owner can answer applications")
+    }
+
+    /** Accepts or declines the application of the request's user. */
+    private fun answer(call: Call, accept: Boolean): Any {
+        val club = owned(call)
+        val user = state.users[call.query("userId")]
+        if (user == null || !club.applicants.remove(user.userId)) throw Refused(404, "Not found", "No such application")
+        if (accept) club.members.add(user.userId)
+        return shapes.colleague(user, call.user)
+    }
 
     /** The list tabs: 1 newest, 2 most members, 3 mine (owned or joined), 4 the company's; else all. */
     private fun tab(me: User, filter: Int?): List<Club> = when (filter) {

@@ -81,7 +81,7 @@ class AcceptDeclineJoinFragment : BaseFragment() {
             is UIState.Success -> {
                 it.data?.let { it1 ->
                     if (it1.isEmpty()) {
-                        if (pagination.getCurrentPage() == 1) {
+                        if (pagination.currentPage == 1) {
                             requireView().findViewById<RelativeLayout>(R.id.lytEmpty).visibility = View.VISIBLE
                             requireView().findViewById<RecyclerView>(R.id.acceptDeclineRecycler).visibility = View.GONE
                         }
@@ -102,7 +102,7 @@ class AcceptDeclineJoinFragment : BaseFragment() {
     }
 
     // On item click navigate to profiles
-    private val listenerItemClick = object : ClickListener<UsersResponse>() {
+    private val listenerItemClick = object : ClickListener<UsersResponse> {
         override fun onItemClicked(item: UsersResponse) {
             val bundle = bundleOf("userProfileId" to item.id)
             findNavController().navigate(R.id.profileUsersFragment, bundle)
@@ -110,7 +110,7 @@ class AcceptDeclineJoinFragment : BaseFragment() {
     }
 
     // Confirms the user's membership application
-    private val listenerAccept = object : ClickListenerPosition<UsersResponse, Int>() {
+    private val listenerAccept = object : ClickListenerPosition<UsersResponse, Int> {
         override fun onItemClicked(item: UsersResponse, position: Int) {
             viewModel.groupId = groupId
             item.let {
@@ -124,7 +124,7 @@ class AcceptDeclineJoinFragment : BaseFragment() {
     }
 
     // Rejects the user's membership application
-    private val listenerReject = object : ClickListenerPosition<UsersResponse, Int>() {
+    private val listenerReject = object : ClickListenerPosition<UsersResponse, Int> {
         override fun onItemClicked(item: UsersResponse, position: Int) {
             viewModel.groupId = groupId
             item.let {
@@ -170,7 +170,7 @@ class AcceptDeclineJoinFragment : BaseFragment() {
             groupId = requireArguments().getString("groupId").toString()
         }
         viewModel.groupId = groupId
-        viewModel.pageNumber = pagination.getCurrentPage()
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getGroupApplications.load()
     }
 
