@@ -31,7 +31,7 @@ class ClubsTest : AppTest() {
     private fun openClub(title: String, email: String = "mehmet.kaya@renvirio.example"): MainActivity {
         val app = openClubs(email)
         app.type(R.id.search, title)
-        app.awaitTexts(title)
+        idleUntil { visibleTexts(app.findViewById(R.id.recyclerSearchClub)).contains(title) }
         rowShowing(app.findViewById(R.id.recyclerSearchClub), title).performClick()
         app.awaitScreen(R.id.clubsDetailFragment)
         app.awaitTexts(club(title).description)
