@@ -212,6 +212,28 @@ class Challenges(private val backend: Backend) {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mP8/x8AAwMCAO+ip1sAAAAASUVORK5CYII="
         )
     }
+
+    /** Creates a challenge of [type] from the create form (water and map share it). */
+    fun create(call: Call, type: Int): Any {
+        val body = call.json()
+        val title = call.string("title")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Title required", "Give the challenge a title")
+        val start = call.string("eventStartTime").orEmpty()
+        val end = call.string("eventEndTime").orEmpty()
+        if (start.isEmpty() || end.isEmpty() || end <= start) throw Refused(400, "Invalid dates", "The end must come after the start")
+        val mediaId = call.string("mediaFileId") ?: throw Refused(400, "Picture required", "Choose a picture for the challenge")
+        val picture = state.suggestions.flatMap { it.mediaModels }.firstOrNull { (it as? Map<*, *>)?.get("mediaFileId") == mediaId }
+        val mediaUrl = (picture as? Map<*, *>)?.get("mediaFileUrl") as String?
+            ?: if (state.uploads.containsKey(mediaId)) "/media?id=$mediaId" else throw Refused(400, "Unknown file", "Upload the picture first")
+        val c = Challenge(
+            id = state.newId(), name = title, description = call.string("description").orEmpty(), eventType = type,
+            ownerId = call.user.userId, startDate = start, endDate = end, mediaUrl = mediaUrl, createDateTime = state.now(),
+            isClosed = body.get("isClosed")?.takeUnless { it.isJsonNull }?.asInt ?: 0,
+            conversationId = state.newId(), groupId = call.string("groupId")
+        )
+        state.challenges.add(c)
+        body.addProperty("id", c.id)
+        return body
+    }
 }
 
 /** A challenge of any kind; its comments live in the conversation [conversationId]. */

@@ -10,7 +10,7 @@ class MapChallenges(private val backend: Backend) {
     private val state = backend.state
 
     fun register() {
-        backend.route("POST", "/api/MapChallenge/CreateMapChallenge") { call -> create(call) }
+        backend.route("POST", "/api/MapChallenge/CreateMapChallenge") { call -> Challenges(backend).create(call, MAP) }
         backend.route("GET", "/api/MapChallenge/GetMapChallenge") { call -> detail(map(call.query("eventId")), call.user) }
         backend.route("GET", "/api/MapChallenge/JoinMapChallenge") { call ->
             val c = map(call.query("eventId"))
@@ -200,27 +200,6 @@ class MapChallenges(private val backend: Backend) {
             "totalParticipants" to c.participants.size, "conversationId" to c.conversationId, "isClosed" to c.isClosed,
             "isFinished" to (state.now() > c.endDate), "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to true
         )
-    }
-
-    private fun create(call: Call): Any {
-        val body = call.json()
-        val title = call.string("title")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Title required", "Give the challenge a title")
-        val start = call.string("eventStartTime").orEmpty()
-        val end = call.string("eventEndTime").orEmpty()
-        if (start.isEmpty() || end.isEmpty() || end <= start) throw Refused(400, "Invalid dates", "The end must come after the start")
-        val mediaId = call.string("mediaFileId") ?: throw Refused(400, "Picture required", "Choose a picture for the challenge")
-        val picture = state.suggestions.flatMap { it.mediaModels }.firstOrNull { (it as? Map<*, *>)?.get("mediaFileId") == mediaId }
-        val mediaUrl = (picture as? Map<*, *>)?.get("mediaFileUrl") as String?
-            ?: if (state.uploads.containsKey(mediaId)) "/media?id=$mediaId" else throw Refused(400, "Unknown file", "Upload the picture first")
-        val c = Challenge(
-            id = state.newId(), name = title, description = call.string("description").orEmpty(), eventType = MAP,
-            ownerId = call.user.userId, startDate = start, endDate = end, mediaUrl = mediaUrl, createDateTime = state.now(),
-            isClosed = body.get("isClosed")?.takeUnless { it.isJsonNull }?.asInt ?: 0,
-            conversationId = state.newId(), groupId = call.string("groupId")
-        )
-        state.challenges.add(c)
-        body.addProperty("id", c.id)
-        return body
     }
 
     companion object {

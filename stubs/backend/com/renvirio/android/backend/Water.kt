@@ -17,7 +17,7 @@ class Water(private val backend: Backend) {
                 mapOf("mediaFileId" to it["mediaFileId"], "mediaFileUrl" to media(it["mediaFileUrl"] as String?))
             })
         }
-        backend.route("POST", "/api/Events/CreateWaterChallenge") { call -> create(call) }
+        backend.route("POST", "/api/Events/CreateWaterChallenge") { call -> Challenges(backend).create(call, WATER) }
         backend.route("GET", "/api/Events/GetChallengeDetail") { call -> detail(challenge(call.query("eventId")), call.user) }
         backend.route("GET", "/api/Events/AddUserToWaterChallenge") { call ->
             val c = water(call.query("eventId"))
@@ -79,27 +79,6 @@ class Water(private val backend: Backend) {
             },
             "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to true
         )
-    }
-
-    private fun create(call: Call): Any {
-        val body = call.json()
-        val title = call.string("title")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Title required", "Give the challenge a title")
-        val start = call.string("eventStartTime").orEmpty()
-        val end = call.string("eventEndTime").orEmpty()
-        if (start.isEmpty() || end.isEmpty() || end <= start) throw Refused(400, "Invalid dates", "The end must come after the start")
-        val mediaId = call.string("mediaFileId") ?: throw Refused(400, "Picture required", "Choose a picture for the challenge")
-        val picture = state.suggestions.flatMap { it.mediaModels }.firstOrNull { (it as? Map<*, *>)?.get("mediaFileId") == mediaId }
-        val mediaUrl = (picture as? Map<*, *>)?.get("mediaFileUrl") as String?
-            ?: if (state.uploads.containsKey(mediaId)) "/media?id=$mediaId" else throw Refused(400, "Unknown file", "Upload the picture first")
-        val c = Challenge(
-            id = state.newId(), name = title, description = call.string("description").orEmpty(), eventType = WATER,
-            ownerId = call.user.userId, startDate = start, endDate = end, mediaUrl = mediaUrl, createDateTime = state.now(),
-            isClosed = body.get("isClosed")?.takeUnless { it.isJsonNull }?.asInt ?: 0,
-            conversationId = state.newId(), groupId = call.string("groupId")
-        )
-        state.challenges.add(c)
-        body.addProperty("id", c.id)
-        return body
     }
 
     companion object {
