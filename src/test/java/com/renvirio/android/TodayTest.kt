@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,16 +107,24 @@ class TodayTest : AppTest() {
     }
 
     @Test
-    fun pickingAMoodSavesItAndShowsTheSuggestion() {
+    fun pickingAMoodSavesItShowsTheSuggestionAndTakesAComment() {
         val mehmet = user("mehmet.kaya@renvirio.example")
         signIn(mehmet)
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
         idleUntil { visibleTexts(app.window.decorView).contains("How do you feel today?") }
+        idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet.userId && it.gamification } } }
         app.findViewById<View>(R.id.icnMood4).performClick()
         idleUntil { visibleTexts(app.window.decorView).contains("Share your good mood: join a club event.") }
         assertFalse(visibleTexts(app.window.decorView).contains("How do you feel today?"))
         assertEquals(listOf(4), backend.state.today.moods.filter { it.userId == mehmet.userId }.map { it.value })
+
+        // the backend asks over the hub for a comment on it
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edtComment) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edtComment).setText("Slept well")
+        sheet.findViewById<View>(R.id.btnSent).performClick()
+        idleUntil { backend.state.today.moods.single { it.userId == mehmet.userId }.comment == "Slept well" }
     }
 
     @Test

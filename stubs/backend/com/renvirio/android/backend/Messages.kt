@@ -35,6 +35,16 @@ class HubClient(val userId: String) {
     val groups = mutableSetOf<String>()
     var followsList = false
     var gamification = false
+
+    /** Invokes [target] on the app with [arguments]. */
+    fun send(target: String, vararg arguments: com.google.gson.JsonElement) {
+        val invocation = JsonObject().apply {
+            addProperty("type", 1)
+            addProperty("target", target)
+            add("arguments", JsonArray().apply { arguments.forEach { add(it) } })
+        }
+        socket?.send("$invocation${Messages.RS}")
+    }
 }
 
 /**
@@ -106,7 +116,7 @@ class Messages(private val backend: Backend) {
         chat.removed.removeAll { it.second == m.conversationId }
         // the members following their list get it again
         chat.hub.values.filter { it.followsList && it.userId in conversation.second }
-            .forEach { send(it, "ReceiveConversations", Backend.gson.toJsonTree(rows(state.users[it.userId]!!))) }
+            .forEach { it.send("ReceiveConversations", Backend.gson.toJsonTree(rows(state.users[it.userId]!!))) }
         return m
     }
 
@@ -156,15 +166,6 @@ class Messages(private val backend: Backend) {
         }
     }
 
-    private fun send(client: HubClient, target: String, vararg arguments: com.google.gson.JsonElement) {
-        val invocation = JsonObject().apply {
-            addProperty("type", 1)
-            addProperty("target", target)
-            add("arguments", JsonArray().apply { arguments.forEach { add(it) } })
-        }
-        client.socket?.send("$invocation$RS")
-    }
-
     /** The server side of one hub connection. */
     private inner class HubSocket(private val id: String, private val client: HubClient) : WebSocketListener() {
         private var handshaken = false
@@ -208,7 +209,7 @@ class Messages(private val backend: Backend) {
                             if (field("mediaFileId") != null) it.mediaFileId == field("mediaFileId") else it.message == field("Context")?.trim()
                     } ?: return
                     chat.hub.filter { (key, other) -> key != id && conversationId in other.groups }
-                        .forEach { (_, other) -> send(other, "ReceiveMessage", Backend.gson.toJsonTree(message(last, other.userId))) }
+                        .forEach { (_, other) -> other.send("ReceiveMessage", Backend.gson.toJsonTree(message(last, other.userId))) }
                 }
             }
         }

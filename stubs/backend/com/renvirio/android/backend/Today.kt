@@ -118,6 +118,9 @@ class Today(private val backend: Backend) {
         val mood = today.moods.lastOrNull { it.userId == user.userId && it.type == type && it.day == day() }
             ?.also { it.value = value!! }
             ?: Mood(state.newId(), user.userId, type!!, value!!, day()).also { today.moods.add(it) }
+        // the hub asks for a comment on it (UpdateDailyMoodComment), which the app sends with the mood's id
+        val popup = mapOf("userId" to user.userId, "notificationType" to 8, "actionId" to mood.id, "description" to "Why do you feel this way?")
+        state.messages.hub.values.filter { it.userId == user.userId && it.gamification }.forEach { it.send("ReceivePopup", Backend.gson.toJsonTree(popup)) }
         return mapOf(
             "cretaedDate" to state.now(), "id" to mood.id, "moodType" to mood.type.toString(),
             "moodValue" to mood.value, "userId" to user.userId, "userName" to user.name
