@@ -7,8 +7,10 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.Camera
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 import java.util.Calendar
 
@@ -103,6 +107,38 @@ class MediaChallengesTest : AppTest() {
     }
 
     @Test
+    fun joinAVideoChallengeWithANewRecording() {
+        val app = openWithGallery()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.openFromList("Ride to work")
+        app.click(R.id.btnParticipate)
+        idleUntil { picker(app)?.view != null }
+        picker(app)!!.requireView().findViewById<View>(R.id.btnNewVideo).performClick()
+        app.awaitScreen(R.id.videoFragment)
+        app.click(R.id.fabRecordVideo)
+        app.click(R.id.fabRecordVideo)
+        app.awaitScreen(R.id.mediaChallengeDetailFragment)
+        // the camera's recording in the file the app handed MediaRecorder and the media scanner (Robolectric's
+        // MediaRecorder writes nothing), then the scanner adds it to the phone's videos
+        val recording = File(ShadowMediaScannerConnection.getSavedPaths().single())
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), recording.parentFile)
+        recording.writeText("a clip recorded on the phone")
+        Gallery.scanned += recording
+        app.click(R.id.btnParticipate)
+        app.pickVideo(videos = 2)
+        app.awaitScreen(R.id.mediaChallengeVideoShareFragment)
+        app.type(R.id.edtDesc, "Recorded at the crossing")
+        app.click(R.id.txtShare)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnBackToChallenge)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBackToChallenge).performClick()
+        app.awaitScreen(R.id.mediaChallengeDetailFragment)
+        app.awaitTexts("Mehmet Kaya", "Joined")
+        val mine = backend.state.mediaEntries.single { it.description == "Recorded at the crossing" }
+        assertEquals("a clip recorded on the phone", String(backend.state.uploads[mine.mediaUrl.substringAfter("id=")]!!))
+    }
+
+    @Test
     fun likeCommentAndSeeWhoLikedAnEntry() {
         val app = openWithGallery()
         app.openFromList("Plant on my desk")
@@ -126,6 +162,9 @@ class MediaChallengesTest : AppTest() {
         app.awaitTexts("Cactus corner")
         app.click(R.id.lytComment)
         app.awaitScreen(R.id.mediaChallengeCommentFragment)
+        // the entry's first page (no comments yet) is in before one is sent: a page answered after the send
+        // would carry the new comment too, and the screen adds that page to the list the send returned
+        idleUntil { backend.received.toTypedArray().any { it.path!!.startsWith("/api/Events/GetConversationMessages") } && ShadowDialog.getShownDialogs().none { it.isShowing } }
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Lovely spines")
         app.click(R.id.btnSend)
         idleUntil { backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" } }
@@ -156,6 +195,7 @@ class MediaChallengesTest : AppTest() {
     /** The phone's gallery in place, then the challenges from Today. */
     private fun openWithGallery(): MainActivity {
         Robolectric.buildContentProvider(Gallery::class.java).create(MediaStore.AUTHORITY)
+        Gallery.scanned.clear()
         return openChallenges()
     }
 
@@ -191,11 +231,13 @@ class MediaChallengesTest : AppTest() {
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
-    /** The video picker lists the phone's videos (the gallery below); the user taps the first. */
-    private fun MainActivity.pickVideo() {
+    private fun picker(app: MainActivity) = app.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view?.findViewById<View>(R.id.rvVideo) != null }
+
+    /** The video picker lists the phone's videos (the gallery below), latest first; the user taps the first. */
+    private fun MainActivity.pickVideo(videos: Int = 1) {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
-        idleUntil { supportFragmentManager.fragments.any { it is DialogFragment && it.view?.findViewById<RecyclerView>(R.id.rvVideo)?.childCount == 1 } }
-        val picker = supportFragmentManager.fragments.first { it is DialogFragment && it.view != null }
+        idleUntil { picker(this)?.view?.findViewById<RecyclerView>(R.id.rvVideo)?.childCount == videos }
+        val picker = picker(this)!!
         picker.requireView().findViewById<RecyclerView>(R.id.rvVideo).getChildAt(0).performClick()
         idleUntil { !picker.isAdded }
     }
@@ -212,11 +254,11 @@ class Gallery : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
         MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA)).apply {
             val video = uri.pathSegments.contains("video")
-            addRow(projection.orEmpty().map {
+            for (file in if (video) scanned + videoFile else listOf(photoFile)) addRow(projection.orEmpty().map {
                 when (it) {
-                    MediaStore.MediaColumns.DATA -> if (video) videoFile.path else photoFile.path
+                    MediaStore.MediaColumns.DATA -> file.path
                     MediaStore.Video.Media.DURATION -> 30_000L
-                    MediaStore.MediaColumns.DATE_MODIFIED -> "1765400000"
+                    MediaStore.MediaColumns.DATE_MODIFIED -> if (file in scanned) "${file.lastModified() / 1000}" else "1765400000"
                     else -> "Camera"
                 }
             }.toTypedArray())
@@ -232,6 +274,8 @@ class Gallery : ContentProvider() {
 
     companion object {
         val PHOTO: Uri = Uri.parse("content://media/external/images/media/7")
+        /** Videos the media scanner found since (a test plays the scanner). */
+        val scanned = mutableListOf<File>()
         const val VIDEO_BYTES = "a short mp4 of a bike ride"
 
         fun photo(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
