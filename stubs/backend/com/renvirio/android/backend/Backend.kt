@@ -46,6 +46,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Settings(this).register()
         Steps(this).register()
         Messages(this).register()
+        Profile(this).register()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

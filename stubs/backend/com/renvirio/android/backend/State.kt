@@ -35,6 +35,7 @@ class State(seed: JsonObject) {
     /** The company's rules for step challenges, as its admins wrote them. */
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
     val messages = MessagesState(seed, settings.conversations)
+    val profile = ProfileState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -19,6 +20,10 @@ abstract class NewBaseFragment<VB : ViewBinding>(
 
     val systemWidth: Int
         @JvmName("systemWidthPx") get() = getSystemWidth()
+
+    // Lifts the title bar off the content while the page is scrolled down.
+    fun NestedScrollView.addScrollViewListener(title: View) =
+        setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, y, _, _ -> title.elevation = if (y > 0) 8f else 0f })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (!::binding.isInitialized) {

@@ -21,7 +21,7 @@ import com.renvirio.android.databinding.ProfileFragmentBinding
 import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.enums.CountlyKeyValueEnum
 import com.renvirio.android.helpers.enums.FollowFollowersEnum
-import com.renvirio.android.helpers.globalVariables.setListenerProfileGoToMeasurements
+import com.renvirio.android.helpers.globalVariables.listenerProfileGoToMeasurements
 import com.renvirio.android.helpers.utils.PreferenceConnector
 import com.renvirio.android.helpers.utils.Utils
 import com.renvirio.android.helpers.utils.ViewPager2ViewHeightAnimator
@@ -52,7 +52,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
             if (requireArguments().containsKey("selectTabPosition"))
                 selectTabPosition = requireArguments().getInt("selectTabPosition")
         }
-        userProfileId = userId
+        userProfileId = getUserId()
         initialize()
     }
 
@@ -107,7 +107,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.tabFifth.setOnClickListener(tabFifthOnClickListener)
 
         binding.nestedProfile.addScrollViewListener(binding.lytTitle)
-        setListenerProfileGoToMeasurements(listenerProfileGoToMeasurementsInit)
+        listenerProfileGoToMeasurements = listenerProfileGoToMeasurementsInit
 
     }
 
@@ -302,7 +302,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.lytFirst.layoutParams =
             LinearLayout.LayoutParams(getPx(70), getPx(70))
 
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_first_tab.name)
+        CountlyKeyValueEnum.Profile_first_tab.name.countlyCustomEvent()
     }
     private val tabSecondOnClickListener = View.OnClickListener {
 
@@ -316,7 +316,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.lytSecond.layoutParams =
             LinearLayout.LayoutParams(getPx(70), getPx(70))
 
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_second_tab.name)
+        CountlyKeyValueEnum.Profile_second_tab.name.countlyCustomEvent()
     }
     private val tabThirdOnClickListener = View.OnClickListener {
 
@@ -330,7 +330,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.lytThird.layoutParams =
             LinearLayout.LayoutParams(getPx(70), getPx(70))
 
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_third_tab.name)
+        CountlyKeyValueEnum.Profile_third_tab.name.countlyCustomEvent()
     }
     private val tabFourthOnClickListener = View.OnClickListener {
 
@@ -344,7 +344,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.lytFourth.layoutParams =
             LinearLayout.LayoutParams(getPx(70), getPx(70))
 
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_forth_tab.name)
+        CountlyKeyValueEnum.Profile_forth_tab.name.countlyCustomEvent()
     }
     private val tabFifthOnClickListener = View.OnClickListener {
 
@@ -358,7 +358,7 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         binding.lytFifth.layoutParams =
             LinearLayout.LayoutParams(getPx(70), getPx(70))
 
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_fifth_tab.name)
+        CountlyKeyValueEnum.Profile_fifth_tab.name.countlyCustomEvent()
     }
     private val listenerProfileGoToMeasurementsInit = object : ClickListener<Boolean> {
         override fun onItemClicked(item: Boolean) {

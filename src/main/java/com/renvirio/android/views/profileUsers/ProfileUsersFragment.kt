@@ -56,7 +56,7 @@ class ProfileUsersFragment : NewBaseFragment<ProfileUsersFragmentBinding>(
 
     private var isMe = false
 
-    private val recentlyActivitiesAdapter by lazy { UserRecentlyActivitiesAdapter(userId,ProfileUsersFragmentRecentlyActivitiesAdapterClosure2x1(this)) }
+    private val recentlyActivitiesAdapter by lazy { UserRecentlyActivitiesAdapter(getUserId(),ProfileUsersFragmentRecentlyActivitiesAdapterClosure2x1(this)) }
     private val popularClubsAdapter: UserPopularClubsAdapter by lazy(ProfileUsersFragmentPopularClubsAdapterClosure2)
     private val friendAchievementsAdapter: UserMyFriendAchievementsAdapter by lazy(ProfileUsersFragmentFriendAchievementsAdapterClosure2)
 

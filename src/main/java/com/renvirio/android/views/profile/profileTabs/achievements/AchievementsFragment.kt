@@ -120,7 +120,7 @@ class AchievementsFragment :
 
     private val myScoreHistoryClickListener = View.OnClickListener {
         findNavController().navigate(R.id.gamificationSummaryFragment)
-        countlyCustomEvent(CountlyKeyValueEnum.Profile_second_point_history.name)
+        CountlyKeyValueEnum.Profile_second_point_history.name.countlyCustomEvent()
     }
 
     private val achievementsClickListener = object :
@@ -130,7 +130,7 @@ class AchievementsFragment :
         }
     }
 
-    override fun showBadge(item: GetUserAchievementsResponse) {
+    fun showBadge(item: GetUserAchievementsResponse) {
         val badgeDetail = AchievementsPopupDialog(item)
         if (!requireActivity().isFinishing) {
             badgeDetail.show(childFragmentManager, "Achievements Popup")

@@ -52,7 +52,7 @@ class ActivitiesFragment :
         }
 
     private val getMyOwnClubsObserver =
-        Observer<UIState<List<GetClubResponse>>> { state ->
+        Observer<UIState<List<GetClubResponse>?>> { state ->
             when (state) {
                 is UIState.Loading -> {
                     showLoading.value = state.isLoading
@@ -78,7 +78,7 @@ class ActivitiesFragment :
         }
 
     private val getMyActiveProgramsObserver =
-        Observer<UIState<List<GetProgramsResponse>>> { state ->
+        Observer<UIState<List<GetProgramsResponse>?>> { state ->
             when (state) {
                 is UIState.Loading -> {
                     showLoading.value = state.isLoading
@@ -104,7 +104,7 @@ class ActivitiesFragment :
         }
 
     private val getChallengesObserver =
-        Observer<UIState<List<GetChallengesResponse>>> { state ->
+        Observer<UIState<List<GetChallengesResponse>?>> { state ->
             when (state) {
                 is UIState.Loading -> {
                     showLoading.value = state.isLoading

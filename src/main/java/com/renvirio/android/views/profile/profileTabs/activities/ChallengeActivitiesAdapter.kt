@@ -96,13 +96,13 @@ internal class ChallengeActivitiesAdapter constructor(val listener: ClickListene
 
             if (itemRow.participantCount != null) {
                 // Up to three participants are shown as pictures; only the rest are counted
-                if (itemRow.participantCount >= 0 && itemRow.participantCount < 4) {
+                if (itemRow.participantCount!! >= 0 && itemRow.participantCount!! < 4) {
                     binding.participantsCount.visibility = View.GONE
                 } else {
                     binding.participantsCount.visibility = View.VISIBLE
                     binding.participantsCount.text = String.format(
                         binding.participantsCount.context.getString(R.string.userFormat),
-                        (itemRow.participantCount - 3).toString()
+                        (itemRow.participantCount!! - 3).toString()
                     )
                 }
             }
@@ -137,7 +137,7 @@ internal class ChallengeActivitiesAdapter constructor(val listener: ClickListene
 
             binding.lytPicture.removeAllViews()
             if (itemRow.participants != null) {
-                addViewPicture(binding.lytPicture, itemRow.participants)
+                addViewPicture(binding.lytPicture, itemRow.participants!!)
             }
 
             if (itemRow.isClosed != null && itemRow.isClosed == 1) {
@@ -152,16 +152,16 @@ internal class ChallengeActivitiesAdapter constructor(val listener: ClickListene
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(itemRow: GetChallengesResponse) {
 
-            if (itemRow.participants != null && itemRow.participants.size >= 2) {
+            if (itemRow.participants != null && itemRow.participants!!.size >= 2) {
                 Glide.with(binding.imgFirstUserPhoto.context)
-                    .load(itemRow.participants.get(0).mediaFileUrl)
+                    .load(itemRow.participants!!.get(0).mediaFileUrl)
                     .into(binding.imgFirstUserPhoto)
                 Glide.with(binding.imgSecondUserPhoto.context)
-                    .load(itemRow.participants.get(1).mediaFileUrl)
+                    .load(itemRow.participants!!.get(1).mediaFileUrl)
                     .into(binding.imgSecondUserPhoto)
 
-                binding.firstUserName.text = itemRow.participants.get(0).name.toString()
-                binding.secondUserName.text = itemRow.participants.get(1).name.toString()
+                binding.firstUserName.text = itemRow.participants!!.get(0).name.toString()
+                binding.secondUserName.text = itemRow.participants!!.get(1).name.toString()
             }
 
             binding.duelMainLyt.setOnClickListener(View.OnClickListener { view: View? ->

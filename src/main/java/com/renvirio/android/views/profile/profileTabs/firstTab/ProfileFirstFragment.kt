@@ -337,7 +337,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
 
   private val cardStepsListClicked = View.OnClickListener {
     listenerProfileGoToMeasurements.onItemClicked(true)
-    countlyCustomEvent(CountlyKeyValueEnum.Profile_first_show_measurements.name)
+    CountlyKeyValueEnum.Profile_first_show_measurements.name.countlyCustomEvent()
   }
 
   private val cardMoodClickListener = View.OnClickListener {
@@ -453,7 +453,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
       }
       is UIState.Failure -> {
         print(it.exception)
-        showDialog(it.exception.getTitle(),it.exception.description)
+        showDialog(it.exception.title,it.exception.description)
       }
       is UIState.Loading -> showLoading.value = it.isLoading
     }
@@ -472,7 +472,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
       }
       is UIState.Failure -> {
         print(it.exception)
-        showDialog(it.exception.getTitle(),it.exception.description)
+        showDialog(it.exception.title,it.exception.description)
       }
       is UIState.Loading -> showLoading.value = it.isLoading
     }
@@ -488,13 +488,13 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
       }
       is UIState.Failure -> {
         print(it.exception)
-        showDialog(it.exception.getTitle(), it.exception.description)
+        showDialog(it.exception.title, it.exception.description)
       }
       is UIState.Loading -> showLoading.value = it.isLoading
     }
   }
 
-  private val clickListener = object : ClickListenerOptionPosition{
+  private val clickListener = object : ClickListenerOptionPosition<GetMyComingActionsResponse, Int, ComingActionsTypeEnum>{
 
     override fun onItemClicked(
       item: GetMyComingActionsResponse,
@@ -607,7 +607,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
       addUserWaterRequest.userWaterInformations.clear()
       addUserWaterRequest.userWaterInformations.add(newData)
 
-      viewModel.setRequest(addUserWaterRequest)
+      viewModel.request = addUserWaterRequest
 
       viewModel.addUserWaterData.load()
 

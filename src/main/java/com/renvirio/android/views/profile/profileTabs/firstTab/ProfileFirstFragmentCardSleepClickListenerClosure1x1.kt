@@ -9,11 +9,11 @@ private val fragment: ProfileFirstFragment
         val dailyMoodPopupDialog = DailyMoodPopupDialog(
             result,
             true,
-            fragment.viewModel.dailyMoodValue,
-            fragment.viewModel.sleepMoodValue,
+            fragment.viewModel.getDailyMoodValue(),
+            fragment.viewModel.getSleepMoodValue(),
             { value: Int, isSelected: Boolean ->
-                fragment.viewModel.moodValue = value
-                fragment.viewModel.dailyMoodType = if (isSelected) 1 else 0
+                fragment.viewModel.setMoodValue(value)
+                fragment.viewModel.setDailyMoodType(if (isSelected) 1 else 0)
                 fragment.viewModel.createDailyMood.load()
             }
         )

@@ -10,7 +10,7 @@ class ProfileFirstFragmentClickListenerOnItemClickedClosure1x2 internal construc
     override fun onItemClicked(response: Boolean) {
         if (response) {
             item.id?.let { id ->
-                fragment.viewModel.appointmentId = id
+                fragment.viewModel.setAppointmentId(id)
             }
             fragment.viewModel.deleteSpecialistAppointment.load()
         }

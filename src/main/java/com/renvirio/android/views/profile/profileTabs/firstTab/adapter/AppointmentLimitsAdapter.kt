@@ -44,7 +44,7 @@ class AppointmentLimitsAdapter :
 
             itemView.setOnClickListener {
                 it.findNavController().navigate(R.id.specialistFragment)
-                countlyCustomEvent(CountlyKeyValueEnum.Profile_appointments_continue_button.name)
+                CountlyKeyValueEnum.Profile_appointments_continue_button.name.countlyCustomEvent()
             }
         }
     }

@@ -1,0 +1,92 @@
+package com.renvirio.android.backend
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Water glasses a user logged on the profile, by day ("yyyy-MM-dd"). */
+class ProfileState(seed: com.google.gson.JsonObject) {
+    val water = HashMap<String, MutableMap<String, Int>>()
+    /** The interests the company offers (seeded) and those each user chose. */
+    val interestCatalog: List<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Interest::class.java) }
+    val interests = HashMap<String, List<String>>()
+}
+
+data class Interest(val interestId: String, val name: String, val bgColor: String?, val fontColor: String?, val isChooseInterest: Boolean = false)
+
+/**
+ * My profile: the header (name, photo, follow counts from the follows held), coming actions (duels the
+ * user is invited to), appointment limits, the user's daily mood and sleep, water logged today.
+ */
+class Profile(private val backend: Backend) {
+    private val state = backend.state
+
+    fun register() {
+        backend.route("GET", "/api/Users/GetMyProfileHeader") { call -> header(call.user, call.user) }
+        backend.route("GET", "/api/Users/GetMyComingActions") { call ->
+            val me = call.user.userId
+            state.challenges.filter { it.isDuel && me in it.invited && it.isClosed == 0 }.map {
+                mapOf("comingActionType" to "Duel", "id" to it.id, "title" to it.name, "startTime" to it.startDate,
+                    "description" to state.users[it.ownerId]?.name, "canDelete" to false, "isVideoCallAllowed" to false)
+            }
+        }
+        backend.route("GET", "/api/Users/GetUserAppointmentLimits") { it.user; emptyList<Any>() }
+        backend.route("GET", "/api/Users/GetMyDailyMood") { call ->
+            val moods = state.today.moods.filter { it.userId == call.user.userId }
+            fun of(type: Int) = moods.filter { it.type == type }.map { mapOf("dataList" to it.value, "dateTimes" to it.day) }
+            mapOf("dailyMoods" to of(0), "dailySleeps" to of(1))
+        }
+        backend.route("GET", "/api/Users/GetMyDailyWater") { call ->
+            mapOf("value" to (state.profile.water[call.user.userId]?.get(day()) ?: 0) * 0.2)
+        }
+        backend.route("POST", "/api/Users/AddUserWaterData") { call ->
+            val user = call.user
+            val items = call.json().getAsJsonArray("userWaterInformations")
+            if (items == null || items.size() == 0) throw Refused(400, "No water", "Add at least one glass")
+            items.map { it.asJsonObject }.map { item ->
+                val glasses = item.get("value")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+                if (glasses <= 0) throw Refused(400, "No water", "Add at least one glass")
+                val date = item.get("date")?.takeUnless { it.isJsonNull }?.asString ?: state.now()
+                val days = state.profile.water.getOrPut(user.userId) { HashMap() }
+                days[date.take(10)] = (days[date.take(10)] ?: 0) + glasses
+                mapOf("id" to state.newId(), "userId" to user.userId, "date" to date, "value" to glasses)
+            }
+        }
+        backend.route("GET", "/api/Users/GetUserProfileHeader") { call -> header(other(call, "profileUserId"), call.user) }
+        // what the colleague did lately: the challenges they joined, newest first
+        backend.route("GET", "/api/Users/GetUserRecentlyActivities") { call ->
+            val user = other(call)
+            state.challenges.filter { c -> c.participants.any { it.userId == user.userId } }.sortedByDescending { it.startDate }.map {
+                mapOf("actionId" to it.id, "actionType" to it.eventType, "actionText" to it.name, "title" to it.name,
+                    "description" to it.description, "createdTime" to it.startDate, "photoUrl" to it.mediaUrl)
+            }
+        }
+        // clubs' members aren't held by the stand-in: a colleague's popular clubs are none
+        backend.route("GET", "/api/Groups/GetUserPopularClubs") { call -> other(call); emptyList<Any>() }
+        backend.route("GET", "/api/Users/GetUserInterests") { call ->
+            val chosen = state.profile.interests[other(call).userId].orEmpty()
+            state.profile.interestCatalog.filter { it.interestId in chosen }.map { it.copy(isChooseInterest = true) }
+        }
+        // challenges the colleague finished
+        backend.route("GET", "/api/Users/GetMyFriendAchievements") { call ->
+            val user = other(call)
+            state.challenges.filter { c -> c.isClosed == 1 && c.participants.any { it.userId == user.userId } }
+                .map { mapOf("text" to "${user.firstname} finished ${it.name}", "photoUrl" to it.mediaUrl) }
+        }
+    }
+
+    private fun other(call: Call, name: String = "userId"): User = call.user.let {
+        state.users[call.query(name)] ?: throw Refused(404, "Not found", "No such colleague")
+    }
+
+    fun header(user: User, viewer: User) = mapOf(
+        "userId" to user.userId, "firstName" to user.firstname, "lastName" to user.lastname, "fullName" to user.name,
+        "title" to user.title, "bio" to user.bio, "location" to user.location, "profilePhotoUrl" to user.profilePhotoUrl,
+        "followCount" to state.follows.count { it.first == user.userId },
+        "followerCount" to state.follows.count { it.second == user.userId },
+        "isFollowed" to if ((viewer.userId to user.userId) in state.follows) 1 else 0,
+        "challengeCount" to state.challenges.count { c -> c.participants.any { it.userId == user.userId } }
+    )
+
+    private fun day() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+}
