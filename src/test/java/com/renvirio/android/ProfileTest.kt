@@ -97,4 +97,18 @@ class ProfileTest : AppTest() {
         app.awaitScreen(R.id.conversationFragment)
         assertEquals(can, app.screenArgs().getString("userProfileId"))
     }
+
+    @Test
+    fun myFollowersAreListed() {
+        synchronized(backend.state) {
+            backend.state.follows += user("ayse.demir@renvirio.example").userId to user(mehmet).userId
+            backend.state.follows += user(mehmet).userId to user("elif.yildiz@renvirio.example").userId
+        }
+        val app = openProfile()
+        app.awaitTexts("Mehmet Kaya")
+        app.click(R.id.rltFollowers)
+        app.awaitScreen(R.id.followFollowersFragment)
+        app.awaitTexts("Ayşe Demir")
+        assertTrue("Elif Yıldız" !in shown(app))
+    }
 }

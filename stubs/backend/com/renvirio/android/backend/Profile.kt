@@ -20,6 +20,7 @@ data class Interest(val interestId: String, val name: String, val bgColor: Strin
  */
 class Profile(private val backend: Backend) {
     private val state = backend.state
+    private val challenges = Challenges(backend)
 
     fun register() {
         backend.route("GET", "/api/Users/GetMyProfileHeader") { call -> header(call.user, call.user) }
@@ -66,6 +67,14 @@ class Profile(private val backend: Backend) {
         backend.route("GET", "/api/Users/GetUserInterests") { call ->
             val chosen = state.profile.interests[other(call).userId].orEmpty()
             state.profile.interestCatalog.filter { it.interestId in chosen }.map { it.copy(isChooseInterest = true) }
+        }
+        backend.route("GET", "/api/Users/GetFollowers") { call ->
+            val user = other(call)
+            challenges.page(call, state.follows.filter { it.second == user.userId }.mapNotNull { state.users[it.first] }).map { challenges.colleague(it, call.user) }
+        }
+        backend.route("GET", "/api/Users/GetFollowings") { call ->
+            val user = other(call)
+            challenges.page(call, state.follows.filter { it.first == user.userId }.mapNotNull { state.users[it.second] }).map { challenges.colleague(it, call.user) }
         }
         // challenges the colleague finished
         backend.route("GET", "/api/Users/GetMyFriendAchievements") { call ->

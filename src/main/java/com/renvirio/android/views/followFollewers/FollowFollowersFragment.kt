@@ -120,7 +120,7 @@ class FollowFollowersFragment : BaseFragment(), ClickListener<UsersResponse> {
                     } else {
                         lytEmpty.setVisibility(View.GONE)
                         personsRecycler.setVisibility(View.VISIBLE)
-                        personsAdapter.personList.addAll(it)
+                        personsAdapter.personList.addAll(it.filterNotNull())
                         personsAdapter.notifyDataSetChanged()
                     }
                 }
