@@ -42,16 +42,19 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Social(this).register()
         Challenges(this).register()
         Water(this).register()
+        MapChallenges(this).register()
         Comments(this).register()
         Settings(this).register()
         Steps(this).register()
         Messages(this).register()
         Profile(this).register()
+        Clubs(this).register()
+        Media(this).register()
     }
 
-    fun route(method: String, path: String, handler: (Call) -> Any?) {
-        routes["$method $path".lowercase()] = handler
-    }
+    /** Serves [path]; hands back the handler it replaces. */
+    fun route(method: String, path: String, handler: (Call) -> Any?): ((Call) -> Any?)? =
+        routes.put("$method $path".lowercase(), handler)
 
     fun start(): Backend {
         server.dispatcher = object : Dispatcher() {

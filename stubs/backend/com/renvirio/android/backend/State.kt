@@ -29,6 +29,9 @@ class State(seed: JsonObject) {
     /** (follower, followed) */
     val follows = mutableSetOf<Pair<String, String>>()
     val uploads = HashMap<String, ByteArray>()
+    /** The photos and videos shared in photo and video challenges; a video challenge's own video by challenge id. */
+    val mediaEntries: MutableList<MediaEntry> = seed.getAsJsonArray("mediaEntries").mapTo(mutableListOf()) { Backend.gson.fromJson(it, MediaEntry::class.java) }
+    val challengeVideos = HashMap<String, String>()
     val settings = SettingsState(seed)
     /** Steps by user and day ("yyyy-MM-dd"), as the app sends them from the phone's fitness history. */
     val dailySteps = HashMap<String, MutableMap<String, Int>>()
@@ -36,6 +39,10 @@ class State(seed: JsonObject) {
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
     val messages = MessagesState(seed, settings.conversations)
     val profile = ProfileState(seed)
+    /** Map challenges: the routes walked and the photos shared on them. */
+    val routes = mutableListOf<Route>()
+    val routeImages = mutableListOf<RouteImage>()
+    val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
 
     init {
         seed.getAsJsonArray("users").forEach {
