@@ -99,7 +99,8 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun myFollowersAreListed() {
+    fun myFollowersAreListedAndBackOnMyProfileItsTabsShowAgain() {
+        consentToGoogleFit()
         synchronized(backend.state) {
             backend.state.follows += user("ayse.demir@renvirio.example").userId to user(mehmet).userId
             backend.state.follows += user(mehmet).userId to user("elif.yildiz@renvirio.example").userId
@@ -110,5 +111,9 @@ class ProfileTest : AppTest() {
         app.awaitScreen(R.id.followFollowersFragment)
         app.awaitTexts("Ayşe Demir")
         assertTrue("Elif Yıldız" !in shown(app))
+
+        app.click(R.id.icnBack)
+        app.awaitScreen(R.id.profileFragment)
+        app.awaitTexts("Mehmet Kaya", "0.0 L")
     }
 }

@@ -121,6 +121,8 @@ class ProfileFragment : NewBaseFragment<ProfileFragmentBinding>(ProfileFragmentC
         viewPagerAdapter.addFragment(SavedFragment())
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.offscreenPageLimit = 5
+        // the kept view comes back with a fresh adapter: its pages are not restored from the old one's
+        binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = viewPagerAdapter
 
         val pageAnimator = ViewPager2ViewHeightAnimator()
