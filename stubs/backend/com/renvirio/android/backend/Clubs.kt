@@ -6,7 +6,8 @@ import com.google.gson.JsonObject
 /**
  * Clubs: the lists by tab and search, the start page's rows, a club's header, activities (its
  * challenges and events), webinar, members and comments, and joining (a closed club takes an
- * application, which its owner accepts or declines). Clubs live in [State.clubs], seeded from seed.json's "clubs".
+ * application, which its owner accepts or declines); creating one from a suggestion (seed.json's
+ * "clubSuggestions"), and the owner's invites, edits and deletion. Clubs live in [State.clubs], seeded from seed.json's "clubs".
  */
 class Clubs(private val backend: Backend) {
     private val state = backend.state
@@ -61,14 +62,67 @@ class Clubs(private val backend: Backend) {
         }
         backend.route("GET", "/api/Groups/ConfirmUserMembership") { call -> answer(call, accept = true) }
         backend.route("GET", "/api/Groups/RejectUserMembership") { call -> answer(call, accept = false) }
+        backend.route("GET", "/api/Groups/GetClubSuggestions") { _ -> state.clubSuggestions.map { suggestion(it) } }
+        backend.route("GET", "/api/Groups/GetClubSuggestion") { call ->
+            suggestion(state.clubSuggestions.firstOrNull { it.id == call.query("suggestionId") } ?: throw Refused(404, "Not found", "No such suggestion"))
+        }
+        backend.route("POST", "/api/Groups/CreateGroup") { call -> create(call) }
+        backend.route("POST", "/api/Groups/EditGroupByUser") { call ->
+            val club = owned(call, call.string("id"))
+            club.title = call.string("title")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Name required", "Give the club a name")
+            club.description = call.string("description").orEmpty()
+            call.string("mediaFileId")?.let { club.mediaUrl = picture(it) }
+            call.json().apply { addProperty("mediaUrl", shapes.media(club.mediaUrl)) }
+        }
+        backend.route("GET", "/api/Groups/DeleteClub") { call ->
+            state.clubs.remove(owned(call, call.query("groupId")))
+            "deleted"
+        }
+        backend.route("POST", "/api/Groups/InviteUsersToGroup") { call ->
+            val club = owned(call, call.string("groupId"))
+            val users = call.json().getAsJsonArray("userIds")?.map { it.asString }.orEmpty()
+            if (users.isEmpty() || users.any { it !in state.users }) throw Refused(400, "No colleagues", "Invite colleagues from the list")
+            users.filter { it !in club.members && it !in club.invited }.forEach { club.invited.add(it) }
+            mapOf("success" to true, "message" to "invited")
+        }
+        backend.route("GET", "/api/Conversations/UpdateUserConversationNotificationPermission") { call ->
+            val club = state.clubs.firstOrNull { it.conversationId == call.query("conversationId") }
+                ?: throw Refused(404, "Not found", "No such conversation")
+            if (!club.muted.remove(call.user.userId)) club.muted.add(call.user.userId)
+            "updated"
+        }
     }
 
     private fun club(call: Call) = state.clubs.firstOrNull { it.id == call.query("groupId") }
         ?: throw Refused(404, "Not found", "No such club")
 
-    /** The club of the request when the caller owns it: only the owner sees and answers applications. */
-    private fun owned(call: Call) = club(call).also {
-        if (it.ownerId != call.user.userId) throw Refused(403, "Not allowed", "Only the club's owner can answer applications")
+    /** The club [id] (the request's groupId) when the caller owns it: only the owner answers applications, invites, edits, deletes. */
+    private fun owned(call: Call, id: String? = call.query("groupId")) =
+        (state.clubs.firstOrNull { it.id == id } ?: throw Refused(404, "Not found", "No such club")).also {
+            if (it.ownerId != call.user.userId) throw Refused(403, "Not allowed", "Only the club's owner can do this")
+        }
+
+    private fun suggestion(it: Suggestion) = it.copy(coverMediaUrl = shapes.media(it.coverMediaUrl),
+        mediaModels = it.mediaModels.map { m -> (m as Map<*, *>) + ("mediaFileUrl" to shapes.media(m["mediaFileUrl"] as String?)) })
+
+    /** An uploaded picture or one of the suggestions' pictures. */
+    private fun picture(id: String): String {
+        val suggested = state.clubSuggestions.flatMap { it.mediaModels }.any { (it as Map<*, *>)["mediaFileId"] == id }
+        if (!suggested && !state.uploads.containsKey(id)) throw Refused(400, "Unknown file", "Upload the picture first")
+        return "/media?id=$id"
+    }
+
+    /** A new club, its creator its owner and first member. */
+    private fun create(call: Call): Any {
+        val name = call.string("name")?.takeIf { it.isNotBlank() } ?: throw Refused(400, "Name required", "Give the club a name")
+        if (state.clubs.any { it.title.equals(name, ignoreCase = true) }) throw Refused(400, "Name taken", "A club with this name exists")
+        val club = Club(state.newId(), name, call.string("description").orEmpty(), call.user.userId,
+            call.json().get("isClosed")?.takeUnless { it.isJsonNull }?.asBoolean ?: false,
+            mediaUrl = call.string("mediaFileId")?.let { picture(it) } ?: throw Refused(400, "Picture required", "Choose a picture"),
+            createdTime = state.now(), conversationId = state.newId(), members = mutableListOf(call.user.userId))
+        state.clubs.add(club)
+        return mapOf("id" to club.id, "name" to club.title, "description" to club.description, "isClosed" to club.isClosed,
+            "mediaUrl" to shapes.media(club.mediaUrl), "createdTime" to club.createdTime, "userId" to club.ownerId, "userName" to call.user.name)
     }
 
     /** Accepts or declines the application of the request's user. */
@@ -115,7 +169,7 @@ class Clubs(private val backend: Backend) {
         "isMember" to when (attendance(club, me)) { 2 -> 1; 1 -> 2; else -> 0 },
         "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to club.events.size(),
         "messageCount" to state.comments.count { it.conversationId == club.conversationId },
-        "conversationId" to club.conversationId, "isNotificationPermitted" to true, "canTranslate" to false, "createdTime" to club.createdTime
+        "conversationId" to club.conversationId, "isNotificationPermitted" to (me.userId !in club.muted), "canTranslate" to false, "createdTime" to club.createdTime
     )
 
     /** Joins an open club, applies to a closed one, or leaves (or withdraws the application). */
@@ -148,6 +202,10 @@ class Club(
     val conversationId: String = "",
     val members: MutableList<String> = mutableListOf(),
     val applicants: MutableList<String> = mutableListOf(),
+    /** Colleagues the owner invited. */
+    val invited: MutableList<String> = mutableListOf(),
+    /** Who turned the club's notifications off. */
+    val muted: MutableList<String> = mutableListOf(),
     val events: JsonArray = JsonArray(),
     val webinar: JsonObject? = null
 )

@@ -322,6 +322,8 @@ class ClubsDetailFragment :
                                 conversationId = it
                             }
                             binding.commentRecycler.visibility = View.VISIBLE
+                            // the first page replaces what the screen showed before it went to the back stack
+                            if (pagination.currentPage == 1) commentsAdapter.commentList.clear()
                             commentsAdapter.commentList.addAll(response)
                             commentsAdapter.notifyDataSetChanged()
                         }

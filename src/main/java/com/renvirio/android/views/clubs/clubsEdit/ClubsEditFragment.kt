@@ -50,7 +50,7 @@ class ClubsEditFragment : BaseFragment() {
   private val viewModel: ClubsEditViewModel by viewModel()
   private var editModel = EditClubModel()
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     return getPersistentView(inflater, container, savedInstanceState, R.layout.clubs_edit_fragment)
   }
 
@@ -124,7 +124,7 @@ class ClubsEditFragment : BaseFragment() {
       Glide.with(requireContext()).load(editModel.mediaUrl).into(requireView().imgSelectedPicture)
     }
 
-    viewModel.setEditModel(editModel)
+    viewModel.editModel = editModel
   }
 
   private fun setObservers() {
@@ -143,9 +143,9 @@ class ClubsEditFragment : BaseFragment() {
         title = requireView().edtClubName.text.toString()
         description = requireView().edtClubDesc.text.toString()
       }
-      viewModel.setEditModel(editModel)
+      viewModel.editModel = editModel
       if (responseBody!= null) {
-        viewModel.setRequestBody(responseBody!!)
+        viewModel.requestBody = responseBody!!
         viewModel.createMediaFile.load()
       }else
         viewModel.editGroupByUser.load()
@@ -213,7 +213,7 @@ class ClubsEditFragment : BaseFragment() {
         status.data?.let {
           if (!it.id.isNullOrEmpty()) {
             editModel.mediaFileId = it.id
-            viewModel.setEditModel(editModel)
+            viewModel.editModel = editModel
             viewModel.editGroupByUser.load()
           }
         }

@@ -33,7 +33,7 @@ class ClubInviteFriendsFragment :
 
     private lateinit var pagination: NestedScrollViewPagination
 
-    private val friendListAdapter by lazy { FriendListAdapter(mutableListOf(), this) }
+    private val friendListAdapter by lazy { FriendListAdapter(arrayListOf(), this) }
 
     private val viewModel: ClubFriendListViewPagerViewModel by viewModel()
 
@@ -118,8 +118,8 @@ class ClubInviteFriendsFragment :
     private val getUserListObserver =
         Observer<UIState<List<UsersResponse>>> { state ->
             if (state is UIState.Loading) {
-                showLoading.value = state.isLoading()
-                pagination.isLoading(state.isLoading())
+                showLoading.value = state.isLoading
+                pagination.isLoading(state.isLoading)
             } else if (state is UIState.Success) {
                 val data = state.data
                 if (data != null) {

@@ -13,7 +13,7 @@ import com.renvirio.android.helpers.ClickListener
 
 class FriendListAdapter(
     val friendList: ArrayList<UsersResponse>,
-    val listener: ClickListener<UsersResponse?>
+    val listener: ClickListener<UsersResponse>
 ) :
     RecyclerView.Adapter<FriendListAdapter.Holder>() {
     inner class Holder(private val binding: RowFriendListBinding) :

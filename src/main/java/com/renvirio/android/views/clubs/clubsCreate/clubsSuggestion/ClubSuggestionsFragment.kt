@@ -79,8 +79,8 @@ class ClubSuggestionsFragment : NewBaseFragment<ClubSuggestionsFragmentBinding>(
         override fun onItemClicked(item: GetClubSuggestionsResponse) {
             val bundle = bundleOf("suggestionId" to item.id)
             findNavController().navigate(R.id.clubCreateFragment, bundle)
-            countlyCustomEvent(
-                CountlyKeyValueEnum.club_suggestion_click.name, mapOf(
+            CountlyKeyValueEnum.club_suggestion_click.name.countlyCustomEvent(
+                mapOf(
                     Pair(CountlyKeyValueEnum.club_suggestion_name.name, item.suggestionTitle!!),
                     Pair(CountlyKeyValueEnum.club_suggestion_id.name, item.id!!),
                 )
