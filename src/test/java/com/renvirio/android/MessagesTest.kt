@@ -37,13 +37,15 @@ class MessagesTest : AppTest() {
         backend.state.messages.hub.values.firstOrNull { it.userId == user(email).userId && it.gamification }
     }
 
-    /** Signed in, Today, the app's hub connection up; then the messages: the profile's envelope (issue 18) isn't in yet, so go where it goes. */
+    /** Signed in, Today, the app's hub connection up; then the messages from the profile tab's envelope. */
     private fun openMessages(): MainActivity {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
         idleUntil { hub(mehmet) != null }
-        app.findNavController(R.id.navHostFragment).navigate(R.id.messageListFragment)
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.click(R.id.icnMessage)
         app.awaitScreen(R.id.messageListFragment)
         return app
     }
@@ -135,7 +137,9 @@ class MessagesTest : AppTest() {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        app.findNavController(R.id.navHostFragment).navigate(R.id.settingsFragment)
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         app.click(R.id.lytFaqs)
         app.awaitScreen(R.id.supportFaqFragment)

@@ -30,12 +30,14 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest : AppTest() {
     private val mehmet = "mehmet.kaya@renvirio.example"
 
-    /** Signed in, Today, then Settings: the profile tab's gear (issue 18) isn't in yet, so go where it goes. */
+    /** Signed in, Today, then Settings from the profile tab's gear. */
     private fun openSettings(): MainActivity {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        app.findNavController(R.id.navHostFragment).navigate(R.id.settingsFragment)
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         return app
     }
@@ -230,7 +232,9 @@ class SettingsTest : AppTest() {
         idleUntil { holder() == user("mehmet.kaya@renvirio-labs.example").userId }
         app.awaitScreen(R.id.homeFragment)
 
-        app.findNavController(R.id.navHostFragment).navigate(R.id.settingsFragment)
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         app.click(R.id.txtSwitchAccount)
         clickSheetRow(R.id.rvSwitchAccount, mehmet)
