@@ -201,6 +201,30 @@ class ClubsTest : AppTest() {
         assertTrue(backend.state.clubs.none { it.id == "g0000003-0000-4000-8000-000000000003" })
     }
 
+    @Test
+    fun theOwnersManagePageStartsAChallengeForTheClub() {
+        val app = openClub("Green Office", "ayse.demir@renvirio.example")
+        idleUntil { app.findViewById<View>(R.id.lytManageClub).isShown }
+        app.click(R.id.lytManageClub)
+        app.awaitScreen(R.id.clubsManageFragment)
+        app.awaitTexts("Create a challenge", "Create an event", "Create a webinar")
+        app.click(R.id.rltCreateChallenge)
+        app.awaitScreen(R.id.challengeSuggestionsFragment)
+        assertEquals(club("Green Office").id, app.screenArgs().getString("groupId"))
+    }
+
+    @Test
+    fun aMemberTurnsTheClubsNotificationsOffAndOnAgain() {
+        val me = user("mehmet.kaya@renvirio.example").userId
+        val app = openClub("Green Office")
+        app.action("Turn off notifications")
+        idleUntil { !app.detail().isNotificationPermitted }
+        assertEquals(listOf(me), club("Green Office").muted)
+        app.action("Turn on notifications")
+        idleUntil { app.detail().isNotificationPermitted }
+        assertTrue(club("Green Office").muted.isEmpty())
+    }
+
     private fun MainActivity.detail() = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         .childFragmentManager.primaryNavigationFragment as ClubsDetailFragment
 
