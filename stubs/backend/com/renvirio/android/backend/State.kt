@@ -41,6 +41,7 @@ class State(seed: JsonObject) {
     /** Map challenges: the routes walked and the photos shared on them. */
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()
+    val improve = ImproveState(seed)
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
 
     init {

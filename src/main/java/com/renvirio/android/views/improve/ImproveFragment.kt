@@ -54,10 +54,10 @@ class ImproveFragment :
     private val cultureAdapter by lazy { ContentsAdapter(listener = contentsListener) }
     private val parentAdapter by lazy { ContentsAdapter(listener = contentsListener) }
     private val selfImprovementAdapter by lazy { ContentsAdapter(listener = contentsListener) }
-    private val videosAdapter by lazy { MediaContentsByVideoAdapter(listener = videoClickListener) }
-    private val soundsAdapter by lazy { MediaContentsBySoundAdapter(listener = soundClickListener) }
+    private val videosAdapter by lazy { MediaContentsByVideoAdapter(videoClickListener = videoClickListener) }
+    private val soundsAdapter by lazy { MediaContentsBySoundAdapter(soundClickListener = soundClickListener) }
     private val specialistProgramsAdapter by lazy {
-        SpecialistProgramsAdapter(arrayListOf(), program = ::specialistProgramsClickListener)
+        SpecialistProgramsAdapter(arrayListOf(), specialistProgramsClickListener = ::specialistProgramsClickListener)
     }
     private var appointmentId = ""
 
@@ -555,8 +555,7 @@ class ImproveFragment :
                 val countlyEvents = mapOf(
                     CountlyKeyValueEnum.improve_headline_name.name to item.text
                 )
-                countlyCustomEvent(
-                    CountlyKeyValueEnum.improve_headline.name,
+                CountlyKeyValueEnum.improve_headline.name.countlyCustomEvent(
                     countlyEvents
                 )
             }
@@ -579,9 +578,8 @@ class ImproveFragment :
                 CountlyKeyValueEnum.specialist_type.name to item.type,
                 CountlyKeyValueEnum.specialist_name.name to item.name
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.improve_specialist.name,
-                countlyEvents
+            CountlyKeyValueEnum.improve_specialist.name.countlyCustomEvent(
+                countlyEvents as Map<String, Any>
             )
         }
     }
@@ -592,7 +590,7 @@ class ImproveFragment :
                 "selectedType" to ContentFilterEnum.EXPERTADVICE.value
             )
         findNavController().navigate(R.id.contentListFragment, navToContentListFragment)
-        countlyCustomEvent(CountlyKeyValueEnum.improve_specialist_content_list.name)
+        CountlyKeyValueEnum.improve_specialist_content_list.name.countlyCustomEvent()
     }
 
     private val contentListClickListener = View.OnClickListener {
@@ -601,12 +599,12 @@ class ImproveFragment :
                 "selectedType" to ContentFilterEnum.FORYOU.value
             )
         findNavController().navigate(R.id.contentListFragment, navToContentListFragment)
-        countlyCustomEvent(CountlyKeyValueEnum.improve_for_you_content_list.name)
+        CountlyKeyValueEnum.improve_for_you_content_list.name.countlyCustomEvent()
     }
 
     private val specialistClickListener = View.OnClickListener {
         findNavController().navigate(R.id.specialistFragment)
-        countlyCustomEvent(CountlyKeyValueEnum.improve_specialist_list.name)
+        CountlyKeyValueEnum.improve_specialist_list.name.countlyCustomEvent()
     }
 
     private val rltVideosClickListener = View.OnClickListener {
@@ -643,9 +641,8 @@ class ImproveFragment :
                 CountlyKeyValueEnum.improve_for_you_content_category.name to item.subCategoryName,
                 CountlyKeyValueEnum.improve_for_you_content_id.name to item.id
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.improve_for_you_content.name,
-                countlyEvents
+            CountlyKeyValueEnum.improve_for_you_content.name.countlyCustomEvent(
+                countlyEvents as Map<String, Any>
             )
         }
     }
@@ -664,9 +661,8 @@ class ImproveFragment :
                 CountlyKeyValueEnum.improve_bottom_content_id.name to item.id,
                 CountlyKeyValueEnum.improve_bottom_content_list_name.name to item.filterType
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.improve_bottom_content.name,
-                countlyEvents
+            CountlyKeyValueEnum.improve_bottom_content.name.countlyCustomEvent(
+                countlyEvents as Map<String, Any>
             )
         }
     }

@@ -15,10 +15,12 @@ class ImproveFragmentSpecialInlinedViewModelDefaultClosure2(
     private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        ownerProvider().getViewModelFactory(
+        getViewModelFactory(
+            ownerProvider(),
             ImproveViewModel::class,
             qualifier,
             parameters,
-            scope = scope
+            null,
+            scope
         )
 }

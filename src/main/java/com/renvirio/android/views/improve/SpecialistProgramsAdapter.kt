@@ -65,7 +65,7 @@ class SpecialistProgramsAdapter(
                 }
             }
             binding.root.setOnClickListener {
-                specialistProgramsClickListener.invoke(itemRow.id)
+                itemRow.id?.let { specialistProgramsClickListener.invoke(it) }
             }
         }
     }

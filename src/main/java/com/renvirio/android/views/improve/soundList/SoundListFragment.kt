@@ -116,8 +116,8 @@ class SoundListFragment :
     }
 
     private fun loadInitData() {
-        viewModel.setSearchText(binding.edtSearch.text.toString())
-        viewModel.setPageNumber(pagination.currentPage)
+        viewModel.searchText = binding.edtSearch.text.toString()
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getMediaContentsPagedBySearch.load()
     }
 
@@ -195,7 +195,7 @@ class SoundListFragment :
         override fun onItemClicked(item: GetMediaContentResponse, position: Int) {
             itemPosition = position
             item.id?.let {
-                viewModel.setMediaContentId(it)
+                viewModel.mediaContentId = it
                 viewModel.saveMediaContent.load()
             }
         }

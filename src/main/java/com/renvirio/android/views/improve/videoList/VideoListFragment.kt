@@ -96,7 +96,7 @@ class VideoListFragment : NewBaseFragment<VideoListFragmentBinding>(VideoListFra
             }
 
             viewPagerAdapter = VideoListPagerAdapter(this@VideoListFragment)
-            viewPagerAdapter.setMediaFilterList(mediaFilterList)
+            viewPagerAdapter.mediaFilterList = mediaFilterList
             viewPagerVideo.offscreenPageLimit = 6
             viewPagerVideo.adapter = viewPagerAdapter
             TabLayoutMediator(tabLayout, viewPagerVideo) { tab: TabLayout.Tab, position: Int ->

@@ -66,7 +66,7 @@ class SoundListViewPagerFragment :
     }
 
     private val getMediaContentsPagedBySearchObserver =
-        Observer<UIState<List<GetMediaContentResponse>>> {
+        Observer<UIState<List<GetMediaContentResponse?>>> {
             when (it) {
                 is UIState.Success -> {
                     it.data?.let { data ->
@@ -75,7 +75,7 @@ class SoundListViewPagerFragment :
                                 binding.recyclerSoundViewPager.gone()
                             pagination.onLast(true)
                         } else {
-                            adapter.setData(data)
+                            adapter.setData(data.filterNotNull())
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class SoundListViewPagerFragment :
                     System.out.print(it.exception)
                     showDialog(
                         title = it.exception.title,
-                        description = it.exception.description
+                        message = it.exception.description
                     )
                 }
             }
@@ -133,9 +133,9 @@ class SoundListViewPagerFragment :
                 is UIState.Success -> {
                     it.data?.let { data ->
                         shareUrl(
-                            shareUrl = data.shareUrl,
-                            shareText = data.shareText,
-                            shareTitle = data.shareTitle
+                            url = data.shareUrl,
+                            text = data.shareText,
+                            title = data.shareTitle
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class SoundListViewPagerFragment :
                     System.out.print(it.exception)
                     showDialog(
                         title = it.exception.title,
-                        description = it.exception.description
+                        message = it.exception.description
                     )
                 }
             }
@@ -155,7 +155,7 @@ class SoundListViewPagerFragment :
         binding.recyclerSoundViewPager.layoutManager =
             GridLayoutManager(requireContext(), 2)
         binding.recyclerSoundViewPager.adapter = adapter
-        pagination = RecyclerViewPagination(rcv = binding.recyclerSoundViewPager) {
+        pagination = RecyclerViewPagination(recyclerView = binding.recyclerSoundViewPager) {
             loadInitData()
         }
     }
@@ -174,7 +174,7 @@ class SoundListViewPagerFragment :
         }
     }
 
-    private val saveClickListener = object : ClickListenerPosition {
+    private val saveClickListener = object : ClickListenerPosition<GetMediaContentResponse, Int> {
         override fun onItemClicked(item: GetMediaContentResponse, position: Int) {
             itemPosition = position
             item.id?.let {

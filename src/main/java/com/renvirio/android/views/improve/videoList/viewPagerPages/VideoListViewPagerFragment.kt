@@ -181,7 +181,7 @@ class VideoListViewPagerFragment :
         }
     }
 
-    private val likeClickListener = object : ClickListenerPosition<GetMediaContentResponse> {
+    private val likeClickListener = object : ClickListenerPosition<GetMediaContentResponse, Int> {
         override fun onItemClicked(item: GetMediaContentResponse, position: Int) {
             itemPosition = position
             item.id?.let {
@@ -190,7 +190,7 @@ class VideoListViewPagerFragment :
             }
         }
     }
-    private val saveClickListener = object : ClickListenerPosition<GetMediaContentResponse> {
+    private val saveClickListener = object : ClickListenerPosition<GetMediaContentResponse, Int> {
         override fun onItemClicked(item: GetMediaContentResponse, position: Int) {
             itemPosition = position
             item.id?.let {
