@@ -47,7 +47,7 @@ class ImproveTest : AppTest() {
     }
 
     @Test
-    fun videosAndSoundsByCategoryAndALikedSavedVideoUnderSaved() {
+    fun videosAndSoundsByCategoryAndALikedSavedVideoUnderMySaved() {
         val app = openImprove()
         app.awaitTexts("Desk yoga in five minutes")
         app.click(R.id.rlVideos)
@@ -62,15 +62,18 @@ class ImproveTest : AppTest() {
         rowShowing(exercise, "Desk yoga in five minutes").findViewById<View>(R.id.icnCollection).performClick()
         idleUntil { mehmet in media("Desk yoga in five minutes").savedBy }
         app.back()
-        app.click(R.id.rlVideos)
-        app.awaitScreen(R.id.videoListFragment)
-        app.tab(R.id.tabLayout, 5)
-        assertEquals(1, list(app.page(R.id.viewPagerVideo, 5, "Desk yoga in five minutes")).adapter!!.itemCount)
-        app.back()
         app.click(R.id.rlSounds)
         app.awaitScreen(R.id.soundListFragment)
         app.tab(R.id.tabLayoutSound, 1)
         assertEquals(1, list(app.page(R.id.viewPagerSound, 1, "Breathing for calm")).adapter!!.itemCount)
+        // my profile's Saved tab lists it, and its videos open on the video list's Saved tab
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.click(R.id.tabFifth)
+        app.page(R.id.viewPager, 4, "Desk yoga in five minutes").findViewById<View>(R.id.rltSavedVideos).performClick()
+        app.awaitScreen(R.id.videoListFragment)
+        idleUntil { app.findViewById<ViewPager2>(R.id.viewPagerVideo).currentItem == 5 }
+        assertEquals(1, list(app.page(R.id.viewPagerVideo, 5, "Desk yoga in five minutes")).adapter!!.itemCount)
     }
 
     @Test
