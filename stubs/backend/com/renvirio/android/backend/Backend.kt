@@ -49,8 +49,8 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Messages(this).register()
         Profile(this).register()
         Clubs(this).register()
-        Media(this).register()
         Improve(this).register()
+        Media(this).register()
     }
 
     /** Serves [path]; hands back the handler it replaces. */
