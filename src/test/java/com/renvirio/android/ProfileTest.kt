@@ -6,6 +6,7 @@ import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataReadRequest
+import com.renvirio.android.data.local.repository.UserDataRepositoryImp
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class ProfileTest : AppTest() {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
+        awaitMyInformation(app)
         app.tapTab(R.id.profileFragment)
         app.awaitScreen(R.id.profileFragment)
         return app
@@ -50,6 +52,7 @@ class ProfileTest : AppTest() {
     @Test
     fun waterLoggedOnTheHomeTabIsSavedOnTheBackendAndInTheFitnessHistory() {
         consentToGoogleFit()
+        val start = System.currentTimeMillis()
         val app = openProfile()
         app.awaitTexts("0.0 L")
         app.click(R.id.cardWater)
@@ -63,7 +66,7 @@ class ProfileTest : AppTest() {
         val context = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val read = DataReadRequest.Builder().read(DataType.AGGREGATE_HYDRATION)
-            .setTimeRange(now - 60_000, now + 1_000, TimeUnit.MILLISECONDS).build()
+            .setTimeRange(start, now + 1_000, TimeUnit.MILLISECONDS).build()
         val points = Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context)!!).readData(read).result.dataSets.flatMap { it.dataPoints }
         assertEquals(0.4f, points.single().getValue(Field.FIELD_VOLUME) as Float, 0.001f)
     }
@@ -116,4 +119,55 @@ class ProfileTest : AppTest() {
         app.awaitScreen(R.id.profileFragment)
         app.awaitTexts("Mehmet Kaya", "0.0 L")
     }
+
+    @Test
+    fun thePeopleDirectoryIsFilteredByTabAndSearched() {
+        synchronized(backend.state) { backend.state.follows += user(mehmet).userId to user("elif.yildiz@renvirio.example").userId }
+        signIn(user(mehmet))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        app.tapTab(R.id.socialFragment)
+        app.awaitScreen(R.id.socialFragment)
+        app.click(R.id.txtSeeAllNewJoin)
+        app.awaitScreen(R.id.personListFragment)
+        app.awaitTexts("Ayşe Demir", "Elif Yıldız", "Can Arslan")
+
+        app.type(R.id.search, "can")
+        idleUntil { "Ayşe Demir" !in shown(app) }
+        app.awaitTexts("Can Arslan")
+        assertTrue(backend.received.any { it.path!!.startsWith("/api/Users/SearchGetUserList?searchText=can") })
+
+        app.tab(R.id.tabLayout, 1)
+        app.awaitTexts("Elif Yıldız")
+        idleUntil { "Can Arslan" !in shown(app) && "Ayşe Demir" !in shown(app) }
+    }
+
+    @Test
+    fun myPointsLevelAndBadgesAndABadgesPopup() {
+        val app = openProfile()
+        app.click(R.id.tabSecond)
+        app.awaitTexts("980", "1", "First steps", "Committed", "Champion")
+        rowShowing(app.findViewById(R.id.recyclerAchievements), "Committed").findViewById<View>(R.id.lytBadge).performClick()
+        idleUntil { "1000 points: you keep at it." in dialogTexts() }
+    }
+
+    @Test
+    fun myStepHistoryListsTheSyncedDaysLatestFirst() {
+        synchronized(backend.state) {
+            backend.state.dailySteps[user(mehmet).userId] = sortedMapOf("2026-12-08" to 6400, "2026-12-09" to 8120)
+        }
+        consentToGoogleFit()
+        val app = openProfile()
+        app.click(R.id.tabThird)
+        app.click(R.id.lytSteps)
+        app.awaitScreen(R.id.stepCountListFragment)
+        app.awaitTexts("8120 steps", "6400 steps")
+        val rows = shown(app)
+        assertTrue(rows.indexOf("8120 steps") < rows.indexOf("6400 steps"))
+    }
+
 }
+
+/** The profile reads my id from what the app stored of GetUserInformation: a user opens it once that came. */
+fun AppTest.awaitMyInformation(app: MainActivity) =
+    idleUntil { UserDataRepositoryImp(app.application).getAllUserDataInformationWithMain().isNotEmpty() }

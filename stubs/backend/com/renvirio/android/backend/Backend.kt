@@ -48,6 +48,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Steps(this).register()
         Messages(this).register()
         Profile(this).register()
+        Gamification(this).register()
         Clubs(this).register()
         Media(this).register()
     }

@@ -21,6 +21,7 @@ data class Interest(val interestId: String, val name: String, val bgColor: Strin
 class Profile(private val backend: Backend) {
     private val state = backend.state
     private val challenges = Challenges(backend)
+    private val gamification = Gamification(backend)
 
     fun register() {
         backend.route("GET", "/api/Users/GetMyProfileHeader") { call -> header(call.user, call.user) }
@@ -51,7 +52,12 @@ class Profile(private val backend: Backend) {
                 val days = state.profile.water.getOrPut(user.userId) { HashMap() }
                 days[date.take(10)] = (days[date.take(10)] ?: 0) + glasses
                 mapOf("id" to state.newId(), "userId" to user.userId, "date" to date, "value" to glasses)
-            }
+            }.also { gamification.earn(user, "Water") }
+        }
+        // the steps synced from the phone, a day a row, latest first
+        backend.route("GET", "/api/Users/GetUserStepInformations") { call ->
+            val days = state.dailySteps[call.user.userId].orEmpty().entries.sortedByDescending { it.key }
+            challenges.page(call, days).map { mapOf("date" to "${it.key}T00:00:00", "value" to it.value, "userId" to call.user.userId) }
         }
         backend.route("GET", "/api/Users/GetUserProfileHeader") { call -> header(other(call, "profileUserId"), call.user) }
         // what the colleague did lately: the challenges they joined, newest first

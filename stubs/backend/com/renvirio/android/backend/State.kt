@@ -39,6 +39,7 @@ class State(seed: JsonObject) {
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
     val messages = MessagesState(seed, settings.conversations)
     val profile = ProfileState(seed)
+    val gamification = GamificationState(seed)
     /** Map challenges: the routes walked and the photos shared on them. */
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()

@@ -90,7 +90,7 @@ class Steps(private val backend: Backend) {
             val sent = call.json().getAsJsonArray("userStepInformations") ?: throw Refused(400, "No steps", "Send the steps by day")
             sent.map { it.asJsonObject }.forEach { days[it.get("date").asString.take(10)] = it.get("value").asInt }
             val last = days.keys.maxOrNull()
-            mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to days[last], "userId" to call.user.userId)
+            mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to last?.let { days[it] }, "userId" to call.user.userId)
         }
         backend.route("GET", "/api/Events/GetMyActiveStepChallenges") { call ->
             val now = state.now()

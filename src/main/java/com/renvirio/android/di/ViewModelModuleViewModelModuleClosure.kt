@@ -66,6 +66,7 @@ internal object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x57)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x58)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x59)
+        module.factory(definition = ViewModelModuleViewModelModuleClosure1x60)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x61)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x62)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x63)

@@ -21,3 +21,15 @@ fun View.show() {
 fun View.hide() {
     visibility = View.INVISIBLE
 }
+
+/** A click that runs [action] once, ignoring the taps that follow within half a second. */
+fun View.onSingleClick(action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= 500) {
+            last = now
+            action(it)
+        }
+    }
+}

@@ -27,14 +27,14 @@ class GamificationLeaderBoardFragment : BaseFragment() {
 
     private lateinit var binding: GamificationLeaderboardFragmentBinding
     private val viewModel: GamificationLeaderBoardViewModel by viewModel()
-    private val gamificationLeaderBoardAdapter by lazy { GamificationLeaderBoardAdapter(ArrayList(), userId) }
+    private val gamificationLeaderBoardAdapter by lazy { GamificationLeaderBoardAdapter(ArrayList(), getUserId()) }
     private lateinit var pagination: RecyclerViewPagination
 
 
     private val getMyRankingObserver = Observer<UIState<GetMyRankingResponse>> {
         when (it) {
             is UIState.Loading -> {
-                showLoading.value = it.isLoading()
+                showLoading.value = it.isLoading
             }
             is UIState.Success -> {
                 it.data?.let { rank ->
@@ -50,14 +50,14 @@ class GamificationLeaderBoardFragment : BaseFragment() {
     private val getCompanyLeaderboardObserver = Observer<UIState<List<GetMyRankingResponse>>> {
         when (it) {
             is UIState.Loading -> {
-                showLoading.value = it.isLoading()
-                pagination.isLoading(it.isLoading())
+                showLoading.value = it.isLoading
+                pagination.isLoading(it.isLoading)
             }
             is UIState.Success -> {
                 it.data?.let { points ->
                     // An empty page means there is nothing more to load
                     if (points.isEmpty()) {
-                        pagination.getCurrentPage()
+                        pagination.currentPage
                         pagination.onLast(true)
 
                     } else {
@@ -105,7 +105,7 @@ class GamificationLeaderBoardFragment : BaseFragment() {
     }
 
     private fun loadPagination() {
-        viewModel.pageNumber = pagination.getCurrentPage()
+        viewModel.pageNumber = pagination.currentPage
         viewModel.getCompanyLeaderboard.load()
     }
 

@@ -91,7 +91,7 @@ class PersonListFragment : BaseFragment() {
         override fun afterTextChanged(s: Editable?) {
             if (s == null || s.isEmpty())
                 hideSoftKeyboard(requireView().findViewById<EditText>(R.id.search))
-            if (isListenerPersonSearch) {
+            if (isListenerPersonSearch()) {
                 listenerPersonSearch.onItemClicked(s.toString())
             }
         }

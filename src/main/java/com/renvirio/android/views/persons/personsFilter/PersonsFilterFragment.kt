@@ -216,7 +216,7 @@ class PersonsFilterFragment : BaseFragment(), ClickListener<UsersResponse> {
         }
     }
 
-    private val followUserObserver = Observer<UIState<UsersResponse>> {
+    private val followUserObserver = Observer<UIState<UsersResponse?>> {
         when (it) {
             is UIState.Success -> {
                 it.data?.let { data ->
@@ -242,7 +242,7 @@ class PersonsFilterFragment : BaseFragment(), ClickListener<UsersResponse> {
         }
     }
 
-    private val checkConversationObserver = Observer<UIState<CheckConversationResponse>> {
+    private val checkConversationObserver = Observer<UIState<CheckConversationResponse?>> {
         when (it) {
             is UIState.Success -> {
                 it.data?.let { data ->

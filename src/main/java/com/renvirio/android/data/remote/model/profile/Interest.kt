@@ -9,5 +9,7 @@ data class Interest(
     val fontColor: String? = null,
     val interestId: String? = null,
     var isChooseInterest: Boolean? = null,
-    val name: String? = null
+    val name: String? = null,
+    /** An interest the user typed in, not yet one of the company's. */
+    val isNewData: Boolean? = null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.renvirio.android.views.profile.profileTabs.measurements
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.BarData
@@ -11,6 +12,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.renvirio.android.R
 import com.renvirio.android.base.NewBaseFragment
 import com.renvirio.android.data.remote.model.carbonFoodprint.CarbonFootPrintResponse
 import com.renvirio.android.data.remote.model.profile.GetWeeklySummaryResponse
@@ -37,6 +39,7 @@ class ProfileMeasurementsFragment :
         binding.recyclerSurvey.adapter = surveyAdapter
         binding.lytStepMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
         binding.lytWaterMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
+        binding.lytSteps.setOnClickListener { findNavController().navigate(R.id.action_profileFragment_to_stepCountListFragment) }
         viewModel.getUserProfileStepGraphic.state.observe(viewLifecycleOwner, graphicObserver {
             showBars(binding.stepsChart, it); binding.txtStepsScore.text = it.weeklyAverage
         })
