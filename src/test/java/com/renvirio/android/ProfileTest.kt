@@ -166,6 +166,46 @@ class ProfileTest : AppTest() {
         assertTrue(rows.indexOf("8120 steps") < rows.indexOf("6400 steps"))
     }
 
+
+    @Test
+    fun myProfileIsEditedSavedOnTheBackendAndShownOnMyProfile() {
+        val app = openProfile()
+        app.awaitTexts("Mehmet Kaya")
+        app.click(R.id.icnEdit)
+        app.awaitScreen(R.id.editProfileFragment)
+        app.awaitTexts("Mehmet", "Running", "Yoga")
+        app.type(R.id.name, "Mert")
+        app.takePhoto(R.id.imgProfilePicture)
+        app.choose(R.id.companyLocation, R.id.locationFragment, "Ankara Office")
+        app.choose(R.id.companySubBranch, R.id.locationSubCategoryFragment, "Sales")
+        rowShowing(app.findViewById(R.id.rvInterest), "Yoga").performClick()
+        app.click(R.id.btnAddNew)
+        app.type(R.id.edtAddInterest, "Chess")
+        app.click(R.id.imgAdd)
+        app.click(R.id.navBarRightText)
+        confirm("Your profile has been updated.")
+
+        app.awaitScreen(R.id.profileFragment)
+        app.awaitTexts("Mert Kaya")
+        val me = user(mehmet)
+        synchronized(backend.state) {
+            assertEquals("b0000002-0000-4000-8000-000000000002" to "s0000003-0000-4000-8000-000000000003", me.branchId to me.subBranchId)
+            assertTrue(me.profilePhotoUrl!!.contains("/media?id="))
+            assertEquals(listOf("Yoga", "Chess"), backend.state.profile.of(me).filter { it.isChooseInterest }.map { it.name })
+        }
+    }
+
+    /** Opens [field]'s list [screen], taps the row showing [row] and comes back to the edited profile. */
+    private fun MainActivity.choose(field: Int, screen: Int, row: String) {
+        click(field)
+        awaitScreen(screen)
+        awaitTexts(row)
+        var view = rowShowing(window.decorView, row)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        click(R.id.btnApply)
+        awaitScreen(R.id.editProfileFragment)
+    }
 }
 
 /** The profile reads my id from what the app stored of GetUserInformation: a user opens it once that came. */

@@ -125,7 +125,7 @@ class Auth(private val backend: Backend) {
         "branchId" to user.branchId,
         "branchName" to state.branches.firstOrNull { it.id == user.branchId }?.name,
         "subBranchId" to user.subBranchId,
-        "interests" to emptyList<Any>(),
+        "interests" to state.profile.of(user),
         "userProfileSetting" to emptyMap<String, Any>()
     )
 }

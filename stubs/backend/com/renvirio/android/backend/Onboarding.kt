@@ -56,6 +56,7 @@ class Onboarding(private val backend: Backend) {
         val subBranch = call.string("subBranchId")?.let { id ->
             branch?.subBranches?.firstOrNull { it.id == id } ?: throw Refused(400, "Unknown department", "Choose a department of your office")
         }
+        call.json().getAsJsonArray("interests")?.let { state.profile.choose(user, it, state::newId) }
         user.firstname = first
         user.lastname = last
         user.birthDate = call.string("birthDate")
@@ -64,6 +65,8 @@ class Onboarding(private val backend: Backend) {
         user.branchId = branch?.id
         user.subBranchId = subBranch?.id
         user.isDataSet = true
+        call.string("title")?.let { user.title = it }
+        call.string("bio")?.let { user.bio = it }
         return mapOf(
             "id" to user.userId, "email" to user.email, "firstName" to user.firstname, "lastName" to user.lastname,
             "birthdate" to user.birthDate, "gender" to user.gender, "profilephotoId" to photo, "mediaUrl" to user.profilePhotoUrl,

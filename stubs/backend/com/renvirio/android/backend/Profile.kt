@@ -8,8 +8,28 @@ import java.util.Locale
 class ProfileState(seed: com.google.gson.JsonObject) {
     val water = HashMap<String, MutableMap<String, Int>>()
     /** The interests the company offers (seeded) and those each user chose. */
-    val interestCatalog: List<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Interest::class.java) }
+    val interestCatalog: MutableList<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Interest::class.java) }
     val interests = HashMap<String, List<String>>()
+
+    /** The catalog with what [user] chose marked. */
+    fun of(user: User) = interestCatalog.map { it.copy(isChooseInterest = it.interestId in interests[user.userId].orEmpty()) }
+
+    /** [user] keeps the chosen interests of [sent] and those typed in, which join the catalog. */
+    fun choose(user: User, sent: com.google.gson.JsonArray, newId: () -> String) {
+        interests[user.userId] = sent.map { it.asJsonObject }.mapNotNull { item ->
+            val flag = { name: String -> item.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true }
+            val name = item.get("name")?.takeUnless { it.isJsonNull }?.asString
+            when {
+                flag("isNewData") -> {
+                    if (name.isNullOrBlank()) throw Refused(400, "No name", "Name the interest")
+                    (interestCatalog.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: Interest(newId(), name, null, null).also { interestCatalog += it }).interestId
+                }
+                flag("isChooseInterest") -> interestCatalog.firstOrNull { it.interestId == item.get("interestId")?.asString }?.interestId
+                    ?: throw Refused(400, "Unknown interest", "No such interest")
+                else -> null
+            }
+        }
+    }
 }
 
 data class Interest(val interestId: String, val name: String, val bgColor: String?, val fontColor: String?, val isChooseInterest: Boolean = false)
