@@ -42,6 +42,7 @@ class State(seed: JsonObject) {
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
+    val specialists = SpecialistsState(seed)
 
     init {
         seed.getAsJsonArray("users").forEach {

@@ -179,7 +179,7 @@ class SpecialistAppointmentFragment : BaseFragment(), OnDateSelectedListener {
 
     override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         oneDayDecorator?.let {
-            it.date = date.date
+            it.setDate(date.date)
             widget.invalidateDecorators()
             binding.lytAppointmentInfo.visibility = View.GONE
             viewModel.date = ConvertDateTime().convertDateLongDate(date.date.toString())
@@ -199,7 +199,7 @@ class SpecialistAppointmentFragment : BaseFragment(), OnDateSelectedListener {
                 CountlyKeyValueEnum.specialist_detail.name to
                 CountlyKeyValueEnum.create_appointment_click.name
             )
-            countlyCustomEvent(CountlyKeyValueEnum.specialist_detail.name, countlyValue)
+            CountlyKeyValueEnum.specialist_detail.name.countlyCustomEvent(countlyValue)
         }
     }
 
@@ -275,7 +275,7 @@ class SpecialistAppointmentFragment : BaseFragment(), OnDateSelectedListener {
                     binding.switchCloseNotification.isChecked = status
                     binding.switchCloseNotification.setOnCheckedChangeListener { buttonView, isChecked ->
                         viewModel.specialistId = specialistId
-                        viewModel.availableNotification = isChecked
+                        viewModel.isAvailableNotification = isChecked
                         viewModel.setAppointmentNotificationStatus.load()
                     }
                 }

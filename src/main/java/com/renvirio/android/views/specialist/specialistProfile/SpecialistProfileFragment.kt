@@ -371,7 +371,7 @@ class SpecialistProfileFragment : BaseFragment() {
                             val parameters = mapOf(
                                 CountlyKeyValueEnum.specialist_detail.name to  CountlyKeyValueEnum.specialist_detail_appointment.name
                             )
-                            countlyCustomEvent(CountlyKeyValueEnum.specialist_detail.name,parameters)
+                            CountlyKeyValueEnum.specialist_detail.name.countlyCustomEvent(parameters)
 
                         }
 
@@ -422,7 +422,7 @@ class SpecialistProfileFragment : BaseFragment() {
             val parameters = mapOf(
                 CountlyKeyValueEnum.specialist_detail.name to CountlyKeyValueEnum.specialist_detail_call.name
             )
-            countlyCustomEvent(CountlyKeyValueEnum.specialist_detail.name, parameters)
+            CountlyKeyValueEnum.specialist_detail.name.countlyCustomEvent(parameters)
         }
     }
     private val rltMessageListener = View.OnClickListener {
@@ -434,7 +434,7 @@ class SpecialistProfileFragment : BaseFragment() {
             val parameters = mapOf(
                 CountlyKeyValueEnum.specialist_detail.name to CountlyKeyValueEnum.specialist_detail_message.name
             )
-            countlyCustomEvent(CountlyKeyValueEnum.specialist_detail.name, parameters)
+            CountlyKeyValueEnum.specialist_detail.name.countlyCustomEvent(parameters)
 
         }
     }

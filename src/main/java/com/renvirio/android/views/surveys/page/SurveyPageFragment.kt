@@ -74,7 +74,7 @@ class SurveyPageFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.imgBack).visibility = View.VISIBLE
         }
         requireView().findViewById<TextView>(R.id.txtTitle).text = survey?.surveyName
-        viewModel.setUserSurveyId(survey?.id ?: "")
+        viewModel.userSurveyId = survey?.id ?: ""
 
         surveyQuestion?.title?.let { text ->
             requireView().findViewById<TextView>(R.id.txtSurveyQuestionTitle).text = text
@@ -190,7 +190,7 @@ class SurveyPageFragment : BaseFragment() {
     private val imgBackClickListener = View.OnClickListener {
         if (survey?.surveyQuestions?.get(index)?.surveyQuestionType == QuestionTypeEnum.Text.value) {
             isForward = false
-            viewModel.setText(localSurveyFreeText)
+            viewModel.text = localSurveyFreeText
             viewModel.addOrUpdateSurveyAnswerForFreeText.load()
         } else {
             findNavController().navigateUp()
@@ -205,7 +205,7 @@ class SurveyPageFragment : BaseFragment() {
     private val imgForwardClickListener = View.OnClickListener {
         if (survey?.surveyQuestions?.get(index)?.surveyQuestionType == QuestionTypeEnum.Text.value) {
             isForward = true
-            viewModel.setText(localSurveyFreeText)
+            viewModel.text = localSurveyFreeText
             viewModel.addOrUpdateSurveyAnswerForFreeText.load()
         } else {
             if (index == survey?.surveyQuestions?.size!! - 1) {
@@ -240,9 +240,9 @@ class SurveyPageFragment : BaseFragment() {
         val radioButton = view.findViewById<View>(R.id.radioButton) as RadioButton
         val freeText = view.findViewById<View>(R.id.surveyFreeText) as TextView
         val question = view.findViewById<View>(R.id.surveyQuestion) as TextView
-        val row = view.findViewById<View>(R.id.rlRow) as RelativeLayout
+        val row = view.findViewById<View>(R.id.rltMain) as RelativeLayout
         option.id?.let{
-            viewModel.setSurveyQuestionOptionId(it)
+            viewModel.surveyQuestionOptionId = it
         }
         if (surveyQuestionType == QuestionTypeEnum.Checkbox.value) {
 
@@ -286,7 +286,8 @@ class SurveyPageFragment : BaseFragment() {
                     checkBox.isChecked = true
                     option.isSelected = 1
                 }
-                viewModel.addOrUpdateSurveyAnswer.load()
+                viewModel.surveyQuestionOptionId = option.id.orEmpty()
+            viewModel.addOrUpdateSurveyAnswer.load()
             } else if (surveyQuestionType == QuestionTypeEnum.Radio.value) {
                 for (x in 0..lytTag.childCount) {
                     if (lytTag.getChildAt(x) is RelativeLayout) {
@@ -307,7 +308,8 @@ class SurveyPageFragment : BaseFragment() {
                 }
                 radioButton.isChecked = true
                 option.isSelected = 1
-                viewModel.addOrUpdateSurveyAnswer.load()
+                viewModel.surveyQuestionOptionId = option.id.orEmpty()
+            viewModel.addOrUpdateSurveyAnswer.load()
             }
         }
         radioButton.setOnClickListener {
@@ -330,6 +332,7 @@ class SurveyPageFragment : BaseFragment() {
             }
             radioButton.isChecked = true
             option.isSelected = 1
+            viewModel.surveyQuestionOptionId = option.id.orEmpty()
             viewModel.addOrUpdateSurveyAnswer.load()
         }
 
@@ -339,6 +342,7 @@ class SurveyPageFragment : BaseFragment() {
             } else {
                 option.isSelected = 0
             }
+            viewModel.surveyQuestionOptionId = option.id.orEmpty()
             viewModel.addOrUpdateSurveyAnswer.load()
         }
         if (surveyQuestionType == QuestionTypeEnum.Text.value) {
@@ -373,7 +377,7 @@ class SurveyPageFragment : BaseFragment() {
             object : ClickListener<SurveyQuestionOption> {
                 override fun onItemClicked(item: SurveyQuestionOption) {
                     item.id?.let {
-                        viewModel.setSurveyQuestionOptionId(it)
+                        viewModel.surveyQuestionOptionId = it
                         viewModel.addOrUpdateSurveyAnswer.load()
                     }
 

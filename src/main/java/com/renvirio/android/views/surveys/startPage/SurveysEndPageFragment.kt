@@ -65,7 +65,7 @@ class SurveysEndPageFragment : BaseFragment() {
         override fun onItemClicked(item: Boolean) {
             if (item) {
                 setFragmentResult("isCompleted", bundleOf("isCompleted" to true))
-                countlyCustomEvent(CountlyKeyValueEnum.survey_complete_click.name)
+                CountlyKeyValueEnum.survey_complete_click.name.countlyCustomEvent()
                 findNavController().navigateUp()
             }
         }

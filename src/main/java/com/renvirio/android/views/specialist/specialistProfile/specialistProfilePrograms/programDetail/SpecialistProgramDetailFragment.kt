@@ -286,8 +286,8 @@ class SpecialistProgramDetailFragment :
         }
 
         override fun onMoodClick(moodType: Int, moodValue: Int) {
-            viewModel.setDailyMoodType(moodType)
-            viewModel.setMoodValue(moodValue)
+            viewModel.dailyMoodType = moodType
+            viewModel.moodValue = moodValue
             viewModel.createDailyMood.load()
         }
 
@@ -305,12 +305,11 @@ class SpecialistProgramDetailFragment :
             val text: String = getString(R.string.programLeaveDialogText)
             showDialogYesNo(text, SpecialistProgramDetailFragmentBtnJoinClickListenerClosure1x1(this))
         }
-        countlyCustomEvent(
-            CountlyKeyValueEnum.program_participation_click.name,
+        CountlyKeyValueEnum.program_participation_click.name.countlyCustomEvent(
             mapOf(
-                CountlyKeyValueEnum.program_name.name to programName,
-                CountlyKeyValueEnum.program_id.name to programId,
-                CountlyKeyValueEnum.program_expert.name to specialistName
+                CountlyKeyValueEnum.program_name.name to programName.orEmpty(),
+                CountlyKeyValueEnum.program_id.name to programId.orEmpty(),
+                CountlyKeyValueEnum.program_expert.name to specialistName.orEmpty()
             )
         )
     }
@@ -356,7 +355,7 @@ class SpecialistProgramDetailFragment :
 
     fun loadInitData() {
         programId?.let {
-            viewModel.setProgramId(it)
+            viewModel.programId = it
             viewModel.getProgramHeader.load()
             viewModel.getSpecialistProgramPhases.load()
         }
@@ -411,7 +410,7 @@ class SpecialistProgramDetailFragment :
                         this,
                         FitActionRequestCode.INSERT_AND_READ_DATA.ordinal,
                         getGoogleAccount(),
-                        getFitnessOptions()
+                        fitnessOptions
                     )
                 }
             }
@@ -424,7 +423,7 @@ class SpecialistProgramDetailFragment :
                     this,
                     FitActionRequestCode.INSERT_AND_READ_DATA.ordinal,
                     getGoogleAccount(),
-                    getFitnessOptions()
+                    fitnessOptions
                 )
             }
         }
@@ -506,7 +505,7 @@ class SpecialistProgramDetailFragment :
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         if (requestCode == 1002) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -517,7 +516,7 @@ class SpecialistProgramDetailFragment :
                     GoogleSignIn.requestPermissions(
                         this,
                         FitActionRequestCode.INSERT_AND_READ_DATA.ordinal,
-                        getGoogleAccount(), getFitnessOptions()
+                        getGoogleAccount(), fitnessOptions
                     )
                 }
             }
@@ -539,7 +538,7 @@ class SpecialistProgramDetailFragment :
                 )
             }
 
-            viewModel.setRequest(addUserWaterRequest)
+            viewModel.request = addUserWaterRequest
             viewModel.addUserWaterData.load()
 
             val datasource = DataSource.Builder()
