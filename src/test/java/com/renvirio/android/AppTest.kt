@@ -19,6 +19,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.renvirio.android.base.buildFitnessOptions
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.renvirio.android.helpers.utils.fitnessOptions
+import java.util.concurrent.TimeUnit
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -183,6 +192,16 @@ abstract class AppTest {
         val account = GoogleSignInAccount.zaa(null, null, "fit@example.com", null, null, null, null,
             Long.MAX_VALUE / 1000, "fit-user", buildFitnessOptions().impliedScopes!!.toSet())
         zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+    }
+
+    /** Puts steps into the phone's fitness history, as its step counter does. */
+    fun walk(steps: Int, at: Long) {
+        val app = RuntimeEnvironment.getApplication()
+        val source = DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW)
+            .setStreamName("step_counter").setAppPackageName(app).build()
+        val point = DataPoint.builder(source).setTimestamp(at, TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()
+        Fitness.getHistoryClient(app, GoogleSignIn.getAccountForExtension(app, fitnessOptions))
+            .insertData(DataSet.builder(source).add(point).build())
     }
 
     /** [field] opens the picture sheet › camera, with the phone's camera app answering with a photo. */

@@ -3,16 +3,8 @@ package com.renvirio.android
 import android.view.View
 import android.widget.EditText
 import com.github.mikephil.charting.charts.BarChart
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.fitness.Fitness
-import com.google.android.gms.fitness.data.DataPoint
-import com.google.android.gms.fitness.data.DataSet
-import com.google.android.gms.fitness.data.DataSource
-import com.google.android.gms.fitness.data.DataType
-import com.google.android.gms.fitness.data.Field
 import com.renvirio.android.backend.ChallengeParticipant
 import com.renvirio.android.helpers.utils.Utils
-import com.renvirio.android.helpers.utils.fitnessOptions
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,14 +139,4 @@ class StepChallengesTest : AppTest() {
 
     /** What the ranked list's page shows. */
     private fun pager(app: MainActivity) = visibleTexts(app.findViewById(R.id.vpStep))
-
-    /** Puts steps into the phone's fitness history, as its step counter does. */
-    private fun walk(steps: Int, at: Long) {
-        val app = RuntimeEnvironment.getApplication()
-        val source = DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW)
-            .setStreamName("step_counter").setAppPackageName(app).build()
-        val point = DataPoint.builder(source).setTimestamp(at, TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()
-        Fitness.getHistoryClient(app, GoogleSignIn.getAccountForExtension(app, fitnessOptions))
-            .insertData(DataSet.builder(source).add(point).build())
-    }
 }
