@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renvirio.android.backend.Appointment
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.main.MainActivity
-import com.renvirio.android.views.profile.profileTabs.firstTab.ProfileFirstViewModel
 import com.renvirio.android.views.specialist.appointment.SpecialistAppointmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,7 +87,18 @@ class SpecialistsTest : AppTest() {
 
     @Test
     fun bookAFreeDayAndTimeThenTheTimeIsTakenAndTheLimitsShowOneLess() {
-        val app = openProfile()
+        // the profile's appointment limits lead to the specialists
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.awaitTexts("Nutrition", "0/", "3 completed", "Mental health", "6 completed")
+        rowShowing(app.window.decorView, "Nutrition").performClick()
+        app.awaitScreen(R.id.specialistFragment)
+        app.awaitTexts(zeynep)
+        rowShowing(app.findViewById(R.id.specialistRecyler), zeynep).performClick()
+        app.awaitScreen(R.id.specialistProfileFragment)
         app.click(R.id.lytAppointment)
         app.awaitScreen(R.id.specialistAppointmentFragment)
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
@@ -110,8 +120,9 @@ class SpecialistsTest : AppTest() {
         }
         val slots = (result(times.getSpecialistAvailableTimes) as UIState.Success).data!!
         assertEquals(listOf(0, 1, 0, 0), slots.map { it.status })
-        val limits = (result(koin<ProfileFirstViewModel>().getUserAppointmentLimits) as UIState.Success).data!!
-        assertEquals(1 to 3, limits.first { it.specialistType == "Nutrition" }.let { it.usedCount to it.permittedCount })
+        app.tapTab(R.id.profileFragment)
+        app.awaitScreen(R.id.profileFragment)
+        app.awaitTexts("Nutrition", "1/", "3 completed")
     }
 
     @Test
@@ -176,7 +187,8 @@ class SpecialistsTest : AppTest() {
         walk(6_000, Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 5) }.timeInMillis)
         val app = openSpecialists()
         app.awaitTexts("Can Öztürk")
-        idleUntil { state.phaseSteps[mehmet to "ph000005-0000-4000-8000-000000000005"] == 6_000 }
+        // the phone's history is read in the background at the start
+        idleUntil(60_000) { state.phaseSteps[mehmet to "ph000005-0000-4000-8000-000000000005"] == 6_000 }
         rowShowing(app.findViewById(R.id.specialistRecyler), "Can Öztürk").performClick()
         app.awaitScreen(R.id.specialistProfileFragment)
         app.tab(R.id.tabLayout, 1)

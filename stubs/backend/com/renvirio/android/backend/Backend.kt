@@ -47,6 +47,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Settings(this).register()
         Steps(this).register()
         Messages(this).register()
+        Profile(this).register()
         Clubs(this).register()
         Media(this).register()
         Specialists(this).register()

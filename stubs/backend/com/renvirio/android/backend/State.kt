@@ -38,11 +38,13 @@ class State(seed: JsonObject) {
     /** The company's rules for step challenges, as its admins wrote them. */
     val stepRules: List<com.google.gson.JsonObject> = (seed.getAsJsonArray("stepChallengeRules") ?: com.google.gson.JsonArray()).map { it.asJsonObject }
     val messages = MessagesState(seed, settings.conversations)
+    val profile = ProfileState(seed)
     /** Map challenges: the routes walked and the photos shared on them. */
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
     val specialists = SpecialistsState(seed)
+    val clubSuggestions: List<Suggestion> = (seed.getAsJsonArray("clubSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
 
     init {
         seed.getAsJsonArray("users").forEach {
