@@ -45,6 +45,7 @@ class State(seed: JsonObject) {
     val routeImages = mutableListOf<RouteImage>()
     val improve = ImproveState(seed)
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
+    val specialists = SpecialistsState(seed)
     val clubSuggestions: List<Suggestion> = (seed.getAsJsonArray("clubSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
 
     init {
