@@ -49,6 +49,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Messages(this).register()
         Clubs(this).register()
         Media(this).register()
+        Events(this).register()
     }
 
     /** Serves [path]; hands back the handler it replaces. */

@@ -202,6 +202,16 @@ class Challenges(private val backend: Backend) {
         }
     }
 
+    /** Whom a create form invites: the colleagues chosen, else the whole group its selectAllType names (Steps.INVITE_ITEMS). */
+    fun invitees(call: Call): List<String> {
+        val me = call.user
+        val chosen = call.json().getAsJsonArray("participants")?.map { it.asString }.orEmpty()
+        val group = call.string("selectAllType")?.toIntOrNull()?.takeIf { chosen.isEmpty() && it in 1 until Steps.INVITE_ITEMS.size }
+        val others = (group?.let { colleagues(me, it).map { u -> u.userId } } ?: chosen).filter { it != me.userId }
+        if (others.any { it !in state.users }) throw Refused(400, "Unknown colleague", "No such colleague")
+        return others
+    }
+
     fun colleague(u: User, me: User) = mapOf(
         "id" to u.userId, "name" to u.name, "description" to u.title, "profilephotoUrl" to media(u.profilePhotoUrl),
         "isFollowed" to if ((me.userId to u.userId) in state.follows) 1 else 0, "isSelected" to 0

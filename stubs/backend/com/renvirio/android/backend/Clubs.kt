@@ -1,11 +1,10 @@
 package com.renvirio.android.backend
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
  * Clubs: the lists by tab and search, the start page's rows, a club's header, activities (its
- * challenges and events), webinar, members and comments, and joining (a closed club takes an
+ * challenges and events), next webinar, members and comments, and joining (a closed club takes an
  * application, which its owner accepts or declines). Clubs live in [State.clubs], seeded from seed.json's "clubs".
  */
 class Clubs(private val backend: Backend) {
@@ -41,12 +40,12 @@ class Clubs(private val backend: Backend) {
             state.challenges.filter { it.groupId == club.id }.map {
                 mapOf("id" to it.id, "title" to it.name, "mediaUrl" to shapes.media(it.mediaUrl), "createdTime" to it.createDateTime,
                     "participantCount" to it.participants.size, "eventType" to it.eventType, "isDuel" to it.isDuel)
-            } + club.events.map { it.asJsonObject }.map {
-                mapOf("id" to it.get("id").asString, "title" to it.get("name").asString, "createdTime" to it.get("createDateTime")?.asString,
-                    "participantCount" to it.get("participantCount")?.asInt, "eventType" to it.get("eventType").asInt, "isDuel" to false)
+            } + events(club).map {
+                mapOf("id" to it.id, "title" to it.name, "mediaUrl" to shapes.media(it.mediaUrl), "createdTime" to it.createDateTime,
+                    "participantCount" to it.participants.size, "eventType" to Events.EVENT, "isDuel" to false)
             }
         }
-        backend.route("GET", "/api/Groups/GetClubWebinar") { call -> club(call).webinar ?: JsonObject() }
+        backend.route("GET", "/api/Groups/GetClubWebinar") { call -> webinar(club(call)) ?: JsonObject() }
         backend.route("GET", "/api/Groups/GetClubMembers") { call ->
             shapes.page(call, club(call).members.mapNotNull { state.users[it] }).map { shapes.colleague(it, call.user) }
         }
@@ -62,6 +61,16 @@ class Clubs(private val backend: Backend) {
         backend.route("GET", "/api/Groups/ConfirmUserMembership") { call -> answer(call, accept = true) }
         backend.route("GET", "/api/Groups/RejectUserMembership") { call -> answer(call, accept = false) }
     }
+
+    private fun events(club: Club) = state.events.filter { it.groupId == club.id && !it.isWebinar }
+
+    /** The club's next webinar: the earliest that hasn't ended. */
+    private fun webinar(club: Club) = state.events.filter { it.groupId == club.id && it.isWebinar && it.endDate > state.now() }
+        .minByOrNull { it.startDate }?.let {
+            mapOf("id" to it.id, "title" to it.name, "eventStartTime" to it.startDate, "eventEndTime" to it.endDate,
+                "mediaUrl" to shapes.media(it.mediaUrl), "ownerName" to state.users[it.ownerId]?.name,
+                "ownerMediaUrl" to shapes.media(state.users[it.ownerId]?.profilePhotoUrl), "participantCount" to it.participants.size)
+        }
 
     private fun club(call: Call) = state.clubs.firstOrNull { it.id == call.query("groupId") }
         ?: throw Refused(404, "Not found", "No such club")
@@ -113,7 +122,7 @@ class Clubs(private val backend: Backend) {
         "presidentName" to state.users[club.ownerId]?.name, "memberCount" to club.members.size, "members" to members(club),
         "isAdmin" to if (club.ownerId == me.userId) 1 else 0,
         "isMember" to when (attendance(club, me)) { 2 -> 1; 1 -> 2; else -> 0 },
-        "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to club.events.size(),
+        "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to events(club).size,
         "messageCount" to state.comments.count { it.conversationId == club.conversationId },
         "conversationId" to club.conversationId, "isNotificationPermitted" to true, "canTranslate" to false, "createdTime" to club.createdTime
     )
@@ -135,7 +144,7 @@ class Clubs(private val backend: Backend) {
     }
 }
 
-/** A club: its owner (president), members, applications awaiting the owner, events and webinar. */
+/** A club: its owner (president), members and applications awaiting the owner (its events and webinars are in [State.events]). */
 class Club(
     val id: String = "",
     var title: String = "",
@@ -147,7 +156,5 @@ class Club(
     val createdTime: String = "",
     val conversationId: String = "",
     val members: MutableList<String> = mutableListOf(),
-    val applicants: MutableList<String> = mutableListOf(),
-    val events: JsonArray = JsonArray(),
-    val webinar: JsonObject? = null
+    val applicants: MutableList<String> = mutableListOf()
 )

@@ -39,8 +39,9 @@ class Comments(private val backend: Backend) {
     private fun add(call: Call): Any {
         val me = call.user
         val conversation = call.string("conversationId").orEmpty()
-        // the conversations served so far are the challenges' and their photo and video entries'
-        if (state.challenges.none { it.conversationId == conversation } && state.mediaEntries.none { it.conversationId == conversation }) throw Refused(404, "Not found", "No such conversation")
+        // the conversations served so far are the challenges', their photo and video entries' and the events'
+        if (state.challenges.none { it.conversationId == conversation } && state.mediaEntries.none { it.conversationId == conversation } &&
+            state.events.none { it.conversationId == conversation }) throw Refused(404, "Not found", "No such conversation")
         val text = call.string("message").orEmpty()
         val file = call.string("mediaFileId").orEmpty()
         if (text.isBlank() && file.isEmpty()) throw Refused(400, "Empty comment", "Write something or add a picture")

@@ -8,7 +8,6 @@ class SocialState(seed: JsonObject) {
     private val social: JsonObject = seed.getAsJsonObject("social") ?: JsonObject()
     val headlines: JsonArray = social.getAsJsonArray("headlines") ?: JsonArray()
     val popularChallenges: JsonArray = social.getAsJsonArray("popularChallenges") ?: JsonArray()
-    val popularEvents: JsonArray = social.getAsJsonArray("popularEvents") ?: JsonArray()
     val recommendedClubs: JsonArray = social.getAsJsonArray("recommendedClubs") ?: JsonArray()
     val budgetClubs: JsonArray = social.getAsJsonArray("budgetClubs") ?: JsonArray()
     val points = HashMap<String, Int>().apply {
@@ -27,7 +26,10 @@ class Social(private val backend: Backend) {
     fun register() {
         backend.route("GET", "/api/Social/GetHeadlines") { it.user; social.headlines }
         backend.route("GET", "/api/events/GetPopularEvents") { it.user; social.popularChallenges }
-        backend.route("GET", "/api/events/GetPopularEventsNew") { it.user; social.popularEvents }
+        backend.route("GET", "/api/events/GetPopularEventsNew") { call ->
+            val events = Events(backend)
+            state.events.filter { !it.isWebinar }.sortedByDescending { it.participants.size }.take(5).map { events.row(it, call.user) }
+        }
         backend.route("GET", "/api/Groups/GetRecommendedClubs") { it.user; social.recommendedClubs }
         backend.route("GET", "/api/Groups/GetCompanyBudgetClubs") { it.user; social.budgetClubs }
         backend.route("GET", "/api/users/GetNewUsers") { call ->

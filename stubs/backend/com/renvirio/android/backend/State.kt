@@ -41,6 +41,10 @@ class State(seed: JsonObject) {
     /** Map challenges: the routes walked and the photos shared on them. */
     val routes = mutableListOf<Route>()
     val routeImages = mutableListOf<RouteImage>()
+    /** Events and clubs' webinars, and the templates for each. */
+    val events: MutableList<Event> = (seed.getAsJsonArray("events") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Event::class.java) }
+    val eventSuggestions: List<Suggestion> = (seed.getAsJsonArray("eventSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
+    val webinarSuggestions: List<Suggestion> = (seed.getAsJsonArray("webinarSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
 
     init {

@@ -135,10 +135,7 @@ class Steps(private val backend: Backend) {
         val end = call.string("eventEndTime").orEmpty()
         if (start.isEmpty() || end.isEmpty() || end <= start) throw Refused(400, "Invalid dates", "The end must come after the start")
         val duel = body.get("isDuel")?.takeUnless { it.isJsonNull }?.asBoolean == true
-        val chosen = body.getAsJsonArray("participants")?.map { it.asString }.orEmpty()
-        val group = call.string("selectAllType")?.toIntOrNull()?.takeIf { chosen.isEmpty() && it in 1 until INVITE_ITEMS.size }
-        val others = (group?.let { challenges.colleagues(me, it).map { u -> u.userId } } ?: chosen).filter { it != me.userId }
-        if (others.any { it !in state.users }) throw Refused(400, "Unknown colleague", "No such colleague")
+        val others = challenges.invitees(call)
         if (duel && others.size != 1) throw Refused(400, "Choose one colleague", "A duel is against one colleague")
         if (!duel && title.isBlank()) throw Refused(400, "Title required", "Give the challenge a title")
         val mediaId = call.string("mediaFileId")

@@ -70,7 +70,7 @@ class WebinarSuggestionFragment :
                     CountlyKeyValueEnum.event_suggestion_id.name to item.id
                 )
 
-                countlyCustomEvent(CountlyKeyValueEnum.event_suggestion_click.name,result)
+                CountlyKeyValueEnum.event_suggestion_click.name.countlyCustomEvent(result as Map<String, Any>)
             }
 
         }

@@ -181,7 +181,7 @@ class EventCreateFragment :
         }
         response.endTime?.let { binding.lytEventEndDate.text = ConvertDateTime().convertDate(it) }
         if (response.mediaModels.isNullOrEmpty().not()) {
-            suggestionsPictureAdapter.setData(response.mediaModels)
+            suggestionsPictureAdapter.setData(response.mediaModels!!)
         } else {
             binding.recyclerEventSuggestions.visibility = View.GONE
         }
@@ -225,9 +225,9 @@ class EventCreateFragment :
         createEventRequest.eventEndTime =
             ConvertDateTime().requestFormatDateRequest(binding.lytEventEndDate.text.toString())
         if (binding.checkBoxClose.isChecked) {
-            createEventRequest.closed = 1
+            createEventRequest.isClosed = 1
         } else {
-            createEventRequest.closed = 0
+            createEventRequest.isClosed = 0
         }
         groupId?.let {
             createEventRequest.groupId = it
@@ -337,7 +337,7 @@ class EventCreateFragment :
                     binding.lytUploadPhoto.setOnClickListener(lytUploadPhotoSelectedListener)
                     binding.txtReupload.visibility = View.VISIBLE
 
-                    countlyCustomEvent(CountlyKeyValueEnum.upload_photo_click_event.name)
+                    CountlyKeyValueEnum.upload_photo_click_event.name.countlyCustomEvent()
                 } else {
                     showDialog(
                         getString(R.string.error),

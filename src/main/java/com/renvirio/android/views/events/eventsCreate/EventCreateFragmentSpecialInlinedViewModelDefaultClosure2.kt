@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-class EventCreateFragmentSpecialInlinedViewModelDefaultClosure2(private val ownerProducer: kotlin.jvm.functions.Function0<ViewModelStoreOwner>, private val qualifier: Qualifier?, private val parameters: kotlin.jvm.functions.Function0<ParametersHolder>?, private val scope: Scope) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory>
+class EventCreateFragmentSpecialInlinedViewModelDefaultClosure2(private val ownerProducer: kotlin.jvm.functions.Function0<ViewModelStoreOwner>, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?, private val scope: Scope) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory>
 {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProducer.invoke()

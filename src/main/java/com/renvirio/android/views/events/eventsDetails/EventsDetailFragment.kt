@@ -34,7 +34,7 @@ import com.renvirio.android.helpers.customViews.NestedScrollViewPagination
 import com.renvirio.android.helpers.enums.CountlyKeyValueEnum
 import com.renvirio.android.helpers.enums.DeeplinkUrlTypeEnum
 import com.renvirio.android.helpers.enums.TranslateSourceTypeEnum
-import com.renvirio.android.helpers.globalVariables.setListenerComment
+import com.renvirio.android.helpers.globalVariables.listenerComment
 import com.renvirio.android.helpers.utils.ConvertDateTime
 import com.renvirio.android.helpers.utils.Utils
 import com.renvirio.android.helpers.utils.countlyCustomEvent
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 
 class EventsDetailFragment : BaseFragment() {
     lateinit var binding: EventsDetailFragmentBinding
-    private val viewModel: EventsDetailViewModel by viewModel()
+    val viewModel: EventsDetailViewModel by viewModel()
     private lateinit var pagination: NestedScrollViewPagination
     private lateinit var feedAdapter: FeedAdapter
     private lateinit var timer: CountDownTimer
@@ -71,7 +71,7 @@ class EventsDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         eventId = requireArguments().getString("eventId").toString()
-        eventName = requireArguments().getString("eventName").toString()
+        eventName = requireArguments().getString("eventName") ?: ""
         initialize()
     }
 
@@ -90,7 +90,7 @@ class EventsDetailFragment : BaseFragment() {
         binding.rltPicture.setOnClickListener(rltPictureClickListener)
         binding.rltTimer.setOnClickListener(rltTimerClickListener)
         binding.icnTranslation.setOnClickListener(icnTranslationClickListener)
-        setListenerComment(listenerCommentInit)
+        listenerComment = listenerCommentInit
     }
 
     private fun loadInitData() {
@@ -102,7 +102,7 @@ class EventsDetailFragment : BaseFragment() {
 
     private fun loadAdapterRecycler() {
         val eventsFeedList = arrayListOf<GetCommentResponse>()
-        feedAdapter = FeedAdapter(eventsFeedList,likeListener,likeListListener,deleteListener,translationListener,userId)
+        feedAdapter = FeedAdapter(eventsFeedList,likeListener,likeListListener,deleteListener,translationListener,getUserId())
         binding.rcylerFeed.adapter = feedAdapter
         pagination = NestedScrollViewPagination(binding.nstdScrollView) { loadPaginationData() }
         pagination.resetCurrentPage()
@@ -349,7 +349,7 @@ class EventsDetailFragment : BaseFragment() {
                 .into(binding.profilePicture)
         }
         if (response.participants != null) {
-            addViewPicture(binding.lytMemberPicture,response.participants!!)
+            addViewPicture(binding.lytMemberPicture,response.participants!!.filterNotNull())
         }
 
         if (response.participantCount != null) {
@@ -471,7 +471,7 @@ class EventsDetailFragment : BaseFragment() {
         viewModel.eventId = eventId
         viewModel.addUserToEvent.load()
        if (binding.btnJoin.tag==0){
-           countlyCustomEvent(CountlyKeyValueEnum.event_participation_click.name)
+           CountlyKeyValueEnum.event_participation_click.name.countlyCustomEvent()
        }
     }
 
@@ -509,28 +509,28 @@ class EventsDetailFragment : BaseFragment() {
         viewModel.getEventTranslate.load()
     }
 
-    private val listenerCommentInit: ClickListener<Boolean?> = object : ClickListener<Boolean?>() {
-        override fun onItemClicked(item: Boolean?) {
+    private val listenerCommentInit: ClickListener<Boolean> = object : ClickListener<Boolean> {
+        override fun onItemClicked(item: Boolean) {
             if (item!!) {
                 viewModel.eventId = eventId
                 viewModel.getEventFeed.load()
             }
         }
     }
-    private val likeListListener: ClickListener<GetCommentResponse?> = object : ClickListener<GetCommentResponse?>() {
-        override fun onItemClicked(item: GetCommentResponse?) {
+    private val likeListListener: ClickListener<GetCommentResponse> = object : ClickListener<GetCommentResponse> {
+        override fun onItemClicked(item: GetCommentResponse) {
             val bundle = bundleOf("messageId" to item!!.messageId)
             findNavController().navigate(R.id.likedListFragment,bundle)
         }
     }
 
-    private val deleteListener: ClickListenerPosition<GetCommentResponse?, Int?> = object : ClickListenerPosition<GetCommentResponse?, Int?>() {
-        override fun onItemClicked(item: GetCommentResponse?, position: Int?) {
+    private val deleteListener: ClickListenerPosition<GetCommentResponse, Int> = object : ClickListenerPosition<GetCommentResponse, Int> {
+        override fun onItemClicked(item: GetCommentResponse, position: Int) {
             showDialogYesNo(getString(R.string.deleteCommentInfo), EventsDetailFragmentDeleteListenerOnItemClickedClosure1x1(item!!,this@EventsDetailFragment,position!!))
         }
     }
-    private val likeListener: ClickListenerPosition<GetCommentResponse?, Int?> = object : ClickListenerPosition<GetCommentResponse?, Int?>() {
-        override fun onItemClicked(item: GetCommentResponse?, position: Int?) {
+    private val likeListener: ClickListenerPosition<GetCommentResponse, Int> = object : ClickListenerPosition<GetCommentResponse, Int> {
+        override fun onItemClicked(item: GetCommentResponse, position: Int) {
             if (item?.messageId!=null){
                 selectedPosition=position!!
                 viewModel.messageId=item.messageId!!
@@ -539,8 +539,8 @@ class EventsDetailFragment : BaseFragment() {
         }
     }
 
-    private val translationListener: ClickListenerPosition<GetCommentResponse?, Int?> = object : ClickListenerPosition<GetCommentResponse?, Int?>() {
-        override fun onItemClicked(item: GetCommentResponse?, position: Int?) {
+    private val translationListener: ClickListenerPosition<GetCommentResponse, Int> = object : ClickListenerPosition<GetCommentResponse, Int> {
+        override fun onItemClicked(item: GetCommentResponse, position: Int) {
            selectedPosition = position!!
             if (item?.messageId!=null){
                 viewModel.messageId=item.messageId!!
@@ -616,7 +616,7 @@ class EventsDetailFragment : BaseFragment() {
                     val segmentationResultMap = mapOf(
                         CountlyKeyValueEnum.event_name.name to title,
                         CountlyKeyValueEnum.event_id.name to eventId,)
-                    countlyCustomEvent(CountlyKeyValueEnum.event_delete.name,segmentationResultMap)
+                    CountlyKeyValueEnum.event_delete.name.countlyCustomEvent(segmentationResultMap)
                 }
             }
         }

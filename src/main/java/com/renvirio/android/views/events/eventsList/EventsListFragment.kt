@@ -159,7 +159,7 @@ class EventsListFragment : BaseFragment(), ClickListener<GetEventsResponse> {
                 CountlyKeyValueEnum.event_list_filter.name to fragmentTitleList[position],
             )
 
-            countlyCustomEvent(CountlyKeyValueEnum.event_list_filter.name, anotherCustomeEvent)
+            CountlyKeyValueEnum.event_list_filter.name.countlyCustomEvent(anotherCustomeEvent)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -181,7 +181,7 @@ class EventsListFragment : BaseFragment(), ClickListener<GetEventsResponse> {
             if (s == null || s.isEmpty())
                 hideSoftKeyboard(binding.search)
 
-            if (isChallengeEventClubSearchInitialized) {
+            if (isChallengeEventClubSearchInitialized()) {
                 listenerChallengeEventClubSearch.onItemClicked(s.toString())
             }
         }

@@ -460,7 +460,7 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
 
                             txtUploadInfo.visibility = View.GONE
 
-                            hrzntlScrllView.smoothScrollToEnd()
+                            smoothScrollToEnd(hrzntlScrllView)
 
                             suggestionsPictureAdapter.unSelectImage()
                             binding.lytUploadPhoto.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_what_are_you_good_checked)
@@ -468,7 +468,7 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
                             binding.lytUploadPhoto.setOnClickListener(lytUploadPhotoSelectedListener)
                             txtReupload.visibility = View.VISIBLE
 
-                            countlyCustomEvent(CountlyKeyValueEnum.upload_photo_click_event.name)
+                            CountlyKeyValueEnum.upload_photo_click_event.name.countlyCustomEvent()
                         } else {
                             val title = getString(R.string.error)
                             val error = getString(R.string.fileSizeError)
@@ -503,9 +503,9 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
             createEventRequest.eventEndTime = ConvertDateTime().requestFormatDateRequest(lytWebinarEndDate.text.toString())
 
             if (binding.checkBoxClose.isChecked) {
-                createEventRequest.closed = 1
+                createEventRequest.isClosed = 1
             } else {
-                createEventRequest.closed = 0
+                createEventRequest.isClosed = 0
             }
 
             if (groupId != null) {

@@ -62,7 +62,7 @@ class ClubsManageFragment : BaseFragment() {
             CountlyKeyValueEnum.club_challenge_name.name to requireView().findViewById<TextView>(R.id.txtChallengeCreateTitle).text,
             CountlyKeyValueEnum.club_id.name to groupId!!
         )
-        countlyCustomEvent(CountlyKeyValueEnum.club_create_challenge.name, values)
+        CountlyKeyValueEnum.club_create_challenge.name.countlyCustomEvent(values)
 
     }
 
@@ -73,7 +73,7 @@ class ClubsManageFragment : BaseFragment() {
             CountlyKeyValueEnum.club_event_name.name to requireView().findViewById<TextView>(R.id.txtEventCreateTitle).text,
             CountlyKeyValueEnum.club_id.name to groupId!!
         )
-        countlyCustomEvent(CountlyKeyValueEnum.club_create_event.name, values)
+        CountlyKeyValueEnum.club_create_event.name.countlyCustomEvent(values)
     }
     private val rltCreateWebinarClickListener = View.OnClickListener {
         val bundle = bundleOf("groupId" to groupId)
@@ -82,7 +82,7 @@ class ClubsManageFragment : BaseFragment() {
             CountlyKeyValueEnum.club_webinar_name.name to requireView().findViewById<TextView>(R.id.txtWebinarCreateTitle).text,
             CountlyKeyValueEnum.club_id.name to groupId!!
         )
-        countlyCustomEvent(CountlyKeyValueEnum.club_create_webinar.name, values)
+        CountlyKeyValueEnum.club_create_webinar.name.countlyCustomEvent(values)
     }
 
     override fun onResume() {

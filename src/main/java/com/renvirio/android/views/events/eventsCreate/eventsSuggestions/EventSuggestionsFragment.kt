@@ -56,10 +56,7 @@ class EventSuggestionsFragment :
                 CountlyKeyValueEnum.event_suggestion_name.name to item.suggestionTitle,
                 CountlyKeyValueEnum.event_suggestion_id.name to item.id
             )
-            countlyCustomEvent(
-                CountlyKeyValueEnum.event_suggestion_click.name,
-                segmentation
-            )
+            CountlyKeyValueEnum.event_suggestion_click.name.countlyCustomEvent(segmentation as Map<String, Any>)
         }
     }
 

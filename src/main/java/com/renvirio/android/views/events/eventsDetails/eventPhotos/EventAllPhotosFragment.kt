@@ -80,9 +80,9 @@ class EventAllPhotosFragment : BaseFragment(),
     }
     private fun loadAdapterRecycler() {
         adapter = EventAllPhotosAdapter(ArrayList(),requireContext(),this)
-        view?.findViewById<RecyclerView>(R.id.allPhotoRecycler)?.adapter = adapter
-        pagination = view?.findViewById<RecyclerView>(R.id.allPhotoRecycler)
-            ?.let { RecyclerViewPagination(recyclerView = it, onLoadMore = { loadInitData() }) }!!
+        view?.findViewById<RecyclerView>(R.id.all_photo_recycler)?.adapter = adapter
+        pagination = view?.findViewById<RecyclerView>(R.id.all_photo_recycler)
+            ?.let { RecyclerViewPagination(recyclerView = it, loadMore = { loadInitData() }) }!!
 
     }
 

@@ -18,7 +18,7 @@ import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.ClickListenerPosition
 import com.renvirio.android.helpers.customViews.NestedScrollViewPagination
 import com.renvirio.android.helpers.customViews.WrapContentLinearLayoutManager
-import com.renvirio.android.helpers.globalVariables.setListenerChallengeEventClubSearch
+import com.renvirio.android.helpers.globalVariables.listenerChallengeEventClubSearch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -107,16 +107,16 @@ class EventsListViewPagerFragment :
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
 
-        if (menuVisible) setListenerChallengeEventClubSearch(listenerChallengeEventSearchInit)
+        if (menuVisible) listenerChallengeEventClubSearch = listenerChallengeEventSearchInit
     }
 
     override fun onStart() {
         super.onStart()
-        setListenerChallengeEventClubSearch(listenerChallengeEventSearchInit)
+        listenerChallengeEventClubSearch = listenerChallengeEventSearchInit
     }
 
     private fun loadAdapterRecycler() {
-        val list: MutableList<GetEventsResponse> = mutableListOf()
+        val list = arrayListOf<GetEventsResponse>()
         eventsAdapter = EventsListAdapter(list, this, clickJoin)
         binding.eventListRecycler.adapter = eventsAdapter
         binding.eventListRecycler.layoutManager =
@@ -126,7 +126,7 @@ class EventsListViewPagerFragment :
             loadInitData()
         }
 
-        val listSearch: MutableList<GetEventsResponse> = mutableListOf()
+        val listSearch = arrayListOf<GetEventsResponse>()
         eventsSearchAdapter = EventsListAdapter(listSearch, this, clickJoin)
         binding.searchListRecycler.adapter = eventsSearchAdapter
         binding.searchListRecycler.layoutManager =
