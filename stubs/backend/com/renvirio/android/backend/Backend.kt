@@ -52,6 +52,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Clubs(this).register()
         Improve(this).register()
         Specialists(this).register()
+        Events(this).register()
         Media(this).register()
     }
 
