@@ -68,8 +68,9 @@ abstract class AppTest {
     fun startBackend() {
         startProviders()
         backend = Backend().start()
-        // Robolectric keeps statics between tests: each test starts with a fresh database
+        // Robolectric keeps statics between tests: each test starts with a fresh database and fitness history
         AppDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        (com.google.android.gms.fitness.HistoryClient::class.java.getDeclaredField("HISTORY").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         PreferenceConnector.writeString("WB_BASE_URL", backend.baseUrl)
     }
 
