@@ -115,6 +115,7 @@ internal object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x108)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x109)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x110)
+        module.factory(definition = ViewModelModuleViewModelModuleClosure1x111)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x112)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x113)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x115)

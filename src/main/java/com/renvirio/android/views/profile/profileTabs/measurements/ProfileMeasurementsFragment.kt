@@ -3,6 +3,7 @@ package com.renvirio.android.views.profile.profileTabs.measurements
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.BarData
@@ -21,6 +22,7 @@ import com.renvirio.android.databinding.ProfileMeasurementsFragmentBinding
 import com.renvirio.android.helpers.enums.FitActionRequestCode
 import com.renvirio.android.helpers.utils.gone
 import com.renvirio.android.helpers.utils.show
+import com.renvirio.android.views.profile.ProfileFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // Rebuilt from its binding, its ViewModel and its closures: the profile's measurements tab
@@ -37,6 +39,9 @@ class ProfileMeasurementsFragment :
         binding.recyclerSurvey.adapter = surveyAdapter
         binding.lytStepMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
         binding.lytWaterMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
+        binding.txtCalculate.setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToCarbonFootprintMeasurementFragment())
+        }
         viewModel.getUserProfileStepGraphic.state.observe(viewLifecycleOwner, graphicObserver {
             showBars(binding.stepsChart, it); binding.txtStepsScore.text = it.weeklyAverage
         })
