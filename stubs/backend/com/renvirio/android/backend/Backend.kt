@@ -48,8 +48,11 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Steps(this).register()
         Messages(this).register()
         Profile(this).register()
+        Gamification(this).register()
         Clubs(this).register()
         Improve(this).register()
+        Specialists(this).register()
+        Events(this).register()
         Carbon(this).register()
         Media(this).register()
     }

@@ -8,8 +8,28 @@ import java.util.Locale
 class ProfileState(seed: com.google.gson.JsonObject) {
     val water = HashMap<String, MutableMap<String, Int>>()
     /** The interests the company offers (seeded) and those each user chose. */
-    val interestCatalog: List<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Interest::class.java) }
+    val interestCatalog: MutableList<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Interest::class.java) }
     val interests = HashMap<String, List<String>>()
+
+    /** The catalog with what [user] chose marked. */
+    fun of(user: User) = interestCatalog.map { it.copy(isChooseInterest = it.interestId in interests[user.userId].orEmpty()) }
+
+    /** [user] keeps the chosen interests of [sent] and those typed in, which join the catalog. */
+    fun choose(user: User, sent: com.google.gson.JsonArray, newId: () -> String) {
+        interests[user.userId] = sent.map { it.asJsonObject }.mapNotNull { item ->
+            val flag = { name: String -> item.get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true }
+            val name = item.get("name")?.takeUnless { it.isJsonNull }?.asString
+            when {
+                flag("isNewData") -> {
+                    if (name.isNullOrBlank()) throw Refused(400, "No name", "Name the interest")
+                    (interestCatalog.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: Interest(newId(), name, null, null).also { interestCatalog += it }).interestId
+                }
+                flag("isChooseInterest") -> interestCatalog.firstOrNull { it.interestId == item.get("interestId")?.asString }?.interestId
+                    ?: throw Refused(400, "Unknown interest", "No such interest")
+                else -> null
+            }
+        }
+    }
 }
 
 data class Interest(val interestId: String, val name: String, val bgColor: String?, val fontColor: String?, val isChooseInterest: Boolean = false)
@@ -21,6 +41,7 @@ data class Interest(val interestId: String, val name: String, val bgColor: Strin
 class Profile(private val backend: Backend) {
     private val state = backend.state
     private val challenges = Challenges(backend)
+    private val gamification = Gamification(backend)
 
     fun register() {
         backend.route("GET", "/api/Users/GetMyProfileHeader") { call -> header(call.user, call.user) }
@@ -31,7 +52,6 @@ class Profile(private val backend: Backend) {
                     "description" to state.users[it.ownerId]?.name, "canDelete" to false, "isVideoCallAllowed" to false)
             }
         }
-        backend.route("GET", "/api/Users/GetUserAppointmentLimits") { it.user; emptyList<Any>() }
         backend.route("GET", "/api/Users/GetMyDailyMood") { call ->
             val moods = state.today.moods.filter { it.userId == call.user.userId }
             fun of(type: Int) = moods.filter { it.type == type }.map { mapOf("dataList" to it.value, "dateTimes" to it.day) }
@@ -51,7 +71,12 @@ class Profile(private val backend: Backend) {
                 val days = state.profile.water.getOrPut(user.userId) { HashMap() }
                 days[date.take(10)] = (days[date.take(10)] ?: 0) + glasses
                 mapOf("id" to state.newId(), "userId" to user.userId, "date" to date, "value" to glasses)
-            }
+            }.also { gamification.earn(user, "Water") }
+        }
+        // the steps synced from the phone, a day a row, latest first
+        backend.route("GET", "/api/Users/GetUserStepInformations") { call ->
+            val days = state.dailySteps[call.user.userId].orEmpty().entries.sortedByDescending { it.key }
+            challenges.page(call, days).map { mapOf("date" to "${it.key}T00:00:00", "value" to it.value, "userId" to call.user.userId) }
         }
         backend.route("GET", "/api/Users/GetUserProfileHeader") { call -> header(other(call, "profileUserId"), call.user) }
         // what the colleague did lately: the challenges they joined, newest first

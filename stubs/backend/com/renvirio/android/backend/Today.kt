@@ -120,7 +120,7 @@ class Today(private val backend: Backend) {
             ?: Mood(state.newId(), user.userId, type!!, value!!, day()).also { today.moods.add(it) }
         // the hub asks for a comment on it (UpdateDailyMoodComment), which the app sends with the mood's id
         val popup = mapOf("userId" to user.userId, "notificationType" to 8, "actionId" to mood.id, "description" to "Why do you feel this way?")
-        state.messages.hub.values.filter { it.userId == user.userId && it.gamification }.forEach { it.send("ReceivePopup", Backend.gson.toJsonTree(popup)) }
+        state.messages.popup(user.userId, popup)
         return mapOf(
             "cretaedDate" to state.now(), "id" to mood.id, "moodType" to mood.type.toString(),
             "moodValue" to mood.value, "userId" to user.userId, "userName" to user.name

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.renvirio.android.R
 import com.renvirio.android.base.NewBaseFragment
 import com.renvirio.android.data.remote.model.carbonFoodprint.CarbonFootPrintResponse
 import com.renvirio.android.data.remote.model.profile.GetWeeklySummaryResponse
@@ -39,6 +40,7 @@ class ProfileMeasurementsFragment :
         binding.recyclerSurvey.adapter = surveyAdapter
         binding.lytStepMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
         binding.lytWaterMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
+        binding.lytSteps.setOnClickListener { findNavController().navigate(R.id.action_profileFragment_to_stepCountListFragment) }
         binding.txtCalculate.setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToCarbonFootprintMeasurementFragment())
         }
