@@ -53,6 +53,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Improve(this).register()
         Specialists(this).register()
         Events(this).register()
+        Carbon(this).register()
         Media(this).register()
     }
 

@@ -48,6 +48,8 @@ class State(seed: JsonObject) {
     val events: MutableList<Event> = (seed.getAsJsonArray("events") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Event::class.java) }
     val eventSuggestions: List<Suggestion> = (seed.getAsJsonArray("eventSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
     val webinarSuggestions: List<Suggestion> = (seed.getAsJsonArray("webinarSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
+    /** The last carbon footprint calculated for each user, by user id. */
+    val carbonFootprints = HashMap<String, Map<String, Double>>()
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
     val specialists = SpecialistsState(seed)
     val clubSuggestions: List<Suggestion> = (seed.getAsJsonArray("clubSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }

@@ -23,6 +23,7 @@ import com.renvirio.android.databinding.ProfileMeasurementsFragmentBinding
 import com.renvirio.android.helpers.enums.FitActionRequestCode
 import com.renvirio.android.helpers.utils.gone
 import com.renvirio.android.helpers.utils.show
+import com.renvirio.android.views.profile.ProfileFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // Rebuilt from its binding, its ViewModel and its closures: the profile's measurements tab
@@ -40,6 +41,9 @@ class ProfileMeasurementsFragment :
         binding.lytStepMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
         binding.lytWaterMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
         binding.lytSteps.setOnClickListener { findNavController().navigate(R.id.action_profileFragment_to_stepCountListFragment) }
+        binding.txtCalculate.setOnClickListener {
+            findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToCarbonFootprintMeasurementFragment())
+        }
         viewModel.getUserProfileStepGraphic.state.observe(viewLifecycleOwner, graphicObserver {
             showBars(binding.stepsChart, it); binding.txtStepsScore.text = it.weeklyAverage
         })
