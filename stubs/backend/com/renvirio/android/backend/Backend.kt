@@ -50,6 +50,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Profile(this).register()
         Clubs(this).register()
         Improve(this).register()
+        Market(this).register()
         Media(this).register()
     }
 

@@ -84,6 +84,7 @@ internal object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x76)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x77)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x78)
+        module.factory(definition = ViewModelModuleViewModelModuleClosure1x79)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x80)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x81)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x82)

@@ -104,10 +104,10 @@ class AddressFragment : BaseFragment() {
             is UIState.Success -> {
                 it.data?.let { data ->
                     val buyProductRequest = BuyProductRequest(
-                        id = data.id,
+                        addressId = data.id,
                         productId = productId,
                     )
-                    viewModel.setBuyProductRequest(buyProductRequest)
+                    viewModel.buyProductRequest = buyProductRequest
                     viewModel.buyProduct.load()
                 }
             }
@@ -166,7 +166,7 @@ class AddressFragment : BaseFragment() {
                 postCode = edtPostCode.toString(),
                 province = edtProvince.toString(),
             )
-            viewModel.setAddAddressRequest(request)
+            viewModel.addAddressRequest = request
             viewModel.addAddress.load()
         } else {
             showDialog(getString(R.string.requiredFieldsWarning))

@@ -140,7 +140,7 @@ class ProductDetailPageFragment : BaseFragment() {
             CountlyKeyValueEnum.gift_id.name to productId,
             CountlyKeyValueEnum.gift_name.name to productName
         )
-        countlyCustomEvent(CountlyKeyValueEnum.get_gift_click.name, events)
+        CountlyKeyValueEnum.get_gift_click.name.countlyCustomEvent(events)
     }
 
     private val getMarketProductsObserver = Observer<UIState<GetProductDetailResponse>> {

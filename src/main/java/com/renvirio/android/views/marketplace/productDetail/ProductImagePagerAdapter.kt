@@ -18,7 +18,7 @@ class ProductImagePagerAdapter(val context: Context) : BaseBannerAdapter<String>
         if (!data.isNullOrEmpty()){
             Glide.with(context)
                 .load(data)
-                .into(holder.itemView.findViewById<ImageView>(R.id.productImage))
+                .into(holder.itemView.findViewById<ImageView>(R.id.product_image))
 
         }
     }

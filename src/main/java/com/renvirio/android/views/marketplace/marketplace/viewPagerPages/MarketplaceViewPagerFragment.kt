@@ -83,7 +83,7 @@ class MarketplaceViewPagerFragment : BaseFragment() {
 
     private fun loadInitData() {
         viewModel.apply {
-            pageNumber = pagination.getCurrentPage()
+            pageNumber = pagination.currentPage
             filterType = this@MarketplaceViewPagerFragment.filterType
         }.getMarketProducts.load()
     }
@@ -100,14 +100,14 @@ class MarketplaceViewPagerFragment : BaseFragment() {
                 if (it.data != null) {
 
                     if (it.data.isEmpty()) {
-                        if (pagination.getCurrentPage() == 1) {
+                        if (pagination.currentPage == 1) {
                             view!!.lytEmpty.visibility = View.VISIBLE
                             view!!.recyclerMarketplace.visibility = View.GONE
                         }
 
                         pagination.onLast(true)
                     } else {
-                        marketProductsAdapter.getProductList().addAll(it.data)
+                        marketProductsAdapter.productList.addAll(it.data)
                         marketProductsAdapter.notifyDataSetChanged()
                     }
 
@@ -121,7 +121,7 @@ class MarketplaceViewPagerFragment : BaseFragment() {
         }
     }
 
-    private val clickListener = object : ClickListener<GetMarketProductsResponse>() {
+    private val clickListener = object : ClickListener<GetMarketProductsResponse> {
         override fun onItemClicked(item: GetMarketProductsResponse) {
 
             // Navigate to product page
@@ -137,11 +137,11 @@ class MarketplaceViewPagerFragment : BaseFragment() {
                 CountlyKeyValueEnum.gift_name.name to item.title,
                 CountlyKeyValueEnum.gift_id.name to item.productId
             )
-            countlyCustomEvent(CountlyKeyValueEnum.gift_click.name, map)
+            CountlyKeyValueEnum.gift_click.name.countlyCustomEvent(map)
         }
     }
 
-    private val clickButton = object : ClickListenerEmpty() {
+    private val clickButton = object : ClickListenerEmpty {
         override fun onItemClicked() {
             findNavController().navigate(R.id.gamificationSummaryFragment)
         }
