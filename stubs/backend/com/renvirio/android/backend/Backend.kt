@@ -54,6 +54,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Specialists(this).register()
         Events(this).register()
         Carbon(this).register()
+        Market(this).register()
         Media(this).register()
     }
 
