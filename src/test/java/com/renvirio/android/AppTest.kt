@@ -48,6 +48,7 @@ import com.renvirio.android.helpers.utils.PreferenceConnector
 import com.renvirio.android.helpers.utils.signalr.SignalRCoreSocketService
 import com.renvirio.android.views.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import com.renvirio.android.data.local.repository.UserDataRepositoryImp
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -119,6 +120,13 @@ abstract class AppTest {
     /** Waits until the app shows the destination [id]. */
     fun MainActivity.awaitScreen(id: Int) = idleUntil { destination() == id }
 
+    /** The profile tab: it reads my id from what the app stored of GetUserInformation, so a user opens it once that came. */
+    fun MainActivity.openProfileTab() {
+        idleUntil { UserDataRepositoryImp(application).getAllUserDataInformationWithMain().isNotEmpty() }
+        tapTab(R.id.profileFragment)
+        awaitScreen(R.id.profileFragment)
+    }
+
     /** Taps the bottom bar's tab [id] (a menu item id, as the graph's destination id). */
     fun MainActivity.tapTab(id: Int) {
         val bar = findViewById<BottomNavigationView>(R.id.bottomNavigation)
@@ -157,6 +165,7 @@ abstract class AppTest {
     }
 
     fun MainActivity.tab(id: Int, position: Int) {
+        idleUntil { findViewById<TabLayout>(id)?.getTabAt(position) != null }
         findViewById<TabLayout>(id).getTabAt(position)!!.view.performClick()
     }
 

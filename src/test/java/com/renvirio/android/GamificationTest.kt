@@ -19,8 +19,7 @@ class GamificationTest : AppTest() {
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
         idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.gamification } } }
-        awaitMyInformation(app)
-        app.tapTab(R.id.profileFragment)
+        app.openProfileTab()
         app.awaitTexts("0.0 L")
         app.click(R.id.cardWater)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

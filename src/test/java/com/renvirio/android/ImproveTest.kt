@@ -67,8 +67,7 @@ class ImproveTest : AppTest() {
         app.tab(R.id.tabLayoutSound, 1)
         assertEquals(1, list(app.page(R.id.viewPagerSound, 1, "Breathing for calm")).adapter!!.itemCount)
         // my profile's Saved tab lists it, and its videos open on the video list's Saved tab
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.click(R.id.tabFifth)
         app.page(R.id.viewPager, 4, "Desk yoga in five minutes").findViewById<View>(R.id.rltSavedVideos).performClick()
         app.awaitScreen(R.id.videoListFragment)

@@ -43,8 +43,7 @@ class MessagesTest : AppTest() {
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
         idleUntil { hub(mehmet) != null }
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.click(R.id.icnMessage)
         app.awaitScreen(R.id.messageListFragment)
         return app
@@ -137,8 +136,7 @@ class MessagesTest : AppTest() {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         app.click(R.id.lytFaqs)

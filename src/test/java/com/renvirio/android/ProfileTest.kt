@@ -6,7 +6,6 @@ import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataReadRequest
-import com.renvirio.android.data.local.repository.UserDataRepositoryImp
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +25,7 @@ class ProfileTest : AppTest() {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        awaitMyInformation(app)
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         return app
     }
 
@@ -207,7 +204,3 @@ class ProfileTest : AppTest() {
         awaitScreen(R.id.editProfileFragment)
     }
 }
-
-/** The profile reads my id from what the app stored of GetUserInformation: a user opens it once that came. */
-fun AppTest.awaitMyInformation(app: MainActivity) =
-    idleUntil { UserDataRepositoryImp(app.application).getAllUserDataInformationWithMain().isNotEmpty() }

@@ -35,8 +35,7 @@ class SettingsTest : AppTest() {
         signIn(user(mehmet))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         return app
@@ -232,8 +231,7 @@ class SettingsTest : AppTest() {
         idleUntil { holder() == user("mehmet.kaya@renvirio-labs.example").userId }
         app.awaitScreen(R.id.homeFragment)
 
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
         app.click(R.id.txtSwitchAccount)

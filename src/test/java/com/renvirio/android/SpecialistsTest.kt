@@ -91,8 +91,7 @@ class SpecialistsTest : AppTest() {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
         app.awaitScreen(R.id.homeFragment)
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.awaitTexts("Nutrition", "0/", "3 completed", "Mental health", "6 completed")
         rowShowing(app.window.decorView, "Nutrition").performClick()
         app.awaitScreen(R.id.specialistFragment)
@@ -120,8 +119,7 @@ class SpecialistsTest : AppTest() {
         }
         val slots = (result(times.getSpecialistAvailableTimes) as UIState.Success).data!!
         assertEquals(listOf(0, 1, 0, 0), slots.map { it.status })
-        app.tapTab(R.id.profileFragment)
-        app.awaitScreen(R.id.profileFragment)
+        app.openProfileTab()
         app.awaitTexts("Nutrition", "1/", "3 completed")
     }
 
