@@ -50,6 +50,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Profile(this).register()
         Gamification(this).register()
         Clubs(this).register()
+        Improve(this).register()
         Media(this).register()
     }
 
