@@ -51,6 +51,8 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Gamification(this).register()
         Clubs(this).register()
         Improve(this).register()
+        Specialists(this).register()
+        Events(this).register()
         Media(this).register()
     }
 

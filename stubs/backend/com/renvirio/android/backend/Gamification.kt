@@ -60,11 +60,6 @@ class Gamification(private val backend: Backend) {
         g.history += PointEntry(user.userId, rule.text, rule.point, source, state.now())
         val popup = mapOf("point" to rule.point, "userId" to user.userId, "notificationType" to 0, "photoUrl" to null,
             "title" to rule.text, "description" to rule.text, "actionId" to null, "notificationActionType" to 0)
-        val invocation = JsonObject().apply {
-            addProperty("type", 1)
-            addProperty("target", "ReceivePopup")
-            add("arguments", com.google.gson.JsonArray().apply { add(Backend.gson.toJsonTree(popup)) })
-        }
-        state.messages.hub.values.filter { it.userId == user.userId && it.gamification }.forEach { it.socket?.send("$invocation${Messages.RS}") }
+        state.messages.popup(user.userId, popup)
     }
 }

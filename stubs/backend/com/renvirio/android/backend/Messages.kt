@@ -17,6 +17,10 @@ class MessagesState(seed: JsonObject, val conversations: MutableList<Pair<String
     /** The hub's connections by connection id. */
     val hub = LinkedHashMap<String, HubClient>()
 
+    /** Hands [popup] to [userId]'s apps that follow gamification (ReceivePopup). */
+    fun popup(userId: String, popup: Map<String, Any?>) =
+        hub.values.filter { it.userId == userId && it.gamification }.forEach { it.send("ReceivePopup", Backend.gson.toJsonTree(popup)) }
+
     init {
         messages.getAsJsonArray("conversations").forEach { c ->
             conversations.add(c.asJsonObject.get("id").asString to c.asJsonObject.getAsJsonArray("members").map { it.asString }.toSet())

@@ -52,7 +52,6 @@ class Profile(private val backend: Backend) {
                     "description" to state.users[it.ownerId]?.name, "canDelete" to false, "isVideoCallAllowed" to false)
             }
         }
-        backend.route("GET", "/api/Users/GetUserAppointmentLimits") { it.user; emptyList<Any>() }
         backend.route("GET", "/api/Users/GetMyDailyMood") { call ->
             val moods = state.today.moods.filter { it.userId == call.user.userId }
             fun of(type: Int) = moods.filter { it.type == type }.map { mapOf("dataList" to it.value, "dateTimes" to it.day) }
