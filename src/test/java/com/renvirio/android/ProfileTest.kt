@@ -166,6 +166,30 @@ class ProfileTest : AppTest() {
         assertTrue(rows.indexOf("8120 steps") < rows.indexOf("6400 steps"))
     }
 
+    @Test
+    fun theMeasurementsTabGraphsMyWeekAndSumsItUp() {
+        val me = user(mehmet).userId
+        val day = { shift: Int -> java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + shift * 86_400_000L)) }
+        synchronized(backend.state) {
+            backend.state.dailySteps[me] = sortedMapOf(day(-1) to 6000, day(0) to 8000)
+            backend.state.profile.water[me] = hashMapOf(day(-1) to 7, day(0) to 5)
+            backend.state.today.moods += com.renvirio.android.backend.Mood("m1", me, 0, 4, day(0))
+            backend.state.today.moods += com.renvirio.android.backend.Mood("m2", me, 1, 3, day(-1))
+            backend.state.specialists.finished["us000001-0000-4000-8000-000000000001" to me] = backend.state.now()
+        }
+        consentToGoogleFit()
+        val app = openProfile()
+        app.click(R.id.tabThird)
+        app.awaitTexts("7000", "1.2", "4.0", "3.0", "Your last 7 days", "Your eating habits",
+            "You walked 14000 steps, drank 2.4 L of water and logged your mood on 1 of 7 days.")
+        for (chart in listOf(R.id.stepsChart, R.id.waterChart, R.id.moodChart, R.id.sleepChart)) {
+            val data = app.findViewById<com.github.mikephil.charting.charts.Chart<*>>(chart).data
+            assertEquals(7, data.entryCount)
+        }
+        val steps = app.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.stepsChart).data
+        assertEquals(listOf(6000f, 8000f), steps.getDataSetByIndex(0).let { set -> (5..6).map { set.getEntryForIndex(it).y } })
+    }
+
 
     @Test
     fun myProfileIsEditedSavedOnTheBackendAndShownOnMyProfile() {

@@ -1,6 +1,7 @@
 package com.renvirio.android.backend
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -36,7 +37,8 @@ data class Interest(val interestId: String, val name: String, val bgColor: Strin
 
 /**
  * My profile: the header (name, photo, follow counts from the follows held), coming actions (duels the
- * user is invited to), appointment limits, the user's daily mood and sleep, water logged today.
+ * user is invited to), appointment limits, the user's daily mood and sleep, water logged today; the
+ * measurements tab's week of steps, water, mood and sleep, its weekly summary and the surveys completed.
  */
 class Profile(private val backend: Backend) {
     private val state = backend.state
@@ -77,6 +79,26 @@ class Profile(private val backend: Backend) {
         backend.route("GET", "/api/Users/GetUserStepInformations") { call ->
             val days = state.dailySteps[call.user.userId].orEmpty().entries.sortedByDescending { it.key }
             challenges.page(call, days).map { mapOf("date" to "${it.key}T00:00:00", "value" to it.value, "userId" to call.user.userId) }
+        }
+        // the measurements tab: a week from startDate of the steps synced, litres of water logged, moods and sleeps logged
+        backend.route("GET", "/api/Users/GetUserProfileStepGraphic") { call -> graphic(call, "%.0f") { state.dailySteps[call.user.userId]?.get(it)?.toDouble() } }
+        backend.route("GET", "/api/Users/GetUserProfileWaterGraphic") { call -> graphic(call, "%.1f") { state.profile.water[call.user.userId]?.get(it)?.times(0.2) } }
+        backend.route("GET", "/api/Users/GetUserProfileMoodGraphic") { call -> graphic(call, "%.1f") { mood(call.user, 0, it) } }
+        backend.route("GET", "/api/Users/GetUserProfileSleepGraphic") { call -> graphic(call, "%.1f") { mood(call.user, 1, it) } }
+        backend.route("GET", "/api/Users/GetWeeklySummary") { call ->
+            val me = call.user.userId
+            val week = (-6..0).map { shift(day(), it) }
+            val steps = week.sumOf { state.dailySteps[me]?.get(it) ?: 0 }
+            val litres = week.sumOf { state.profile.water[me]?.get(it) ?: 0 } * 0.2
+            val moods = week.count { mood(call.user, 0, it) != null }
+            val text = String.format(Locale.US, "You walked %d steps, drank %.1f L of water and logged your mood on %d of 7 days.", steps, litres, moods)
+            mapOf("title" to "Your last 7 days", "description" to text, "htmlText" to "<p>$text</p>")
+        }
+        // the surveys the user completed
+        backend.route("GET", "/api/Users/GetUserProfileSurveys") { call ->
+            state.specialists.surveys.filter { state.specialists.finished.containsKey(it.get("id").asString to call.user.userId) }.map {
+                mapOf("userSurveyId" to it.get("id").asString, "title" to it.get("surveyName").asString, "description" to it.get("surveyDescription").asString)
+            }
         }
         backend.route("GET", "/api/Users/GetUserProfileHeader") { call -> header(other(call, "profileUserId"), call.user) }
         // what the colleague did lately: the challenges they joined, newest first
@@ -123,4 +145,23 @@ class Profile(private val backend: Backend) {
     )
 
     private fun day() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    private fun mood(user: User, type: Int, day: String) =
+        state.today.moods.lastOrNull { it.userId == user.userId && it.type == type && it.day == day }?.value?.toDouble()
+
+    /** [day] ("yyyy-MM-dd") moved by [days]. */
+    private fun shift(day: String, days: Int): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        return format.format(Calendar.getInstance().apply { time = format.parse(day)!!; add(Calendar.DAY_OF_MONTH, days) }.time)
+    }
+
+    /** The seven days from the call's startDate, 0 where nothing was held; the average of the days that hold a value. */
+    private fun graphic(call: Call, format: String, value: (String) -> Double?): Map<String, Any?> {
+        val start = call.query("startDate")?.take(10)?.takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
+            ?: throw Refused(400, "Invalid date", "Send the week's start date")
+        val week = (0..6).map { shift(start, it) }.map { it to value(it) }
+        val held = week.mapNotNull { it.second }
+        return mapOf("myWeeklyDataList" to week.map { mapOf("dateTime" to "${it.first}T00:00:00", "moodValue" to (it.second ?: 0.0)) },
+            "weeklyAverage" to String.format(Locale.US, format, if (held.isEmpty()) 0.0 else held.average()), "monthlyAverage" to null)
+    }
 }
