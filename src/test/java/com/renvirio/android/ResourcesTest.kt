@@ -25,34 +25,6 @@ class ResourcesTest {
 
     /** Screens the first commit lacks, written by the issues still open (package views.). */
     private val screensToWrite = setOf(
-        "carbonFootprint.footprintSurvey.surveySteps.FootprintSurveyFirstFragment",
-        "carbonFootprint.footprintSurvey.surveySteps.FootprintSurveyResultFragment",
-        "carbonFootprint.footprintSurvey.surveySteps.FootprintSurveySecondFragment",
-        "carbonFootprint.footprintSurvey.surveySteps.FootprintSurveyThirdFragment",
-        "challenges.challengesCreate.media.videoChallenge.videoSelect.VideoFragment",
-        "challenges.challengesDetail.media.leaderboardList.MediaChallengeLeaderboardFragment",
-        "challenges.challengesDetail.media.participantsList.MediaChallengeParticipantsFragment",
-        "challenges.challengesDetail.viewPagerFragment.feed.FeedFragment",
-        "clubs.clubsCreate.ClubCreateFragment",
-        "clubs.clubsDetails.viewPagerPages.comments.CommentsFragment",
-        "home.HomeFragment",
-        "home.HomeFragmentv2",
-        "loginRegister.EmailOrNumberFragment",
-        "loginRegister.register.code.RegisterCodeFragment",
-        "makeComment.CommentFragment",
-        "marketplace.marketplace.MarketplaceFragment",
-        "marketplace.puchases.CertificiateFragment",
-        "marketplace.success.MarketplaceSuccessFragment",
-        "message.conversation.ConversationFragment",
-        "message.messageList.MessageListFragment",
-        "message.newMessage.NewMessageFragment",
-        "notification.NotificationFragment",
-        "profile.stepCountList.StepCountListFragment",
-        "social.SocialFragment",
-        "specialist.SpecialistFragment",
-        "specialist.appointment.AppointmentSuccessFragment",
-        "specialist.specialistProfile.specialistProfilePrograms.programDetail.SpecialistProgramSuccessPopup",
-        "surveys.surveyList.SurveyListFragment",
         "videoCall.ui.liveStreaming.ViewerFragment"
     ).map { "com.renvirio.android.views.$it" }
 
