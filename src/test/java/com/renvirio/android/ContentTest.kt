@@ -75,9 +75,8 @@ class ContentTest : AppTest() {
 
         app.tab("All")
         app.findViewById<EditText>(R.id.search).setText("sleep")
-        idleUntil { !app.page().contains("Walking meetings") }
-        assertEquals(setOf("A calm evening routine", "Sleeping well in busy weeks"),
-            app.page().filter { t -> backend.state.content.articles.any { it.title == t } }.toSet())
+        idleUntil { app.page().filter { t -> backend.state.content.articles.any { it.title == t } }.toSet() ==
+            setOf("A calm evening routine", "Sleeping well in busy weeks") }
         assertTrue(backend.received.any { it.path!!.startsWith("/api/Contents/GetCompanyContentsBySearch?searchText=sleep") })
 
         // a search that finds nothing leaves the page empty

@@ -5,12 +5,14 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.renvirio.android.backend.Challenge
 import com.renvirio.android.backend.ChallengeParticipant
+import com.renvirio.android.views.challenges.challengesCreate.duel.DuelCreateViewModel
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +33,10 @@ class DuelsTest : AppTest() {
         app.awaitTexts("Step duel")
         rowShowing(app.window.decorView, "Step duel").performClick()
         app.awaitScreen(R.id.duelCreateFragment)
+        // the form takes the duel's type from the suggestion's answer: a user picks the opponent once that is in
+        val form = app.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { form.getViewModel<DuelCreateViewModel>().getChallengeSuggestion.data != null }
+        idleUntil { true }
         app.click(R.id.lytFriendSelect)
         app.awaitScreen(R.id.friendsDuelFragment)
         app.awaitTexts("Elif Yıldız", "Can Arslan")

@@ -57,13 +57,14 @@ class MessagesTest : AppTest() {
             invoke("SubscribeConversation", ayseChat)
         }
 
-        fun write(text: String) {
+        /** [overTheHub] false: nobody else is in the conversation's group yet, so her app's hand-over would reach no one. */
+        fun write(text: String, overTheHub: Boolean = true) {
             val model = MessageSendWithConversation(text, ayseChat, user("ayse.demir@renvirio.example").userId)
             OkHttpClient().newCall(
                 Request.Builder().url("${backend.baseUrl}/api/Messages/CreateMessage").header("Authorization", "Bearer $token")
                     .post(RequestBody.create(MediaType.parse("application/json"), com.google.gson.Gson().toJson(model))).build()
             ).execute().use { assertTrue(it.isSuccessful) }
-            hub.invoke("SendMessageToOthersInGroup", model)
+            if (overTheHub) hub.invoke("SendMessageToOthersInGroup", model)
         }
     }
 
@@ -119,7 +120,8 @@ class MessagesTest : AppTest() {
         idleUntil { hub(mehmet)!!.followsList }
         val ayse = AysePhone()
 
-        ayse.write("Don't forget your water bottle!")
+        // handed over the hub late, it would reach the chat opened below a second time
+        ayse.write("Don't forget your water bottle!", overTheHub = false)
         idleUntil { visibleTexts(app.findViewById(R.id.messageListRecycler)).contains("Don't forget your water bottle!") }
 
         rowShowing(app.findViewById(R.id.messageListRecycler), "Ayşe Demir").findViewById<View>(R.id.mainLyt).performClick()
