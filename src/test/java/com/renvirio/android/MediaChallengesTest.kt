@@ -142,7 +142,7 @@ class MediaChallengesTest : AppTest() {
     fun likeCommentAndSeeWhoLikedAnEntry() {
         val app = openWithGallery()
         app.openFromList("Plant on my desk")
-        app.awaitTexts("Elif Yıldız")
+        idleUntil { visibleTexts(app.findViewById(R.id.rcyclerMediaList)).contains("Elif Yıldız") }
         rowShowing(app.findViewById(R.id.rcyclerMediaList), "Elif Yıldız").performClick()
         app.awaitScreen(R.id.videoPhotoDetailFragment)
         app.awaitTexts("Cactus corner", "Liked by Ayşe Demir")
