@@ -1,8 +1,10 @@
 package com.renvirio.android
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.renvirio.android.backend.Appointment
@@ -68,6 +70,21 @@ class SpecialistsTest : AppTest() {
         else -> null
     } ?: error("nothing shows $text")
 
+    /** From the specialist's profile: the calendar's next day of [weekdays] (Monday 1), its [times], [time] picked to approve. */
+    private fun MainActivity.book(weekdays: Iterable<Int>, times: List<String>, time: String): LocalDate {
+        click(R.id.lytAppointment)
+        awaitScreen(R.id.specialistAppointmentFragment)
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value in weekdays }
+        val calendar = findViewById<View>(R.id.calendarView)
+        // the calendar is marked: days past and without free times can't be picked
+        idleUntil { (1..28).any { !textView(calendar, it.toString()).isEnabled } }
+        if (day.month != LocalDate.now().month) textView(calendar, "\u203A").performClick()
+        textView(calendar, day.dayOfMonth.toString()).performClick()
+        awaitTexts(*times.toTypedArray())
+        rowShowing(findViewById(R.id.recyclerTime), time).performClick()
+        return day
+    }
+
     private fun MainActivity.phase(title: String) = rowShowing(findViewById(R.id.rvSteps), title)
 
     private fun MainActivity.progress() = findViewById<TextView>(R.id.tvProgress).text.toString()
@@ -98,16 +115,7 @@ class SpecialistsTest : AppTest() {
         app.awaitTexts(zeynep)
         rowShowing(app.findViewById(R.id.specialistRecyler), zeynep).performClick()
         app.awaitScreen(R.id.specialistProfileFragment)
-        app.click(R.id.lytAppointment)
-        app.awaitScreen(R.id.specialistAppointmentFragment)
-        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
-        val calendar = app.findViewById<View>(R.id.calendarView)
-        // the calendar is marked: days past and without free times can't be picked
-        idleUntil { (1..28).any { !textView(calendar, it.toString()).isEnabled } }
-        if (day.month != LocalDate.now().month) textView(calendar, "\u203A").performClick()
-        textView(calendar, day.dayOfMonth.toString()).performClick()
-        app.awaitTexts("09:00", "10:00", "11:00", "14:00")
-        rowShowing(app.findViewById(R.id.recyclerTime), "10:00").performClick()
+        val day = app.book(1..5, listOf("09:00", "10:00", "11:00", "14:00"), "10:00")
         app.awaitTexts(zeynep, "10:00")
         app.click(R.id.txtApprove)
         app.awaitScreen(R.id.appointmentSuccessFragment)
@@ -195,6 +203,27 @@ class SpecialistsTest : AppTest() {
         app.awaitScreen(R.id.specialistProgramDetailFragment)
         idleUntil { app.progress() == "50% completed" }
         assertTrue(app.phase("Talk to your psychologist").findViewById<View>(R.id.btnMakeAppointment).isEnabled)
+    }
+
+    @Test
+    fun bookingAProgramsLastPhaseFinishesItThenTheHubsPopupShowsItsPhasesAndTakesARating() {
+        val walk = "pr000002-0000-4000-8000-000000000002"
+        state.joins[walk] = mutableMapOf(mehmet to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+        state.phaseSteps[mehmet to "ph000005-0000-4000-8000-000000000005"] = 6_000
+        val app = openProgram("Walk it off", "Can Öztürk")
+        idleUntil { app.progress() == "50% completed" }
+        idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet && it.gamification } } }
+        app.phase("Talk to your psychologist").findViewById<View>(R.id.btnMakeAppointment).performClick()
+        app.awaitScreen(R.id.specialistProfileFragment)
+        app.book(setOf(2, 4), listOf("13:00", "15:00"), "13:00")
+        app.click(R.id.txtApprove)
+        // the hub's ReceiveProgramPopup: the finished program and its phases
+        app.awaitScreen(R.id.specialistProgramSuccessPopup)
+        val popup = app.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
+        idleUntil { visibleTexts(popup).containsAll(listOf("Congratulations!", "You completed Walk it off.", "Walk 5000 steps", "Talk to your psychologist")) }
+        val stars = popup.findViewById<RatingBar>(R.id.ratingBar).apply { rating = 3.5f }
+        stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        idleUntil { state.ratings[walk to mehmet] == 4 }
     }
 
     @Test

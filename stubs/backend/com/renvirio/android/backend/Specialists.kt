@@ -23,6 +23,8 @@ class SpecialistsState(seed: JsonObject) {
     val joins = HashMap<String, MutableMap<String, String>>()
     /** Steps sent for a step phase, by (user, phase). */
     val phaseSteps = HashMap<Pair<String, String>, Int>()
+    /** Ratings of finished programs, by (program, user). */
+    val ratings = HashMap<Pair<String, String>, Int>()
     /** By (user survey, user): the chosen option ids and the free texts by question; when it was completed. */
     val choices = HashMap<Pair<String, String>, MutableSet<String>>()
     val texts = HashMap<Pair<String, String>, MutableMap<String, String>>()
@@ -90,6 +92,32 @@ class Specialists(private val backend: Backend) {
         }
         programs()
         surveys()
+        announceFinishedPrograms()
+    }
+
+    /** The phase-completing actions: when one finishes a program (every phase done), the hub sends the user its popup. */
+    private fun announceFinishedPrograms() {
+        listOf("GET /api/Contents/GetContentById", "GET /api/Specialists/CreateAppointment", "POST /api/Programs/SetPhaseStepData",
+            "POST /api/Surveys/CompleteUserSurvey", "GET /api/Users/CreateDailyMood").forEach { key ->
+            val (method, path) = key.split(" ")
+            var before: ((Call) -> Any?)? = null
+            before = backend.route(method, path) { call ->
+                val finished = finished(call.user)
+                before!!(call).also { (finished(call.user) - finished).forEach { announce(it, call.user) } }
+            }
+        }
+    }
+
+    private fun finished(user: User) = s.programs.filter { program ->
+        joinedDay(program, user) != null && phaseStates(program, user).all { it["phaseStatusType"] == COMPLETED }
+    }.toSet()
+
+    private fun announce(program: JsonObject, user: User) {
+        val popup = mapOf("title" to "Congratulations!", "description" to "You completed ${program.get("title").asString}.",
+            "programId" to program.get("id").asString,
+            "completedPhases" to phases(program).map { mapOf("completedUrl" to null, "completedDescription" to it.get("title").asString) })
+        state.messages.hub.values.filter { it.userId == user.userId && it.gamification }
+            .forEach { it.send("ReceiveProgramPopup", Backend.gson.toJsonTree(popup)) }
     }
 
     private fun programs() {
@@ -118,6 +146,13 @@ class Specialists(private val backend: Backend) {
                 "currentPhase" to phases.firstOrNull { it["phaseStatusType"] == CONTINUES })
         }
         // the step phases the user is on now: the phone sends the steps walked since joining
+        backend.route("GET", "/api/Programs/CreateProgramRating") { call ->
+            val program = program(call)
+            if (program !in finished(call.user)) throw Refused(400, "Program not finished", "Finish every phase first")
+            val rate = call.query("rate")?.toIntOrNull()?.takeIf { it in 1..5 } ?: throw Refused(400, "Invalid rating", "Rate from 1 to 5")
+            s.ratings[program.get("id").asString to call.user.userId] = rate
+            true
+        }
         backend.route("GET", "/api/Programs/GetMyActivePhaseStepsDate") { call ->
             val user = call.user
             s.programs.flatMap { program ->
