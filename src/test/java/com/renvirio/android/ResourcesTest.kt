@@ -24,8 +24,7 @@ import java.io.File
 class ResourcesTest {
 
     /** Screens the first commit lacks, written by the issues still open (package views.). */
-    private val screensToWrite = setOf(
-        "videoCall.ui.liveStreaming.ViewerFragment"
+    private val screensToWrite = setOf<String>(
     ).map { "com.renvirio.android.views.$it" }
 
     /** First-commit screens not in the build yet. */

@@ -83,9 +83,9 @@ class TodayTest : AppTest() {
         val feed = app.findViewById<RecyclerView>(R.id.rvFeed)
         val posts = listOf(
             "Welcome to the winter wellbeing week", "Our new office is open", "Which workshop next month?",
-            "How comfortable is the new office?"
+            "How comfortable is the new office?", "Mindful mornings, live"
         )
-        idleUntil { feed.childCount == 4 && visibleTexts(feed).containsAll(posts) }
+        idleUntil { feed.childCount == 5 && visibleTexts(feed).containsAll(posts) }
         // like the first post: 4 likes become 5
         feed.getChildAt(0).findViewById<View>(R.id.lytLike).performClick()
         idleUntil { feed.getChildAt(0).findViewById<TextView>(R.id.txtTextLikeCount).text.toString() == "5" }

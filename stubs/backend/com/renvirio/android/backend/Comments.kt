@@ -39,9 +39,10 @@ class Comments(private val backend: Backend) {
     private fun add(call: Call): Any {
         val me = call.user
         val conversation = call.string("conversationId").orEmpty()
-        // the conversations served so far are the challenges', their photo and video entries', the clubs' and the events'
+        // the conversations served so far are the challenges', their photo and video entries', the clubs', the events' and the live streams'
         if (state.challenges.none { it.conversationId == conversation } && state.mediaEntries.none { it.conversationId == conversation } &&
-            state.clubs.none { it.conversationId == conversation } && state.events.none { it.conversationId == conversation })
+            state.clubs.none { it.conversationId == conversation } && state.events.none { it.conversationId == conversation } &&
+            state.liveStreams.none { it.conversationId == conversation })
             throw Refused(404, "Not found", "No such conversation")
         val text = call.string("message").orEmpty()
         val file = call.string("mediaFileId").orEmpty()

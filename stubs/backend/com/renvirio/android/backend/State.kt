@@ -54,6 +54,7 @@ class State(seed: JsonObject) {
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
     val specialists = SpecialistsState(seed)
     val clubSuggestions: List<Suggestion> = (seed.getAsJsonArray("clubSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
+    val liveStreams: MutableList<LiveStream> = (seed.getAsJsonArray("liveStreams") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, LiveStream::class.java) }
 
     init {
         seed.getAsJsonArray("users").forEach {

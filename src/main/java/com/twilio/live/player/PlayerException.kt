@@ -45,3 +45,11 @@ const val PLAYBACK_NO_SOURCE_EXCEPTION_MESSAGE =
 const val PLAYBACK_TIMEOUT_EXCEPTION = 56011
 const val PLAYBACK_TIMEOUT_EXCEPTION_MESSAGE =
     "The Player timed out performing an operation"
+
+/** An error of the player: its Twilio error [code], [message] and, where known, an [explanation]. */
+class PlayerException(
+    val code: Int,
+    override val message: String,
+    val explanation: String? = null,
+    cause: Throwable? = null
+) : Exception(message, cause)

@@ -13,7 +13,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onFailed(player: Player, playerException: PlayerException) {
         owner.callbackHandler.runOrPost {
-            owner.logger.e(className, "onFailed", playerException)
+            owner.logger.e(getClassName(), "onFailed", playerException)
 
             val error = TelemetryData.Playback.Error(
                 playerException,
@@ -35,7 +35,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onStateChanged(player: Player, playerState: PlayerState) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onStateChanged: playerState=$playerState")
+            owner.logger.d(getClassName(), "onStateChanged: playerState=$playerState")
 
             val oldState = player.state
             player.state = playerState
@@ -67,7 +67,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onTimedMetadata(player: Player, metadata: TimedMetadata) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onTimedMetadata: metadata=$metadata")
+            owner.logger.d(getClassName(), "onTimedMetadata: metadata=$metadata")
 
             owner.threadChecker.checkSafelyIsOnValidThread()
 
@@ -83,7 +83,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onRebuffering(player: Player) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onRebuffering")
+            owner.logger.d(getClassName(), "onRebuffering")
 
             owner.threadChecker.checkSafelyIsOnValidThread()
 
@@ -100,7 +100,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onNetworkUnavailable(player: Player) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onNetworkUnavailable")
+            owner.logger.d(getClassName(), "onNetworkUnavailable")
 
             owner.threadChecker.checkSafelyIsOnValidThread()
             owner.listener.onNetworkUnavailable(player)
@@ -110,7 +110,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onVideoSizeChanged(player: Player, videoSize: VideoDimensions) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onVideoSizeChanged: dimensions=$videoSize")
+            owner.logger.d(getClassName(), "onVideoSizeChanged: dimensions=$videoSize")
 
             owner.threadChecker.checkSafelyIsOnValidThread()
 
@@ -122,12 +122,12 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
             owner.telemetry.report(
                 TelemetryData.PlaybackQuality.VideoSizeChanged(
-                    videoSizeFrom = old,
-                    videoSizeTo = videoSize,
-                    playbackPosition = owner.position,
-                    streamerSid = owner.streamerSid,
-                    volume = owner.volume,
-                    liveLatency = owner.liveLatency
+                    from = old,
+                    to = videoSize,
+                    playerPosition = owner.position,
+                    playerStreamerSid = owner.streamerSid,
+                    playerVolume = owner.volume,
+                    playerLiveLatency = owner.liveLatency
                 )
             )
         }
@@ -135,7 +135,7 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
 
     override fun onQualityChanged(player: Player, newPlayerQuality: PlayerQuality) {
         owner.callbackHandler.runOrPost {
-            owner.logger.d(className, "onQualityChanged: quality=$newPlayerQuality")
+            owner.logger.d(getClassName(), "onQualityChanged: quality=$newPlayerQuality")
 
             owner.threadChecker.checkSafelyIsOnValidThread()
 
@@ -143,13 +143,13 @@ internal class PlayerListenerProxy(private val owner: Player) : PlayerListener {
             owner.listener.onQualityChanged(player, newPlayerQuality)
 
             owner.telemetry.report(
-                qualityInfo = TelemetryData.PlaybackQuality.QualityChanged(
-                    qualityFrom = owner.previousQuality,
-                    qualityTo = newPlayerQuality,
-                    playbackPosition = owner.position,
-                    streamerSid = owner.streamerSid,
-                    volume = owner.volume,
-                    liveLatency = owner.liveLatency
+                TelemetryData.PlaybackQuality.QualityChanged(
+                    from = owner.previousQuality,
+                    to = newPlayerQuality,
+                    playerPosition = owner.position,
+                    playerStreamerSid = owner.streamerSid,
+                    playerVolume = owner.volume,
+                    playerLiveLatency = owner.liveLatency
                 )
             )
             owner.previousQuality = newPlayerQuality

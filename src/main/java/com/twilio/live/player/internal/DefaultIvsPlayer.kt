@@ -56,6 +56,16 @@ internal open class DefaultIvsPlayer(private val player: Player) : Player {
         player.setVolume(volume)
     }
 
+    override fun getVolume(): Float = player.volume
+
+    override fun setInitialBufferDuration(duration: Long) {
+        player.setInitialBufferDuration(duration)
+    }
+
+    override fun setOrigin(origin: String) {
+        player.setOrigin(origin)
+    }
+
     override fun load(uri: Uri) {
         player.load(uri)
     }

@@ -98,6 +98,9 @@ internal fun IvsException.toTwilioPlayerException(): PlayerException {
             )
             else PlayerException(56007, "The stream is not available", getIvsErrorExplanation(), this)
         }
+        IvsErrorType.ERROR_TYPE_UNKNOWN -> PlayerException(
+            56000, "An error occurred playing back media content", getIvsErrorExplanation(), this
+        )
     }
 }
 

@@ -39,3 +39,13 @@ internal fun checkSafely(condition: Boolean, message: String, checkFailed: ((mes
         checkFailed?.invoke(message)
     }
 }
+
+/**
+ * A random value in [currentIntervalMillis] ± [randomizationFactor] of it, [random] being in 0..1.
+ */
+internal fun getRandomValueFromInterval(randomizationFactor: Double, random: Double, currentIntervalMillis: Int): Double {
+    val delta = randomizationFactor * currentIntervalMillis
+    val minInterval = currentIntervalMillis - delta
+    val maxInterval = currentIntervalMillis + delta
+    return minInterval + random * (maxInterval - minInterval + 1)
+}

@@ -10,7 +10,7 @@ import com.twilio.live.player.internal.getSuperClassName
 
 sealed class TelemetryData private constructor(val timestamp: Long = System.currentTimeMillis()) {
 
-    protected val classNamePrefix: String = getSuperClassName(this) + "." + getClassName(this)
+    protected val classNamePrefix: String = getSuperClassName() + "." + getClassName()
 
     sealed class Connection(val playerStreamerSid: String) : TelemetryData() {
         override fun toString(): String = "$classNamePrefix(playerStreamerSid=$playerStreamerSid)"

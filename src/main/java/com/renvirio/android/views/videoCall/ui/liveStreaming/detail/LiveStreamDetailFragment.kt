@@ -127,12 +127,12 @@ class LiveStreamDetailFragment : BaseFragment() {
 
     fun loadAdapterRecycler() {
         feedAdapter = FeedAdapter(
-            mutableListOf(),
+            arrayListOf(),
             likeListener,
             likeListListener,
             deleteListener,
             translationListener,
-            userId
+            getUserId()
         )
         binding.rcylerFeed.adapter = feedAdapter
         pagination = NestedScrollViewPagination(binding.nstdScrollView, {
@@ -195,7 +195,7 @@ class LiveStreamDetailFragment : BaseFragment() {
                 binding.lytMembers.removeAllViews()
                 addViewPicture(
                     binding.lytMembers,
-                    photoUrls,
+                    photoUrls.filterNotNull(),
                     count
                 )
             }
