@@ -168,7 +168,7 @@ class MediaChallengesTest : AppTest() {
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Lovely spines")
         app.click(R.id.btnSend)
         idleUntil { backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" } }
-        idleUntil(40_000) { app.findViewById<RecyclerView>(R.id.commentRecycler).adapter?.itemCount == 1 }
+        app.awaitTexts("Lovely spines")
     }
 
     @Test
