@@ -1,5 +1,8 @@
 package com.renvirio.android.di
 
+import com.renvirio.android.views.videoCall.ui.room.RoomViewModel
+import com.renvirio.android.views.videoCall.util.PermissionUtil
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 
 /**
@@ -122,6 +125,7 @@ internal object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x111)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x112)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x113)
+        module.factory(definition = ViewModelModuleViewModelModuleClosure1x114)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x115)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x116)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x117)
@@ -159,5 +163,7 @@ internal object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x151)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x152)
         module.factory(definition = ViewModelModuleViewModelModuleClosure1x153)
+        // the video call's RoomViewModel (LobbyFragment, RoomActivity) has no line in ViewModelModule.kt
+        module.factory { RoomViewModel(androidApplication(), PermissionUtil(androidApplication())) }
     }
 }

@@ -35,16 +35,16 @@ class OnamFormPageFragment : BaseFragment() {
     }
 
     private fun setClickListener() {
-        view!!.findViewById<TextView>(R.id.btnAccept).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btn_accept).setOnClickListener {
             setFragmentResult("isAccept", bundleOf("isAccept" to true))
             requireActivity().onBackPressed()
         }
     }
 
     private fun loadOnamForm() {
-        view!!.findViewById<WebView>(R.id.onamFormView).settings.javaScriptEnabled = true
+        view!!.findViewById<WebView>(R.id.onam_form_view).settings.javaScriptEnabled = true
 
-        view!!.findViewById<WebView>(R.id.onamFormView)
+        view!!.findViewById<WebView>(R.id.onam_form_view)
             .loadDataWithBaseURL(
                 null, onamFormHtml,
                 "text/html; charset=UTF-8", "UTF-8",null
