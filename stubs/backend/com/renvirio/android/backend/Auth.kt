@@ -126,6 +126,12 @@ class Auth(private val backend: Backend) {
         "branchName" to state.branches.firstOrNull { it.id == user.branchId }?.name,
         "subBranchId" to user.subBranchId,
         "interests" to state.profile.of(user),
+        // the next appointment: Today offers to join its call
+        "appointmentId" to nextAppointment(user)?.id,
+        "hasAppointment" to if (nextAppointment(user) != null) 1 else 0,
         "userProfileSetting" to emptyMap<String, Any>()
     )
+
+    private fun nextAppointment(user: User) =
+        state.specialists.appointments.filter { it.userId == user.userId && it.start > state.now() }.minByOrNull { it.start }
 }

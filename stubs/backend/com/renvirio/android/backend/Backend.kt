@@ -55,6 +55,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Events(this).register()
         Carbon(this).register()
         Market(this).register()
+        VideoCalls(this).register()
         Media(this).register()
     }
 

@@ -53,6 +53,7 @@ class State(seed: JsonObject) {
     val market = MarketState(seed)
     val clubs: MutableList<Club> = (seed.getAsJsonArray("clubs") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Club::class.java) }
     val specialists = SpecialistsState(seed)
+    val videoCalls = VideoCallsState(seed)
     val clubSuggestions: List<Suggestion> = (seed.getAsJsonArray("clubSuggestions") ?: com.google.gson.JsonArray()).map { Backend.gson.fromJson(it, Suggestion::class.java) }
 
     init {

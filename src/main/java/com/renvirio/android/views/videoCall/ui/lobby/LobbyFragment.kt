@@ -123,12 +123,13 @@ class LobbyFragment : BaseFragment() {
         lobbyViewModel.getVideoCallToken.state.observe(viewLifecycleOwner,videoCallTokenObserver)
         lobbyViewModel.checkVideoCallApproval.state.observe(viewLifecycleOwner,checkVideoCallApprovalObserver)
         lobbyViewModel.startVideoCall.state.observe(viewLifecycleOwner,startVideoCallObserver)
+        lobbyViewModel.addUserVideoCallApproval.state.observe(viewLifecycleOwner) {}
     }
 
     private fun loadInitData(){
         primaryParticipantController = PrimaryParticipantController(lobby = binding.lobby)
         if (appointmentId.length > 0){
-            lobbyViewModel.setAppointmentId(appointmentId)
+            lobbyViewModel.appointmentId = appointmentId
             lobbyViewModel.getVideoCallToken.load()
         }
         if (isLiveStream){

@@ -8,6 +8,7 @@ internal class LobbyFragmentCheckVideoCallApprovalObserverClosure1x1x2(private v
     override fun invoke(requestKey: String, bundle: Bundle) {
         val result = bundle.getBoolean("isAccept")
         if (result) {
+            lobbyFragment.lobbyViewModel.addUserVideoCallApproval.load()
             lobbyFragment.lobbyViewModel.startVideoCall.load()
 
         }
