@@ -56,6 +56,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         Carbon(this).register()
         Market(this).register()
         VideoCalls(this).register()
+        LiveStreams(this).register()
         Media(this).register()
     }
 
