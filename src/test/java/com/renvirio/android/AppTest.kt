@@ -77,6 +77,8 @@ abstract class AppTest {
 
     @After
     fun stopAll() {
+        // a tooltip left showing would lay itself out against its anchor while the next test sets up
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.dismiss()
         backend.stop()
         stopKoin()
     }

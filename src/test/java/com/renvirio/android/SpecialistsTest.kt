@@ -70,21 +70,6 @@ class SpecialistsTest : AppTest() {
         else -> null
     } ?: error("nothing shows $text")
 
-    /** From the specialist's profile: the calendar's next day of [weekdays] (Monday 1), its [times], [time] picked to approve. */
-    private fun MainActivity.book(weekdays: Iterable<Int>, times: List<String>, time: String): LocalDate {
-        click(R.id.lytAppointment)
-        awaitScreen(R.id.specialistAppointmentFragment)
-        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value in weekdays }
-        val calendar = findViewById<View>(R.id.calendarView)
-        // the calendar is marked: days past and without free times can't be picked
-        idleUntil { (1..28).any { !textView(calendar, it.toString()).isEnabled } }
-        if (day.month != LocalDate.now().month) textView(calendar, "\u203A").performClick()
-        textView(calendar, day.dayOfMonth.toString()).performClick()
-        awaitTexts(*times.toTypedArray())
-        rowShowing(findViewById(R.id.recyclerTime), time).performClick()
-        return day
-    }
-
     private fun MainActivity.phase(title: String) = rowShowing(findViewById(R.id.rvSteps), title)
 
     private fun MainActivity.progress() = findViewById<TextView>(R.id.tvProgress).text.toString()
@@ -115,7 +100,16 @@ class SpecialistsTest : AppTest() {
         app.awaitTexts(zeynep)
         rowShowing(app.findViewById(R.id.specialistRecyler), zeynep).performClick()
         app.awaitScreen(R.id.specialistProfileFragment)
-        val day = app.book(1..5, listOf("09:00", "10:00", "11:00", "14:00"), "10:00")
+        app.click(R.id.lytAppointment)
+        app.awaitScreen(R.id.specialistAppointmentFragment)
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        val calendar = app.findViewById<View>(R.id.calendarView)
+        // the calendar is marked: days past and without free times can't be picked
+        idleUntil { (1..28).any { !textView(calendar, it.toString()).isEnabled } }
+        if (day.month != LocalDate.now().month) textView(calendar, "\u203A").performClick()
+        textView(calendar, day.dayOfMonth.toString()).performClick()
+        app.awaitTexts("09:00", "10:00", "11:00", "14:00")
+        rowShowing(app.findViewById(R.id.recyclerTime), "10:00").performClick()
         app.awaitTexts(zeynep, "10:00")
         app.click(R.id.txtApprove)
         app.awaitScreen(R.id.appointmentSuccessFragment)
@@ -206,19 +200,20 @@ class SpecialistsTest : AppTest() {
     }
 
     @Test
-    fun bookingAProgramsLastPhaseFinishesItThenTheHubsPopupShowsItsPhasesAndTakesARating() {
+    fun theStepSyncDoingAProgramsLastPhaseFinishesItThenTheHubsPopupShowsItsPhasesAndTakesARating() {
+        consentToGoogleFit()
         val walk = "pr000002-0000-4000-8000-000000000002"
         state.joins[walk] = mutableMapOf(mehmet to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
-        state.phaseSteps[mehmet to "ph000005-0000-4000-8000-000000000005"] = 6_000
-        val app = openProgram("Walk it off", "Can Öztürk")
-        idleUntil { app.progress() == "50% completed" }
+        state.appointments.add(Appointment("ap000009", "s0000002-0000-4000-8000-000000000002", mehmet, "2099-01-06T13:00:00", "ph000006-0000-4000-8000-000000000006"))
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val controller = launchController()
+        val app = controller.get()
+        app.awaitScreen(R.id.homeFragment)
         idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet && it.gamification } } }
-        app.phase("Talk to your psychologist").findViewById<View>(R.id.btnMakeAppointment).performClick()
-        app.awaitScreen(R.id.specialistProfileFragment)
-        app.book(setOf(2, 4), listOf("13:00", "15:00"), "13:00")
-        app.click(R.id.txtApprove)
+        walk(6_000, Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 5) }.timeInMillis)
+        controller.pause().resume()
         // the hub's ReceiveProgramPopup: the finished program and its phases
-        app.awaitScreen(R.id.specialistProgramSuccessPopup)
+        idleUntil(60_000) { app.destination() == R.id.specialistProgramSuccessPopup }
         val popup = app.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView()
         idleUntil { visibleTexts(popup).containsAll(listOf("Congratulations!", "You completed Walk it off.", "Walk 5000 steps", "Talk to your psychologist")) }
         val stars = popup.findViewById<RatingBar>(R.id.ratingBar).apply { rating = 3.5f }
