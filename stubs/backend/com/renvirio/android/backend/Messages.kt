@@ -17,9 +17,9 @@ class MessagesState(seed: JsonObject, val conversations: MutableList<Pair<String
     /** The hub's connections by connection id. */
     val hub = LinkedHashMap<String, HubClient>()
 
-    /** Hands [popup] to [userId]'s apps that follow gamification (ReceivePopup). */
-    fun popup(userId: String, popup: Map<String, Any?>) =
-        hub.values.filter { it.userId == userId && it.gamification }.forEach { it.send("ReceivePopup", Backend.gson.toJsonTree(popup)) }
+    /** Hands [popup] to [userId]'s apps that follow gamification ([target]: ReceivePopup, or ReceiveProgramPopup). */
+    fun popup(userId: String, popup: Map<String, Any?>, target: String = "ReceivePopup") =
+        hub.values.filter { it.userId == userId && it.gamification }.forEach { it.send(target, Backend.gson.toJsonTree(popup)) }
 
     init {
         messages.getAsJsonArray("conversations").forEach { c ->

@@ -116,8 +116,7 @@ class Specialists(private val backend: Backend) {
         val popup = mapOf("title" to "Congratulations!", "description" to "You completed ${program.get("title").asString}.",
             "programId" to program.get("id").asString,
             "completedPhases" to phases(program).map { mapOf("completedUrl" to null, "completedDescription" to it.get("title").asString) })
-        state.messages.hub.values.filter { it.userId == user.userId && it.gamification }
-            .forEach { it.send("ReceiveProgramPopup", Backend.gson.toJsonTree(popup)) }
+        state.messages.popup(user.userId, popup, "ReceiveProgramPopup")
     }
 
     private fun programs() {
