@@ -345,11 +345,13 @@ class SettingsFragment : BaseFragment() {
         localBaseUrl = PreferenceConnector.readString("WB_BASE_URL") ?: ""
         runBlocking(block = SettingsFragmentTxtSwitchAccountClickListenerClosure1x1(this@SettingsFragment))
         Constants().REAL_BASE_URL?.let { PreferenceConnector.writeString("WB_BASE_URL", it) }
-        Constants().REAL_TOKEN?.let {
-            viewModel.delete()
-            viewModel.insertUserData(UserData(it, ""))
+        viewModel.viewModelScope.launch {
+            Constants().REAL_TOKEN?.let {
+                viewModel.delete().join()
+                viewModel.insertUserData(UserData(it, "")).join()
+            }
+            viewModel.getSwitchableAccounts.load()
         }
-        viewModel.getSwitchableAccounts.load()
     }
 
     /**

@@ -10,8 +10,8 @@ internal class SettingsFragmentDialogSwitchAccountOnItemClickedClosure1x1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!fragment.localBaseToken.isNullOrEmpty()){
-            fragment.viewModel.delete()
-            fragment.viewModel.insertUserData(UserData(fragment.localBaseToken,""))
+            fragment.viewModel.delete().join()
+            fragment.viewModel.insertUserData(UserData(fragment.localBaseToken,"")).join()
         }
         fragment.viewModel.switchableAccount = email
         fragment.viewModel.getSwitchableAccountToken.load()

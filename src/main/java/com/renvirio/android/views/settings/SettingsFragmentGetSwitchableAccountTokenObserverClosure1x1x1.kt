@@ -15,8 +15,8 @@ internal class SettingsFragmentGetSwitchableAccountTokenObserverClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sourceToken = fragment.viewModel.getRealToken()
-        fragment.viewModel.delete()
-        fragment.viewModel.insertUserData(UserData(data.token,""))
+        fragment.viewModel.delete().join()
+        fragment.viewModel.insertUserData(UserData(data.token,"")).join()
 
         fragment.localBaseUrl = ""
         fragment.localBaseToken = ""

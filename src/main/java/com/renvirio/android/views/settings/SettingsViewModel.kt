@@ -59,10 +59,8 @@ class SettingsViewModel(
         }
 
 
-    fun delete() {
-        viewModelScope.launch {
-            userRepo.delete()
-        }
+    fun delete() = viewModelScope.launch {
+        userRepo.delete()
     }
 
     fun deleteUserDataInformation() {
@@ -81,10 +79,8 @@ class SettingsViewModel(
         }
     }
 
-    fun insertUserData(userData: UserData) {
-        viewModelScope.launch {
-            userRepo.insert(userData)
-        }
+    fun insertUserData(userData: UserData) = viewModelScope.launch {
+        userRepo.insert(userData)
     }
 
     suspend fun hasSwitchableAccount(): Boolean? {
