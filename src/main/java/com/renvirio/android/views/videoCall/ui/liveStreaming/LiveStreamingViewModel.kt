@@ -6,7 +6,7 @@ import com.renvirio.android.data.remote.repository.RenvirioRepository
 import com.renvirio.android.data.remote.uiState.ActionStateLiveData
 import kotlinx.coroutines.Dispatchers
 
-class LiveStreamingViewModel(val renvirioRepo: RenvirioRepository) : ViewModel() {
+open class LiveStreamingViewModel(val renvirioRepo: RenvirioRepository) : ViewModel() {
     var liveStreamId: String = ""
     val liveStreamToken = ActionStateLiveData(this.viewModelScope.coroutineContext + Dispatchers.Main) {
         renvirioRepo.getLiveStreamToken(liveStreamId)

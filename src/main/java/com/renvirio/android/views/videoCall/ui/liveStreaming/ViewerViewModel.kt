@@ -1,17 +1,6 @@
 package com.renvirio.android.views.videoCall.ui.liveStreaming
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.renvirio.android.data.remote.repository.RenvirioRepository
-import com.renvirio.android.data.remote.uiState.ActionStateLiveData
-import kotlinx.coroutines.Dispatchers
 
-class ViewerViewModel(val renvirioRepo: RenvirioRepository) : ViewModel() {
-    var liveStreamId: String = ""
-    val liveStreamToken = ActionStateLiveData(this.viewModelScope.coroutineContext + Dispatchers.Main) {
-        renvirioRepo.getLiveStreamToken(liveStreamId)
-    }
-    val leaveLiveStream = ActionStateLiveData(this.viewModelScope.coroutineContext + Dispatchers.Main) {
-        renvirioRepo.leaveLiveStream(liveStreamId)
-    }
-}
+/** The viewer screen loads its grant and leaves the stream the same way the hosting activity does. */
+class ViewerViewModel(renvirioRepo: RenvirioRepository) : LiveStreamingViewModel(renvirioRepo)
