@@ -1,5 +1,6 @@
 package com.renvirio.android
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -116,5 +117,20 @@ class ContentTest : AppTest() {
         val web = app.findViewById<WebView>(R.id.webViewSources)
         assertEquals("https://www.nhs.uk/live-well/sleep-and-tiredness/", shadowOf(web).lastLoadedUrl)
         assertEquals("A calm evening routine", app.findViewById<TextView>(R.id.txtTitle).text.toString())
+    }
+
+    @Test
+    fun sharingAnArticleHandsTheShareSheetTheBackendsLinkToIt() {
+        val sleeping = backend.state.content.articles.first { it.title == "Sleeping well in busy weeks" }
+        val app = openToday()
+        app.row(R.id.recyclerReadContents, sleeping.title)
+        app.awaitScreen(R.id.contentDetailFragment)
+        app.click(R.id.imgShare)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val sheet = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val sent = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(sleeping.title, sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${backend.baseUrl}/0/${sleeping.id}/${backend.state.company.id}"))
     }
 }

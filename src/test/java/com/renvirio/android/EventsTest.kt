@@ -155,6 +155,19 @@ class EventsTest : AppTest() {
         assertEquals(3, app.findViewById<RecyclerView>(R.id.participantsRecycler).adapter!!.itemCount)
     }
 
+    @Test
+    fun anEventsTitleAndDescriptionTranslatedIntoMyLanguage() {
+        user("mehmet.kaya@renvirio.example").language = "tr"
+        val app = signedIn()
+        app.tapTab(R.id.socialFragment)
+        app.awaitTexts("Friday yoga on the roof")
+        rowShowing(app.window.decorView, "Friday yoga on the roof").performClick()
+        app.awaitScreen(R.id.eventsDetailFragment)
+        idleUntil { app.findViewById<View>(R.id.icnTranslation).isShown }
+        app.click(R.id.icnTranslation)
+        app.awaitTexts("Çatıda cuma yogası", "Çatı terasında rahat bir saat yoga. Matını getir.")
+    }
+
     /** Scrolls the detail to its end, where the feed loads; the next frame's draw tells the scroll listeners (Robolectric draws none). */
     private fun MainActivity.scrollToFeed() {
         val scroll = findViewById<NestedScrollView>(R.id.nstdScrollView)

@@ -3,9 +3,13 @@ package com.renvirio.android
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataReadRequest
+import com.renvirio.android.helpers.utils.fitnessOptions
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +100,28 @@ class ProfileTest : AppTest() {
         app.click(R.id.btnMessage)
         app.awaitScreen(R.id.conversationFragment)
         assertEquals(can, app.screenArgs().getString("userProfileId"))
+    }
+
+    @Test
+    fun waterInThePhonesFitnessHistoryIsCountedForItsDaysOnMyProfile() {
+        consentToGoogleFit()
+        // a water tracker on the phone wrote 1 L yesterday and 0.6 L today into the fitness history
+        val context = RuntimeEnvironment.getApplication()
+        val source = DataSource.Builder().setDataType(DataType.TYPE_HYDRATION).setType(DataSource.TYPE_RAW)
+            .setStreamName("water_tracker").setAppPackageName(context).build()
+        val now = System.currentTimeMillis()
+        val set = DataSet.builder(source)
+        listOf(now - 86_400_000L to 1.0f, now to 0.6f).forEach { (at, litres) ->
+            set.add(DataPoint.builder(source).setTimestamp(at, TimeUnit.MILLISECONDS).setField(Field.FIELD_VOLUME, litres).build())
+        }
+        Fitness.getHistoryClient(context, GoogleSignIn.getAccountForExtension(context, fitnessOptions)).insertData(set.build())
+        signIn(user(mehmet))
+        val app = launch()
+        app.awaitScreen(R.id.homeFragment)
+        val day = { at: Long -> java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(at)) }
+        idleUntil { backend.state.profile.water[user(mehmet).userId] == mapOf(day(now - 86_400_000L) to 5, day(now) to 3) }
+        app.openProfileTab()
+        app.awaitTexts("0.6 L")
     }
 
     @Test

@@ -144,6 +144,27 @@ class SpecialistsTest : AppTest() {
     }
 
     @Test
+    fun callingASpecialistIsLoggedAndCancellingMyAppointmentOnMyProfileFreesItsTime() {
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        state.appointments.add(Appointment("ap000002", "s0000001-0000-4000-8000-000000000001", mehmet, "${day}T10:00:00", null))
+        val app = openProfile()
+        idleUntil { app.findViewById<View>(R.id.lytCall).isEnabled }
+        app.click(R.id.lytCall)
+        assertEquals("tel:+90 212 555 01 23", org.robolectric.Shadows.shadowOf(app).nextStartedActivity.dataString)
+        idleUntil { state.clickLogs.any { it.userId == mehmet && it.actionId == "s0000001-0000-4000-8000-000000000001" } }
+
+        app.openProfileTab()
+        idleUntil { visibleTexts(app.findViewById(R.id.recyclerViewUpcomingEvent)).contains(zeynep) }
+        rowShowing(app.findViewById(R.id.recyclerViewUpcomingEvent), zeynep).findViewById<View>(R.id.icnDeleteAppointment).performClick()
+        confirm("Do you want to cancel this appointment?")
+        idleUntil { state.appointments.isEmpty() }
+        val times = koin<SpecialistAppointmentViewModel>().apply {
+            specialistId = "s0000001-0000-4000-8000-000000000001"; date = "${day}T00:00:00"
+        }
+        assertEquals(listOf(0, 0, 0, 0), (result(times.getSpecialistAvailableTimes) as UIState.Success).data!!.map { it.status })
+    }
+
+    @Test
     fun joinAProgramOpenItsPhasesCompleteOneThenLeave() {
         val app = openProgram("Four weeks of better habits")
         app.awaitTexts("Four weeks of better habits", "Join", "Read: Drinking enough water", "Your eating habits",

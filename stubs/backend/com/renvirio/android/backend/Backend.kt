@@ -58,6 +58,7 @@ class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.
         VideoCalls(this).register()
         LiveStreams(this).register()
         Media(this).register()
+        Share(this).register()
     }
 
     /** Serves [path]; hands back the handler it replaces. */

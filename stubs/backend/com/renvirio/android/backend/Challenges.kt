@@ -265,7 +265,9 @@ class Challenge(
     /** Steps the participants aim for over the whole challenge. */
     var target: Int = 0,
     /** Colleagues invited and not joined yet (a duel's opponent until they accept). */
-    val invited: MutableSet<String> = mutableSetOf()
+    val invited: MutableSet<String> = mutableSetOf(),
+    /** Its name and description translated, by language (the seed's), as the translate button shows them. */
+    val translations: Map<String, Map<String, String>> = emptyMap()
 )
 
 /** A participant's standing: the challenge's measure (steps, water days…), days counted, percent of the target. */

@@ -178,7 +178,7 @@ class Clubs(private val backend: Backend) {
         "isMember" to when (attendance(club, me)) { 2 -> 1; 1 -> 2; else -> 0 },
         "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to events(club).size,
         "messageCount" to state.comments.count { it.conversationId == club.conversationId },
-        "conversationId" to club.conversationId, "isNotificationPermitted" to (me.userId !in club.muted), "canTranslate" to false, "createdTime" to club.createdTime
+        "conversationId" to club.conversationId, "isNotificationPermitted" to (me.userId !in club.muted), "canTranslate" to club.translations.containsKey(me.language ?: "en"), "createdTime" to club.createdTime
     )
 
     /** Joins an open club, applies to a closed one, or leaves (or withdraws the application). */
@@ -214,5 +214,7 @@ class Club(
     /** Colleagues the owner invited. */
     val invited: MutableList<String> = mutableListOf(),
     /** Who turned the club's notifications off. */
-    val muted: MutableList<String> = mutableListOf()
+    val muted: MutableList<String> = mutableListOf(),
+    /** Its title and description translated, by language (the seed's), as the translate button shows them. */
+    val translations: Map<String, Map<String, String>> = emptyMap()
 )

@@ -3,8 +3,9 @@ package com.renvirio.android.backend
 /**
  * Events and webinars: the list by tab and its search, an event's detail, joining and leaving,
  * its feed (the comments of its conversation), its photos (the pictures comments carry) and
- * participants; the templates (seeded, as admins make them) and creating an event, or a club's
- * webinar by the club's owner, inviting colleagues. They live in [State.events], seeded from
+ * participants; the translation of its (or a club's or challenge's) title and description (seeded);
+ * the templates (seeded, as admins make them) and creating an event, or a club's webinar by the
+ * club's owner, inviting colleagues. They live in [State.events], seeded from
  * seed.json's "events"; the endpoints challenges share (participants, join, cancel) fall back to
  * the challenges' handlers for ids that are not events.
  */
@@ -23,6 +24,17 @@ class Events(private val backend: Backend) {
             val e = event(call.query("eventId"))
             shapes.page(call, state.comments.filter { it.conversationId == e.conversationId && it.referenceMessageId == null }
                 .sortedByDescending { it.sentTime }).map { shapes.comment(it, call.user) }
+        }
+        // the translate button of an event's, a club's or a challenge's detail: its title and description in my language
+        backend.route("GET", "/api/Events/GetEventTranslate") { call ->
+            val id = call.query("sourceId")
+            val translations = when (call.query("translateSourceType")) {
+                "0" -> state.clubs.firstOrNull { it.id == id }?.translations
+                "1" -> state.events.firstOrNull { it.id == id }?.translations
+                "2" -> state.challenges.firstOrNull { it.id == id }?.translations
+                else -> throw Refused(400, "Unknown source", "Only clubs, events and challenges are translated")
+            } ?: throw Refused(404, "Not found", "Nothing to translate")
+            translations[call.user.language ?: "en"] ?: throw Refused(404, "No translation", "This can't be translated into your language")
         }
         backend.route("GET", "/api/Events/GetEventLastPhotos") { call -> photos(event(call.query("eventId"))).take(LAST_PHOTOS) }
         backend.route("GET", "/api/Events/GetEventAllPhotos") { call -> shapes.page(call, photos(event(call.query("eventId")))) }
@@ -88,7 +100,7 @@ class Events(private val backend: Backend) {
             "isOwner" to (e.ownerId == me.userId), "isParticipant" to (me.userId in e.participants),
             "participantCount" to e.participants.size, "participants" to participants(e),
             "userName" to owner?.name, "userProfilePhotoUrl" to shapes.media(owner?.profilePhotoUrl),
-            "hasVideoCall" to e.isWebinar, "isNotificationPermitted" to true, "canTranslate" to false, "videoUrl" to ""
+            "hasVideoCall" to e.isWebinar, "isNotificationPermitted" to true, "canTranslate" to e.translations.containsKey(me.language ?: "en"), "videoUrl" to ""
         )
     }
 
@@ -163,5 +175,7 @@ class Event(
     val isWebinar: Boolean = false,
     val participants: MutableList<String> = mutableListOf(),
     /** Colleagues invited and not joined yet. */
-    val invited: MutableSet<String> = mutableSetOf()
+    val invited: MutableSet<String> = mutableSetOf(),
+    /** Its title and description translated, by language (the seed's), as the translate button shows them. */
+    val translations: Map<String, Map<String, String>> = emptyMap()
 )

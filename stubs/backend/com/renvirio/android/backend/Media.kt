@@ -110,7 +110,7 @@ class Media(private val backend: Backend) {
                 mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name,
                     "mediaFileUrl" to shapes.media(state.users[it.userId]?.profilePhotoUrl), "challangeValue" to it.value, "challangeTime" to it.time)
             },
-            "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to false,
+            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"), "hasFilter" to false,
             "endOfEventTime" to left(c.endDate)
         )
     }

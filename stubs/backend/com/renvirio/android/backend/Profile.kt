@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Water glasses a user logged on the profile, by day ("yyyy-MM-dd"). */
+/** Water glasses a user logged on the profile or synced from the phone's fitness history, by day ("yyyy-MM-dd"). */
 class ProfileState(seed: com.google.gson.JsonObject) {
     val water = HashMap<String, MutableMap<String, Int>>()
     /** The interests the company offers (seeded) and those each user chose. */
@@ -37,8 +37,8 @@ data class Interest(val interestId: String, val name: String, val bgColor: Strin
 
 /**
  * My profile: the header (name, photo, follow counts from the follows held), coming actions (duels the
- * user is invited to), appointment limits, the user's daily mood and sleep, water logged today; the
- * measurements tab's week of steps, water, mood and sleep, its weekly summary and the surveys completed.
+ * user is invited to, coming appointments), appointment limits, the user's daily mood and sleep, water
+ * logged today; the measurements tab's week of steps, water, mood and sleep, its weekly summary and the surveys completed.
  */
 class Profile(private val backend: Backend) {
     private val state = backend.state
@@ -52,6 +52,11 @@ class Profile(private val backend: Backend) {
             state.challenges.filter { it.isDuel && me in it.invited && it.isClosed == 0 }.map {
                 mapOf("comingActionType" to "Duel", "id" to it.id, "title" to it.name, "startTime" to it.startDate,
                     "description" to state.users[it.ownerId]?.name, "canDelete" to false, "isVideoCallAllowed" to false)
+            } + state.specialists.appointments.filter { it.userId == me && it.start > state.now() }.sortedBy { it.start }.map { a ->
+                // a coming appointment can be cancelled, and its call joined (as Today offers it)
+                val spec = state.today.specialists.map { it.asJsonObject }.first { it.get("specialistId").asString == a.specialistId }
+                mapOf("comingActionType" to "Appointment", "id" to a.id, "title" to spec.get("name").asString, "startTime" to a.start,
+                    "description" to spec.get("title").asString, "canDelete" to true, "isVideoCallAllowed" to true)
             }
         }
         backend.route("GET", "/api/Users/GetMyDailyMood") { call ->

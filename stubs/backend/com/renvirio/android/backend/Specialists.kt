@@ -29,11 +29,15 @@ class SpecialistsState(seed: JsonObject) {
     val choices = HashMap<Pair<String, String>, MutableSet<String>>()
     val texts = HashMap<Pair<String, String>, MutableMap<String, String>>()
     val finished = HashMap<Pair<String, String>, String>()
+    /** The clicks the app logs (the specialist profile's call button), for the company's reports. */
+    val clickLogs = mutableListOf<ClickLog>()
 }
 
 class Appointment(val id: String, val specialistId: String, val userId: String, val start: String, val phaseId: String?)
 
-/** Specialists, appointments, programs and their phases, surveys. */
+class ClickLog(val userId: String, val actionId: String, val actionType: String, val time: String)
+
+/** Specialists, appointments (booked and cancelled), the call button's click log, programs and their phases, surveys. */
 class Specialists(private val backend: Backend) {
     private val state = backend.state
     private val s = state.specialists
@@ -73,6 +77,20 @@ class Specialists(private val backend: Backend) {
             }
         }
         backend.route("GET", "/api/Specialists/CreateAppointment") { call -> book(call) }
+        // cancelling a coming appointment (the profile's coming actions): its time is free again
+        backend.route("GET", "/api/Specialists/DeleteSpecialistAppointment") { call ->
+            val appointment = upcoming(call.user).firstOrNull { it.id == call.query("specialistAppointmentId") }
+                ?: throw Refused(404, "Not found", "No such coming appointment")
+            s.appointments.remove(appointment)
+            "deleted"
+        }
+        backend.route("POST", "/api/Specialists/AddClickLog") { call ->
+            val user = call.user
+            if (call.string("actionType") != "SpecialistCallButton") throw Refused(400, "Unknown click", "Only the call button's clicks are logged")
+            val id = specialist(call.string("actionId")).get("specialistId").asString
+            s.clickLogs.add(ClickLog(user.userId, id, "SpecialistCallButton", state.now()))
+            mapOf("actionId" to id, "actionType" to "SpecialistCallButton")
+        }
         backend.route("GET", "/api/Specialists/GetAppointmentNotificationStatus") { call ->
             val id = specialist(call.query("specialistId")).get("specialistId").asString
             mapOf("status" to (call.user.userId in s.notifyWhenFree[id].orEmpty()))
@@ -228,6 +246,7 @@ class Specialists(private val backend: Backend) {
         return mapOf(
             "specialistId" to spec.get("specialistId").asString, "specialistFullName" to spec.get("name").asString,
             "specialistTitle" to spec.get("title").asString, "description" to spec.get("description")?.asString,
+            "phoneNumber" to spec.get("phone")?.asString,
             "appointmentStatus" to if (spec.has("hours")) 1 else 0, "isAvailable" to true,
             "hasAppointment" to if (next != null) 1 else 0, "appointmentId" to next?.id
         )

@@ -163,7 +163,7 @@ class Steps(private val backend: Backend) {
             "photoUrl" to challenges.media(c.mediaUrl), "coverPhotoUrl" to challenges.media(c.mediaUrl),
             "createdUserName" to owner?.name, "createdUserPhotoUrl" to challenges.media(owner?.profilePhotoUrl),
             "conversationId" to c.conversationId, "isOwner" to (c.ownerId == me.userId), "isParticipant" to (mine != null),
-            "isClosed" to (c.isClosed == 1), "isFinished" to ended(c), "isNotificationPermitted" to true, "canTranslate" to false,
+            "isClosed" to (c.isClosed == 1), "isFinished" to ended(c), "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"),
             "hasCertificate" to false, "hasFilter" to true, "hasBranchTarget" to false,
             "totalParticipants" to c.participants.size, "totalSteps" to c.participants.sumOf { it.value },
             "totalPostCount" to state.comments.count { it.conversationId == c.conversationId }, "totalPostPhotos" to emptyList<Any>(),

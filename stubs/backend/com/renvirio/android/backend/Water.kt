@@ -1,9 +1,13 @@
 package com.renvirio.android.backend
 
+import java.util.Calendar
+
 /**
  * Water challenges: creating one, its detail, joining with a daily target of glasses (leaving
  * again), today's glasses and logging one more. Each participant's glasses are kept per day
  * ([ChallengeParticipant.glasses]); the leaderboard's standing is computed from them and the target.
+ * The water the phone's fitness history holds comes in by day from the app's Fit sync and counts for
+ * the profile's days ([ProfileState.water]) and the days of the water challenges the user is in.
  */
 class Water(private val backend: Backend) {
     private val state = backend.state
@@ -40,12 +44,39 @@ class Water(private val backend: Backend) {
             val p = participant(c, call.user)
             if (!running(c)) throw Refused(400, "Challenge is over", "Glasses count only while the challenge runs")
             p.glasses[today()] = (p.glasses[today()] ?: 0) + 1
-            // standing: days the target was met, days logged, mean share of the target reached a day
-            p.value = p.glasses.values.count { it >= p.target }
-            p.time = p.glasses.size
-            p.percent = p.glasses.values.sumOf { minOf(it, p.target) } * 100 / (p.target * p.time)
+            standing(p)
             "saved"
         }
+        // the Fit sync: from the last day water was held the phone sends what its history holds, in millilitres a day
+        backend.route("GET", "/api/Users/GetUserLastWaterDate") { call ->
+            val days = state.profile.water[call.user.userId].orEmpty()
+            val last = days.keys.maxOrNull()
+                ?: state.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -Steps.LOOK_BACK_DAYS) }.time).take(10)
+            mapOf("date" to "${last}T00:00:00", "value" to days[last], "userId" to call.user.userId)
+        }
+        backend.route("POST", "/api/Users/AddUserWaterInformation") { call ->
+            val me = call.user.userId
+            val sent = call.json().getAsJsonArray("userWaterInformations") ?: throw Refused(400, "No water", "Send the water by day")
+            val days = state.profile.water.getOrPut(me) { HashMap() }
+            sent.map { it.asJsonObject }.forEach { item ->
+                val day = item.get("date").asString.take(10)
+                // a glass is 0.2 L; the history holds the glasses logged in the app as well, so a day keeps the larger count
+                val glasses = Math.round(item.get("value").asInt / 200.0).toInt()
+                days[day] = maxOf(days[day] ?: 0, glasses)
+                state.challenges.filter { it.eventType == WATER && day in it.startDate.take(10)..it.endDate.take(10) }
+                    .mapNotNull { c -> c.participants.firstOrNull { it.userId == me } }
+                    .forEach { p -> p.glasses[day] = maxOf(p.glasses[day] ?: 0, glasses); standing(p) }
+            }
+            val last = days.keys.maxOrNull()
+            mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to last?.let { days[it] }, "userId" to me)
+        }
+    }
+
+    /** A participant's standing: days the target was met, days logged, mean share of the target reached a day. */
+    private fun standing(p: ChallengeParticipant) {
+        p.value = p.glasses.values.count { it >= p.target }
+        p.time = p.glasses.size
+        p.percent = p.glasses.values.sumOf { minOf(it, p.target) } * 100 / (p.target * p.time)
     }
 
     private fun challenge(id: String?) = state.challenges.firstOrNull { it.id == id }
@@ -77,7 +108,7 @@ class Water(private val backend: Backend) {
                 mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name, "mediaFileUrl" to media(state.users[it.userId]?.profilePhotoUrl),
                     "challangeValue" to it.value, "challangeTime" to it.time)
             },
-            "isNotificationPermitted" to true, "canTranslate" to false, "hasFilter" to true
+            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"), "hasFilter" to true
         )
     }
 
