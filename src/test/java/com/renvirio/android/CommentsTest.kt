@@ -14,6 +14,7 @@ import com.renvirio.android.helpers.mentionv2.ChatTextView
 import com.google.android.material.tabs.TabLayout
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,7 @@ class CommentsTest : AppTest() {
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Thank you both")
         app.findViewById<View>(R.id.btnSend).performClick()
         app.awaitTexts("Thank you both", "2 comments")
+        assertFalse("1 comments" in shown(app)) // the thread's header shows its count, not the first reply
         val mine = backend.state.comments.single { it.message == "Thank you both" }
         assertEquals(backend.state.comments.single { it.message == "Bugün iki litreyi bitirdim!" }.messageId, mine.referenceMessageId)
 
