@@ -317,14 +317,14 @@ class ProfileUsersFragment : NewBaseFragment<ProfileUsersFragmentBinding>(
         }
         binding.lytFollow.setOnClickListener {
             val bundle = bundleOf("userId" to userProfileId)
-            bundle.putInt("followType", FollowFollowersEnum.FOLLOWERS.value)
+            bundle.putInt("followType", FollowFollowersEnum.FOLLOWINGS.value)
             findNavController().navigate(
                 R.id.followFollowersFragment, bundle
             )
         }
         binding.lytFollowers.setOnClickListener {
             val bundle = bundleOf("userId" to userProfileId)
-            bundle.putInt("followType", FollowFollowersEnum.FOLLOWINGS.value)
+            bundle.putInt("followType", FollowFollowersEnum.FOLLOWERS.value)
             findNavController().navigate(
                 R.id.followFollowersFragment, bundle
             )
