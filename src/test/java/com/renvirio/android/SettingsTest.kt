@@ -60,8 +60,15 @@ class SettingsTest : AppTest() {
     fun changingTheLanguageTellsTheBackendAndTheAppComesBackInIt() {
         val app = openSettings()
         // the offered languages have come once the screen's loading is over
-        idleUntil { requests("/api/Users/GetLanguages").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
+        fun loaded(visits: Int) = idleUntil { requests("/api/Users/GetLanguages").size == visits && ShadowDialog.getLatestDialog()?.isShowing != true }
+        loaded(1)
+        app.click(R.id.lytCategory)
+        app.awaitScreen(R.id.categoriesFragment)
+        app.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.settingsFragment)
+        loaded(2) // on the second visit, the sheet still lists each language once
         app.click(R.id.lytSelectLanguage)
+        assertEquals(2, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvLanguage).adapter!!.itemCount)
         clickSheetRow(R.id.rvLanguage, "Türkçe")
         idleUntil { user(mehmet).language == "tr" }
         assertEquals("tr", requests("/api/Users/ChangeUserLanguage").single().requestUrl.queryParameter("languageId"))
@@ -191,6 +198,15 @@ class SettingsTest : AppTest() {
         app.click(R.id.btnResume)
         idleUntil { dialogTexts().contains("Your categories have been updated.") }
         assertEquals(listOf(running, sleep), user(mehmet).goodHabits)
+    }
+
+    @Test
+    fun interestsContinuedUntouchedSendTheEmptyChoice() {
+        val app = openSettings()
+        app.click(R.id.lytCategory)
+        app.awaitScreen(R.id.categoriesFragment)
+        app.click(R.id.btnResume)
+        idleUntil { dialogTexts().contains("Choose at least one") }
     }
 
     @Test

@@ -477,6 +477,7 @@ class SettingsFragment : BaseFragment() {
             }
             is UIState.Success -> {
                 it.data?.let {
+                    localLanguageList.clear()
                     localLanguageList.addAll(it)
                 }
             }

@@ -68,6 +68,7 @@ class CategoriesFragment : BaseFragment() {
     private fun loadInitData(){
         viewModel.getOnBoardingContentSubCategories.load()
         contentSubCategoryIds = AddUserHabbitsRequest(emptyList())
+        viewModel.contentSubCategoryIds = contentSubCategoryIds
     }
 
     private fun setClickListener(){
