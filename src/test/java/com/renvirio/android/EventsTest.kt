@@ -183,7 +183,6 @@ class EventsTest : AppTest() {
         idleUntil { app.findViewById<EditText>(R.id.edtWebinarName).text.toString() == "Healthy sleep" }
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }
         app.pickDate(R.id.lytWebinarStartDate, start)
-        app.pickDate(R.id.lytWebinarEndDate, (start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) })
         val pictures = app.findViewById<RecyclerView>(R.id.recyclerWebinarSuggestions)
         idleUntil { pictures.childCount == 1 }
         pictures.getChildAt(0).findViewById<View>(R.id.lytPicture).performClick()
@@ -195,8 +194,11 @@ class EventsTest : AppTest() {
         app.click(R.id.navBarRightText)
         confirm("The selected people have been added.")
         app.awaitScreen(R.id.webinarCreateFragment)
+        app.click(R.id.btnCreateWebinar) // no end date yet: the form holds the webinar back
+        app.pickDate(R.id.lytWebinarEndDate, (start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) })
         app.click(R.id.btnCreateWebinar)
         app.awaitScreen(R.id.challengeCreateSuccessFragment)
+        assertEquals(1, backend.received.count { it.path == "/api/Events/CreateWebinar" })
         val webinar = event("Healthy sleep")
         assertTrue(webinar.isWebinar)
         assertEquals("g0000003-0000-4000-8000-000000000003", webinar.groupId)

@@ -329,9 +329,9 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
                 smoothScrollToTop(lytWebinarStartDate, scrollView)
                 return@checked
             }
-            if (lytWebinarStartDate.text.isEmpty()) {
-                lytWebinarStartDate.setBackgroundResource(R.drawable.rounded_challenge_type_edittext_background_red)
-                smoothScrollToTop(lytWebinarStartDate, scrollView)
+            if (lytWebinarEndDate.text.isEmpty()) {
+                lytWebinarEndDate.setBackgroundResource(R.drawable.rounded_challenge_type_edittext_background_red)
+                smoothScrollToTop(lytWebinarEndDate, scrollView)
                 return@checked
             }
             if (responseBody == null && createEventRequest.mediaFileId.isNullOrEmpty()) {
