@@ -101,11 +101,12 @@ class ChallengesTest : AppTest() {
         app.findViewById<View>(R.id.btnStartChallenge).performClick()
         confirm("Please select a picture.")
         app.findViewById<RecyclerView>(R.id.recyclerChallengeSuggestions).getChildAt(1).findViewById<View>(R.id.lytPicture).performClick()
+        app.click(R.id.imgAddGlassWater)
         app.findViewById<View>(R.id.btnStartChallenge).performClick()
         app.awaitTexts("Go to challenge")
         val created = backend.state.challenges.last()
-        assertEquals(listOf("Office water week", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId),
-            listOf(created.name, created.mediaUrl, created.ownerId))
+        assertEquals(listOf("Office water week", "/media?id=water-bottle", user("mehmet.kaya@renvirio.example").userId, 9),
+            listOf(created.name, created.mediaUrl, created.ownerId, created.target))
         assertEquals(EventTypeEnum.WaterChallenge.value, created.eventType)
         val sent = backend.received.last { it.path == "/api/Events/CreateWaterChallenge" }.body.clone().readUtf8()
         assertTrue(sent.contains(user("elif.yildiz@renvirio.example").userId))

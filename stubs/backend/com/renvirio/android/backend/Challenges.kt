@@ -238,7 +238,8 @@ class Challenges(private val backend: Backend) {
             id = state.newId(), name = title, description = call.string("description").orEmpty(), eventType = type,
             ownerId = call.user.userId, startDate = start, endDate = end, mediaUrl = mediaUrl, createDateTime = state.now(),
             isClosed = body.get("isClosed")?.takeUnless { it.isJsonNull }?.asInt ?: 0,
-            conversationId = state.newId(), groupId = call.string("groupId")
+            conversationId = state.newId(), groupId = call.string("groupId"),
+            target = body.get("target")?.takeUnless { it.isJsonNull }?.asInt ?: 0
         )
         state.challenges.add(c)
         body.addProperty("id", c.id)
@@ -262,7 +263,7 @@ class Challenge(
     val conversationId: String = "",
     val groupId: String? = null,
     val participants: MutableList<ChallengeParticipant> = mutableListOf(),
-    /** Steps the participants aim for over the whole challenge. */
+    /** Steps the participants aim for over the whole challenge (a water challenge's: glasses a day). */
     var target: Int = 0,
     /** Colleagues invited and not joined yet (a duel's opponent until they accept). */
     val invited: MutableSet<String> = mutableSetOf()

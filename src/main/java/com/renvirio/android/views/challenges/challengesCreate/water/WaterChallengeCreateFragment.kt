@@ -533,6 +533,7 @@ class WaterChallengeCreateFragment :
 
             createWaterChallengeRequest.title = edtChallengeName.text.toString()
             createWaterChallengeRequest.description = edtChallengeDesc.text.toString()
+            createWaterChallengeRequest.target = waterGlassCount
             createWaterChallengeRequest.eventStartTime = ConvertDateTime().requestFormatDateRequest(
                 lytChallengeStartDate.text.toString()
 
