@@ -61,11 +61,13 @@ class ImproveTest : AppTest() {
         idleUntil { mehmet in media("Desk yoga in five minutes").likes && visibleTexts(rowShowing(exercise, "Desk yoga in five minutes")).contains("1") }
         rowShowing(exercise, "Desk yoga in five minutes").findViewById<View>(R.id.icnCollection).performClick()
         idleUntil { mehmet in media("Desk yoga in five minutes").savedBy }
+        app.playTwiceFrom(R.id.videoListFragment, R.id.viewPagerVideo, "Desk yoga in five minutes")
         app.back()
         app.click(R.id.rlSounds)
         app.awaitScreen(R.id.soundListFragment)
         app.tab(R.id.tabLayoutSound, 1)
         assertEquals(1, list(app.page(R.id.viewPagerSound, 1, "Breathing for calm")).adapter!!.itemCount)
+        app.playTwiceFrom(R.id.soundListFragment, R.id.viewPagerSound, "Breathing for calm")
         // my profile's Saved tab lists it, and its videos open on the video list's Saved tab
         app.openProfileTab()
         app.click(R.id.tabFifth)
@@ -95,11 +97,10 @@ class ImproveTest : AppTest() {
         assertTrue(player(app).currentPosition < (second + 2) * 1000L)
     }
 
-    /** Signed in, launched to Today, then the Improve tab; screens not in the build yet are blank. */
+    /** Signed in, launched to Today, then the Improve tab. */
     private fun openImprove(): MainActivity {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
-        app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
         app.tapTab(R.id.improveFragment)
         app.awaitScreen(R.id.improveFragment)
@@ -123,6 +124,15 @@ class ImproveTest : AppTest() {
     private fun MainActivity.back() {
         nav().popBackStack()
         idleUntil { destination() == R.id.improveFragment && findViewById<View>(R.id.rlVideos)?.isShown == true }
+    }
+
+    /** Plays [title] from its row in the list [list]'s pager [pager] and comes back to the list, twice. */
+    private fun MainActivity.playTwiceFrom(list: Int, pager: Int, title: String) = repeat(2) {
+        rowShowing(findViewById(pager), title).performClick()
+        awaitScreen(R.id.customMediaPlayerFragment)
+        onBackPressedDispatcher.onBackPressed()
+        awaitScreen(list)
+        awaitTexts(title)
     }
 
     /** The pager [pager]'s page [position] once it shows [text]. */

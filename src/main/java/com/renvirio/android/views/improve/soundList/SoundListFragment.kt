@@ -106,6 +106,7 @@ class SoundListFragment :
             arguments?.clear()
         }
         binding.viewPagerSound.offscreenPageLimit = 6
+        binding.viewPagerSound.isSaveEnabled = false
         binding.viewPagerSound.adapter = viewPagerAdapter
         val tabLayoutMediator =
             TabLayoutMediator(binding.tabLayoutSound, binding.viewPagerSound) { tab, position ->

@@ -98,6 +98,7 @@ class VideoListFragment : NewBaseFragment<VideoListFragmentBinding>(VideoListFra
             viewPagerAdapter = VideoListPagerAdapter(this@VideoListFragment)
             viewPagerAdapter.mediaFilterList = mediaFilterList
             viewPagerVideo.offscreenPageLimit = 6
+            viewPagerVideo.isSaveEnabled = false
             viewPagerVideo.adapter = viewPagerAdapter
             TabLayoutMediator(tabLayout, viewPagerVideo) { tab: TabLayout.Tab, position: Int ->
                 tab.text = mediaNames[position]
