@@ -148,7 +148,6 @@ abstract class AppTest {
     fun openChallenges(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
         signIn(user(email))
         val app = launch()
-        app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
         app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)

@@ -9,18 +9,12 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.provider.MediaStore
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -297,12 +291,11 @@ class ChallengesTest : AppTest() {
 
     // ---- the way there, and what the screens show ------------------------------------------
 
-    /** Taps the list row showing [name]; returns the detail page it opens (a later issue's screen). */
-    private fun MainActivity.openFromList(name: String, detail: Int): PendingScreen? {
+    /** Taps the list row showing [name]; waits for the detail page it opens. */
+    private fun MainActivity.openFromList(name: String, detail: Int) {
         awaitTexts(name)
         rowShowing(window.decorView, name).findViewById<View>(R.id.mainLyt).performClick()
         awaitScreen(detail)
-        return navHost().childFragmentManager.primaryNavigationFragment as? PendingScreen
     }
 
     /** Opens the list row showing [name] on the water detail. */
@@ -330,33 +323,7 @@ class ChallengesTest : AppTest() {
     private fun supportDialog(app: MainActivity) = app.supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog
 
-    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
 
-}
-
-/** Stands in for a screen that a later issue brings (its class isn't in the build yet): an empty page for its tabs. */
-class PendingScreen : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext()).apply { id = PAGE }
-
-    /** Puts [tab] on the page, as the screen's own view pager would. */
-    fun showTab(tab: Fragment) = childFragmentManager.beginTransaction().add(PAGE, tab).commitNow()
-
-    companion object {
-        val PAGE = View.generateViewId()
-    }
-}
-
-/** Navigation to a destination whose class isn't in the build yet lands on a [PendingScreen]. */
-fun MainActivity.blankPendingScreens() {
-    supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            PendingScreen()
-        }
-    }
 }

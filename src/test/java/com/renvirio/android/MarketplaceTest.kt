@@ -80,7 +80,6 @@ class MarketplaceTest : AppTest() {
     private fun openMarket(): MainActivity {
         signIn(user("mehmet.kaya@renvirio.example"))
         val app = launch()
-        app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
         app.tapTab(R.id.marketplaceFragment)
         app.awaitScreen(R.id.marketplaceFragment)
