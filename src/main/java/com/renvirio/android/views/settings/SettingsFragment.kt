@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -119,7 +120,7 @@ class SettingsFragment : BaseFragment() {
     fun loadInitData() {
         txtLanguageName.text = getUserLanguage()
         txtAppVersion.text = "V4.9.2"
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasSwitchableAccount()?.let {
                 if (it)
                     txtSwitchAccount.visibility = View.VISIBLE
