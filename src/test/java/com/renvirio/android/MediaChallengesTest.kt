@@ -169,6 +169,9 @@ class MediaChallengesTest : AppTest() {
         app.click(R.id.btnSend)
         idleUntil { backend.state.comments.any { it.conversationId == cactus.conversationId && it.message == "Lovely spines" } }
         app.awaitTexts("Lovely spines")
+        app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Green fingers")
+        app.click(R.id.btnSend)
+        app.awaitTexts("Green fingers", "Lovely spines")
     }
 
     @Test

@@ -12,6 +12,10 @@ import org.junit.Assert.assertTrue
 import com.google.firebase.messaging.RemoteMessage
 import com.renvirio.android.base.RenvirioFirebaseMessagingService
 import com.renvirio.android.views.main.MainActivity
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +79,19 @@ class NotificationsTest : AppTest() {
         val app = openNotifications()
         row(app, 2).findViewById<View>(R.id.lytMain).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
+    }
+
+    @Test
+    fun aTappedMentionOpensTheChallengeItWasWrittenIn() {
+        // Ayşe's app writes a comment mentioning Mehmet in the water challenge's feed
+        val comment = """{"conversationId":"v1000002-0000-4000-8000-000000000002","message":"Cheers [Mehmet Kaya|~userId:${user("mehmet.kaya@renvirio.example").userId}]"}"""
+        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}/api/Conversations/AddMessage")
+            .header("Authorization", "Bearer ${backend.state.issueToken(user("ayse.demir@renvirio.example"))}")
+            .post(RequestBody.create(MediaType.parse("application/json"), comment)).build()).execute().use { assertTrue(it.isSuccessful) }
+        val app = openNotifications()
+        rowShowing(app.window.decorView, "Ayşe Demir mentioned you").findViewById<View>(R.id.lytMain).performClick()
+        app.awaitScreen(R.id.waterDetailFragment)
+        app.awaitTexts("Drink water daily")
     }
 
     @Test

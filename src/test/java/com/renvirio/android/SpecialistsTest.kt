@@ -8,6 +8,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.renvirio.android.backend.Appointment
+import com.renvirio.android.backend.Mood
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.main.MainActivity
 import com.renvirio.android.views.specialist.appointment.SpecialistAppointmentViewModel
@@ -219,6 +220,22 @@ class SpecialistsTest : AppTest() {
         val stars = popup.findViewById<RatingBar>(R.id.ratingBar).apply { rating = 3.5f }
         stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         idleUntil { state.ratings[walk to mehmet] == 4 }
+    }
+
+    @Test
+    fun aGlassOfWaterForItsLastPhaseFinishesTheProgram() {
+        consentToGoogleFit()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        state.joins[habits] = mutableMapOf(mehmet to today)
+        backend.state.content.articles.first { it.id == "a0000005-0000-4000-8000-000000000005" }.readBy.add(mehmet)
+        state.finished[eatingSurvey to mehmet] = "${today}T08:00:00"
+        backend.state.today.moods.add(Mood("md000009", mehmet, 0, 4, today))
+        backend.state.profile.water[mehmet] = mutableMapOf(today to 7)
+        val app = openProgram("Four weeks of better habits")
+        idleUntil { app.progress() == "75% completed" && synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet && it.gamification } } }
+        app.phase("Drink 8 glasses").findViewById<View>(R.id.ivAdd).performClick()
+        idleUntil(60_000) { app.destination() == R.id.specialistProgramSuccessPopup }
+        assertEquals(8, backend.state.profile.water[mehmet]!![today])
     }
 
     @Test

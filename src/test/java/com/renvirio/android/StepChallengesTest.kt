@@ -125,6 +125,10 @@ class StepChallengesTest : AppTest() {
         val steps = app.getString(R.string.userStepFormat, Utils().getValue(704_000))
         idleUntil { pager(app).containsAll(listOf("1.", "Mehmet Kaya", steps)) }
         app.awaitTexts("%" + app.getString(R.string.percentCompleted, "35"))
+        // my progress: the graph's week ends today
+        app.click(R.id.rlMyRanking)
+        app.awaitScreen(R.id.seeYourProgressFragment)
+        idleUntil { app.findViewById<BarChart>(R.id.chartSteps).data?.yMax == 700_000f }
     }
 
     // ---- the way there ------------------------------------------------------------------------

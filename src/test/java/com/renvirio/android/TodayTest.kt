@@ -39,6 +39,10 @@ class TodayTest : AppTest() {
         assertTrue(texts.toString(), texts.containsAll(expected))
         // the bell's unseen count
         idleUntil { app.findViewById<TextView>(R.id.navBarRightText).text.toString() == "2" }
+        // the global challenge's details: the step challenge it runs in
+        app.click(R.id.btnChallengeDetails)
+        app.awaitScreen(R.id.stepChallengeDetailFragment)
+        app.awaitTexts("Company step league")
     }
 
     @Test
@@ -69,6 +73,11 @@ class TodayTest : AppTest() {
             "Elif Yıldız", "1430 points", "Mehmet Kaya", "980 points"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        rowShowing(app.findViewById(R.id.headLinesViewPager), "December step challenge starts").performClick()
+        app.awaitScreen(R.id.stepChallengeDetailFragment)
+        app.awaitTexts("December steps", "Join")
+        app.nav().popBackStack()
+        app.awaitScreen(R.id.socialFragment)
         app.findViewById<View>(R.id.txtSeeAllChallenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
     }

@@ -35,7 +35,7 @@ class Comments(private val backend: Backend) {
     private fun message(id: String?) = state.comments.firstOrNull { it.messageId == id }
         ?: throw Refused(404, "Not found", "No such comment")
 
-    /** A comment, or a reply when it names the comment it answers; hands back the thread it is in. */
+    /** A comment, or a reply when it names the comment it answers; hands back its conversation's first page. */
     private fun add(call: Call): Any {
         val me = call.user
         val conversation = call.string("conversationId").orEmpty()
@@ -56,7 +56,23 @@ class Comments(private val backend: Backend) {
             if (file.isEmpty()) null else "/media?id=$file", referenceMessageId = parent?.messageId)
         state.comments.add(comment)
         mentioned.filter { it != me.userId }.forEach { state.notifications.list.add(mention(me, it, comment)) }
-        return listOf(shapes.comment(parent ?: comment, me))
+        // latest first, led by the comment written (or the one replied to, whose thread the reply screen shows)
+        val top = parent ?: comment
+        val others = state.comments.filter { it.conversationId == conversation && it.referenceMessageId == null && it !== top }
+        return shapes.page(call, listOf(top) + others.sortedByDescending { it.sentTime }).map { shapes.comment(it, me) }
+    }
+
+    /** The action (the app's ActionTypeEnum) that opens what [conversation] belongs to, and its id. */
+    private fun action(conversation: String): Pair<String, String> {
+        state.challenges.firstOrNull { it.conversationId == conversation }?.let { c ->
+            return (if (c.isDuel) "29" else CHALLENGE_MESSAGE[c.eventType] ?: "32") to c.id
+        }
+        state.mediaEntries.firstOrNull { it.conversationId == conversation }?.let { e ->
+            return action(state.challenges.first { it.id == e.challengeId }.conversationId)
+        }
+        state.clubs.firstOrNull { it.conversationId == conversation }?.let { return "12" to it.id }
+        state.events.firstOrNull { it.conversationId == conversation }?.let { return "13" to it.id }
+        return "47" to state.liveStreams.first { it.conversationId == conversation }.id
     }
 
     private fun mention(me: User, userId: String, comment: Comment) = JsonObject().apply {
@@ -66,7 +82,9 @@ class Comments(private val backend: Backend) {
         addProperty("userId", userId)
         addProperty("title", "${me.name} mentioned you")
         addProperty("body", MENTION_TEXT.replace(comment.message) { "@" + it.groupValues[1] })
-        addProperty("actionId", comment.conversationId)
+        val (type, target) = action(comment.conversationId)
+        addProperty("actionType", type)
+        addProperty("actionId", target)
         addProperty("notificationType", 2)
         addProperty("sentTime", comment.sentTime)
         addProperty("senderUserId", me.userId)
@@ -76,6 +94,8 @@ class Comments(private val backend: Backend) {
     }
 
     companion object {
+        /** A challenge's message action by its event type: step, group step, video, water, photo (a map challenge has none: the list). */
+        private val CHALLENGE_MESSAGE = mapOf(1 to "14", 2 to "14", 3 to "16", 4 to "15", 5 to "23")
         /** A mention as the app writes it into the text: [name|~userId:id]. */
         private val MENTION = Regex("\\[[^]]+\\|~userId:([^ )\\]]+)]")
         private val MENTION_TEXT = Regex("\\[([^]]+)\\|~userId:[^ )\\]]+]")

@@ -8,6 +8,8 @@ import java.util.Locale
 /** Water glasses a user logged on the profile, by day ("yyyy-MM-dd"). */
 class ProfileState(seed: com.google.gson.JsonObject) {
     val water = HashMap<String, MutableMap<String, Int>>()
+    /** The glasses [userId] logged from [day] ("yyyy-MM-dd") on. */
+    fun glassesSince(userId: String, day: String) = water[userId].orEmpty().filterKeys { it >= day }.values.sum()
     /** The interests the company offers (seeded) and those each user chose. */
     val interestCatalog: MutableList<Interest> = (seed.getAsJsonArray("interests") ?: com.google.gson.JsonArray()).mapTo(mutableListOf()) { Backend.gson.fromJson(it, Interest::class.java) }
     val interests = HashMap<String, List<String>>()

@@ -98,6 +98,7 @@ class Specialists(private val backend: Backend) {
     /** The phase-completing actions: when one finishes a program (every phase done), the hub sends the user its popup. */
     private fun announceFinishedPrograms() {
         listOf("GET /api/Contents/GetContentById", "GET /api/Specialists/CreateAppointment", "POST /api/Programs/SetPhaseStepData",
+            "POST /api/Users/AddUserWaterData",
             "POST /api/Surveys/CompleteUserSurvey", "GET /api/Users/CreateDailyMood").forEach { key ->
             val (method, path) = key.split(" ")
             var before: ((Call) -> Any?)? = null
@@ -164,7 +165,6 @@ class Specialists(private val backend: Backend) {
         backend.route("POST", "/api/Programs/SetPhaseStepData") { call ->
             val user = call.user
             val items = call.json().getAsJsonArray("userProgramsStepProcesses")?.map { it.asJsonObject }.orEmpty()
-            if (items.isEmpty()) throw Refused(400, "No steps", "Send the steps of a phase")
             items.map { item ->
                 val phaseId = item.get("participantProcessId")?.takeUnless { it.isJsonNull }?.asString
                 val phase = s.programs.flatMap { phases(it) }.firstOrNull { it.get("id").asString == phaseId && it.get("actionType").asInt == STEP }
@@ -176,7 +176,7 @@ class Specialists(private val backend: Backend) {
                 s.phaseSteps[user.userId to phaseId!!] = steps
                 mapOf("participantProcessId" to phaseId, "stepValue" to steps,
                     "startDate" to item.get("startDate")?.takeUnless { it.isJsonNull }?.asString, "endDate" to item.get("endDate")?.takeUnless { it.isJsonNull }?.asString)
-            }.last()
+            }.lastOrNull() // none sent: no step phase is open, nothing to record
         }
     }
 
@@ -303,6 +303,7 @@ class Specialists(private val backend: Backend) {
             val mood = state.today.moods.lastOrNull { it.userId == user.userId && it.type == (if (type == SLEEP) 1 else 0) && since != null && it.day >= since }
             val value = when (type) {
                 STEP -> s.phaseSteps[user.userId to id]
+                WATER -> since?.let { state.profile.glassesSince(user.userId, it) }
                 MOOD, SLEEP -> mood?.value
                 else -> null
             }
@@ -310,7 +311,7 @@ class Specialists(private val backend: Backend) {
                 CONTENT -> state.content.articles.any { it.id == actionId && user.userId in it.readBy }
                 APPOINTMENT -> s.appointments.any { it.userId == user.userId && it.phaseId == id }
                 SURVEY -> s.finished.containsKey(actionId to user.userId)
-                STEP -> (value ?: 0) >= phase.get("target").asInt
+                STEP, WATER -> (value ?: 0) >= phase.get("target").asInt
                 MOOD, SLEEP -> mood != null
                 else -> false
             }
@@ -373,6 +374,7 @@ class Specialists(private val backend: Backend) {
         const val APPOINTMENT = 1
         const val SURVEY = 2
         const val STEP = 4
+        const val WATER = 5
         const val MOOD = 6
         const val SLEEP = 7
         const val RADIO = 0

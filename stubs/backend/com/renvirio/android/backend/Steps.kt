@@ -200,12 +200,12 @@ class Steps(private val backend: Backend) {
     private fun rules(c: Challenge) = state.stepRules.map { mapOf("title" to it.get("title").asString, "description" to it.get("description").asString, "type" to it.get("type").asInt) } +
         mapOf("title" to "Target", "description" to "${c.target} steps from ${c.startDate.take(10)} to ${c.endDate.take(10)}", "type" to 0)
 
-    /** My steps on the seven days before [startDate] that fall in the challenge, against the daily target. */
+    /** My steps on the seven days from [startDate] that fall in the challenge, against the daily target. */
     private fun graphic(call: Call): Any {
         val c = stepChallenge(call.query("challengeId"))
-        val before = parse(call.query("startDate") ?: throw Refused(400, "No date", "Give the week's end"))
+        val start = parse(call.query("startDate") ?: throw Refused(400, "No date", "Give the week's start"))
         val mine = state.dailySteps[call.user.userId].orEmpty()
-        val week = (7 downTo 1).map { back -> state.format(Date(before.time - back * DAY)).take(10) }
+        val week = (0 until 7).map { day -> state.format(Date(start.time + day * DAY)).take(10) }
         val inWindow = week.filter { it >= c.startDate.take(10) && it <= c.endDate.take(10) }
         val list = week.map { d ->
             val steps = if (d in inWindow) mine[d] ?: 0 else 0
