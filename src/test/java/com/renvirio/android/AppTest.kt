@@ -144,12 +144,14 @@ abstract class AppTest {
 
     // ---- shared by the challenge tests -------------------------------------------------------
 
-    /** Signed in, launched to Today, then Today's challenges shortcut. */
+    /** Signed in, launched to Today (the hub's daily question closed), then Today's challenges shortcut. */
     fun openChallenges(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
         signIn(user(email))
         val app = launch()
         app.blankPendingScreens()
         app.awaitScreen(R.id.homeFragment)
+        idleUntil { (app.supportFragmentManager.findFragmentByTag("Daily Popup Dialog") as DialogFragment?)?.dialog?.isShowing == true }
+        (app.supportFragmentManager.findFragmentByTag("Daily Popup Dialog") as DialogFragment).requireDialog().findViewById<View>(R.id.ivClose).performClick()
         app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
         return app

@@ -47,6 +47,32 @@ class ImproveTest : AppTest() {
     }
 
     @Test
+    fun theSportCultureParentAndSelfImprovementSectionsShowTheirArticles() {
+        val app = openImprove()
+        app.awaitTexts("Five-a-side at lunch", "A museum walk after work", "Screen time for children", "Learning something new each week")
+        assertTrue(listOf(R.id.llSport, R.id.llCulture, R.id.llParent, R.id.llSelfImprovement).all { app.findViewById<View>(it).isShown })
+        rowShowing(app.findViewById(R.id.rvParent), "Screen time for children").performClick()
+        app.opens(R.id.contentDetailFragment, "contentId", "a0000008-0000-4000-8000-000000000008")
+    }
+
+    @Test
+    fun theProgramListShowsTheNewestThePopularEachCategoryAndTheHighlightedOne() {
+        val app = openImprove()
+        app.click(R.id.rlPrograms)
+        app.awaitScreen(R.id.programListFragment)
+        val texts = { list: Int -> visibleTexts(app.findViewById(list)) }
+        // each row: its category, its title; the newest first, the most joined first, each category's under its title
+        idleUntil { texts(R.id.rvNewAddedPrograms) == listOf("Stress", "Walk it off", "Habits", "Four weeks of better habits") }
+        idleUntil { texts(R.id.rvPopularPrograms) == listOf("Habits", "Four weeks of better habits", "Stress", "Walk it off") }
+        idleUntil { texts(R.id.rvProgramsByCategory) == listOf("Habits", "Four weeks of better habits", "Habits", "Stress", "Walk it off", "Stress") }
+        // the highlighted one heads the screen (its title a fourth time) and opens on a tap
+        idleUntil { shown(app).count { it == "Walk it off" } == 4 }
+        app.click(R.id.llPl)
+        app.awaitScreen(R.id.specialistProgramDetailFragment)
+        assertEquals("pr000002-0000-4000-8000-000000000002", app.screenArgs().getString("programId"))
+    }
+
+    @Test
     fun videosAndSoundsByCategoryAndALikedSavedVideoUnderMySaved() {
         val app = openImprove()
         app.awaitTexts("Desk yoga in five minutes")

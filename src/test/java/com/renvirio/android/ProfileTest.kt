@@ -149,6 +149,27 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun myActivitiesTabListsTheProgramsIJoined() {
+        backend.state.specialists.joins["pr000002-0000-4000-8000-000000000002"] = mutableMapOf(user(mehmet).userId to "2026-12-01")
+        val app = openProfile()
+        app.click(R.id.tabFourth)
+        idleUntil { visibleTexts(app.findViewById(R.id.recyclerPrograms)) == listOf("Stress", "Walk it off") }
+        rowShowing(app.findViewById(R.id.recyclerPrograms), "Walk it off").performClick()
+        app.awaitScreen(R.id.specialistProgramDetailFragment)
+        assertEquals("pr000002-0000-4000-8000-000000000002", app.screenArgs().getString("programId"))
+    }
+
+    @Test
+    fun mySavedTabListsTheVideosAssignedToMe() {
+        val app = openProfile()
+        app.click(R.id.tabFifth)
+        idleUntil { visibleTexts(app.findViewById(R.id.recyclerAssignedVideos)).contains("Morning mobility") }
+        rowShowing(app.findViewById(R.id.recyclerAssignedVideos), "Morning mobility").performClick()
+        app.awaitScreen(R.id.customMediaPlayerFragment)
+        assertEquals("m0000002-0000-4000-8000-000000000002", app.screenArgs().getString("mediaContentId"))
+    }
+
+    @Test
     fun myStepHistoryListsTheSyncedDaysLatestFirst() {
         synchronized(backend.state) {
             backend.state.dailySteps[user(mehmet).userId] = sortedMapOf("2026-12-08" to 6400, "2026-12-09" to 8120)

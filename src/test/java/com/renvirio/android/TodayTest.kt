@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.renvirio.android.backend.Mood
 import com.renvirio.android.data.remote.uiState.UIState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +129,17 @@ class TodayTest : AppTest() {
         sheet.findViewById<EditText>(R.id.edtComment).setText("Slept well")
         sheet.findViewById<View>(R.id.btnSent).performClick()
         idleUntil { backend.state.today.moods.single { it.userId == mehmet.userId }.comment == "Slept well" }
+    }
+
+    @Test
+    fun theHubAsksHowISleptOnceMyMoodIsLoggedAndTheAnswerIsSaved() {
+        val mehmet = user("mehmet.kaya@renvirio.example")
+        backend.state.today.moods += Mood("m1", mehmet.userId, 0, 4, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+        signIn(mehmet)
+        launch()
+        idleUntil { "How did you sleep today?" in dialogTexts() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivMood3).performClick()
+        idleUntil { backend.state.today.moods.any { it.userId == mehmet.userId && it.type == 1 && it.value == 3 } }
     }
 
     @Test

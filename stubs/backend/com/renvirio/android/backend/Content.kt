@@ -40,6 +40,13 @@ class Content(private val backend: Backend) {
                 it.title.contains(text, ignoreCase = true) || it.tags.orEmpty().contains(text, ignoreCase = true)
             }).map { row(it) }
         }
+        // Improve's sections: the articles of one subcategory, by ContentSubCategoryEnums' order
+        backend.route("GET", "/api/Contents/GetContentsBySubCategory") { call ->
+            call.user
+            val name = SECTIONS.getOrNull(call.query("filterType")?.toIntOrNull() ?: -1)
+                ?: throw Refused(400, "Unknown subcategory", "No such article subcategory")
+            articles.filter { it.subCategoryName == name }.sortedByDescending { it.createdTime }.map { row(it) }
+        }
         backend.route("GET", "/api/Contents/GetContentById") { call ->
             val article = article(call)
             if (article.readBy.add(call.user.userId)) article.readCount++
@@ -98,4 +105,9 @@ class Content(private val backend: Backend) {
                 "createdTime" to it.createdTime, "readCount" to it.readCount, "relatedContentType" to 0, "inContentGroup" to false)
         }
     )
+
+    companion object {
+        /** The subcategories of Improve's sections, in ContentSubCategoryEnums' order (Sport 0 … Spiritual 4). */
+        private val SECTIONS = listOf("Sport", "Culture", "Parent", "Self-improvement", "Spiritual")
+    }
 }

@@ -28,10 +28,12 @@ class MediaContent(
     val savedBy: MutableSet<String> = mutableSetOf(),
     /** The last second each user watched, by user id. */
     val lastViewed: MutableMap<String, Int> = mutableMapOf(),
-    var viewCount: Int = 0
+    var viewCount: Int = 0,
+    /** The users a specialist assigned it to. */
+    val assignedTo: List<String> = emptyList()
 )
 
-/** Improve: for-you picks, highlights, expert advice, programs; videos and sounds (lists, likes, saves, the player's detail, file and last second). */
+/** Improve: for-you picks, highlights, expert advice, programs; videos and sounds (lists, those assigned to me, likes, saves, the player's detail, file and last second). */
 class Improve(private val backend: Backend) {
     private val state = backend.state
     private val improve = state.improve
@@ -50,6 +52,9 @@ class Improve(private val backend: Backend) {
         backend.route("GET", "/api/Programs/GetProgramsForImprove") { it.user; improve.programs }
         backend.route("GET", "/api/MediaContent/GetMediaContentsByFilter") { call ->
             ofType(call).sortedByDescending { it.createdTime }.map { row(it, call.user) }
+        }
+        backend.route("GET", "/api/MediaContent/GetAssignedMediaContentsByFilter") { call ->
+            ofType(call).filter { call.user.userId in it.assignedTo }.sortedByDescending { it.createdTime }.map { row(it, call.user) }
         }
         backend.route("GET", "/api/MediaContent/GetMediaContentsPagedBySearch") { call ->
             val me = call.user.userId

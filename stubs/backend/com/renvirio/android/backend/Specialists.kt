@@ -135,6 +135,26 @@ class Specialists(private val backend: Backend) {
             phases(program).forEach { s.phaseSteps.remove(call.user.userId to it.get("id").asString) }
             header(program, call.user)
         }
+        // the program list: the one the admins highlight, the newest, the most joined, each category's; and the ones I joined
+        backend.route("GET", "/api/Programs/GetHighlightedProgram") { call ->
+            call.user
+            val program = s.programs.firstOrNull { it.get("highlighted")?.asBoolean == true } ?: throw Refused(404, "Not found", "No highlighted program")
+            listed(program, call.user) - "participantStatus"
+        }
+        backend.route("GET", "/api/Programs/GetNewAddedPrograms") { call ->
+            s.programs.sortedByDescending { it.get("createdTime").asString }.map { listed(it, call.user) }
+        }
+        backend.route("GET", "/api/Programs/GetPopularPrograms") { call ->
+            s.programs.sortedByDescending { it.get("participants").asInt + s.joins[it.get("id").asString].orEmpty().size }.map { listed(it, call.user) }
+        }
+        backend.route("GET", "/api/Programs/GetProgramsByCategory") { call ->
+            s.programs.groupBy { it.get("programCategoryName").asString }.map { (category, programs) ->
+                mapOf("listTitle" to category, "getProgramsList" to programs.map { listed(it, call.user) })
+            }
+        }
+        backend.route("GET", "/api/Programs/GetMyActivePrograms") { call ->
+            s.programs.filter { joinedDay(it, call.user) != null }.map { listed(it, call.user) }
+        }
         backend.route("GET", "/api/Programs/GetSpecialistProgramPhases") { call ->
             val program = program(call)
             val phases = phaseStates(program, call.user)
@@ -287,6 +307,17 @@ class Specialists(private val backend: Backend) {
             "totalPhaseCount" to phases.size, "currentPhaseOrder" to phases.count { it["phaseStatusType"] == COMPLETED } + 1
         )
     }
+
+    /** A program in the lists: [user]'s part in it is passive until joined, then continues until every phase is done. */
+    private fun listed(program: JsonObject, user: User) = mapOf(
+        "id" to program.get("id").asString, "title" to program.get("title").asString,
+        "programCategoryName" to program.get("programCategoryName").asString,
+        "participantStatus" to when {
+            joinedDay(program, user) == null -> PASSIVE
+            program in finished(user) -> COMPLETED
+            else -> CONTINUES
+        }
+    )
 
     /**
      * The phases as [user] stands in them: done in order (content read, survey completed, appointment

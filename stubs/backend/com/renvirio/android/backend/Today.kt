@@ -54,6 +54,13 @@ class Today(private val backend: Backend) {
         backend.route("GET", "/api/Todays/GetDailyMood") { dailyMoodToday(it.user) }
         backend.route("GET", "/api/Users/CreateDailyMood") { createDailyMood(it) }
         backend.route("GET", "/api/Users/UpdateDailyMoodComment") { updateDailyMoodComment(it) }
+        // the daily question comes over the hub: the mood (3) while none is logged today, else the sleep (4)
+        backend.route("GET", "/api/Users/AskDaily") { call ->
+            val user = call.user
+            val type = listOf(0, 1).firstOrNull { type -> today.moods.none { it.userId == user.userId && it.type == type && it.day == day() } }
+            type?.let { state.messages.popup(user.userId, mapOf("userId" to user.userId, "notificationType" to 3 + it)) }
+            if (type == null) "Nothing to ask today" else "Asked"
+        }
         backend.route("GET", "/api/Surveys/GetTodaySurveys") { call ->
             val user = call.user
             today.surveys.filter { !it.has("feedOnly") }.map { survey(it, user) }
