@@ -164,7 +164,7 @@ abstract class AppTest {
     fun MainActivity.awaitTexts(vararg texts: String) = try {
         idleUntil { shown(this).containsAll(texts.toList()) }
     } catch (e: AssertionError) {
-        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}")
+        throw AssertionError("waited for ${texts.toList()}, the screen shows ${shown(this)}, its dialogs ${dialogTexts()}")
     }
 
     fun MainActivity.tab(id: Int, position: Int) {
