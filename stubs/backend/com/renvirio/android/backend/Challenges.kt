@@ -27,7 +27,7 @@ class Challenges(private val backend: Backend) {
         backend.route("GET", "/api/Events/GetChallengeParticipants") { call -> leaderboard(call) }
         backend.route("GET", "/api/Events/GetChallengeMessages") { call ->
             val challenge = challenge(call.query("eventId"))
-            page(call, state.comments.filter { it.conversationId == challenge.conversationId && it.referenceMessageId == null }.sortedByDescending { it.sentTime })
+            page(call, comments(challenge.conversationId))
                 .map { comment(it, call.user) }
         }
         backend.route("GET", "/api/Messages/LikeMessage") { call ->
@@ -73,6 +73,10 @@ class Challenges(private val backend: Backend) {
 
     private fun message(id: String?) = state.comments.firstOrNull { it.messageId == id }
         ?: throw Refused(404, "Not found", "No such comment")
+
+    /** [conversationId]'s comments (not their replies), newest first. */
+    fun comments(conversationId: String?) =
+        state.comments.filter { it.conversationId == conversationId && it.referenceMessageId == null }.sortedByDescending { it.sentTime }
 
     fun <T> page(call: Call, items: List<T>): List<T> {
         val number = call.query("pageNumber")?.toIntOrNull() ?: 1
@@ -138,7 +142,7 @@ class Challenges(private val backend: Backend) {
 
     fun comment(m: Comment, me: User): Map<String, Any?> {
         val author = state.users[m.userId]!!
-        val target = me.language ?: "en"
+        val target = me.translationTarget
         val replies = state.comments.filter { it.referenceMessageId == m.messageId }.sortedBy { it.sentTime }
         return mapOf(
             "conversationId" to m.conversationId, "messageId" to m.messageId, "message" to m.message,

@@ -178,7 +178,7 @@ class Clubs(private val backend: Backend) {
         "isMember" to when (attendance(club, me)) { 2 -> 1; 1 -> 2; else -> 0 },
         "challengeCount" to state.challenges.count { it.groupId == club.id }, "eventCount" to events(club).size,
         "messageCount" to state.comments.count { it.conversationId == club.conversationId },
-        "conversationId" to club.conversationId, "isNotificationPermitted" to (me.userId !in club.muted), "canTranslate" to club.translations.containsKey(me.language ?: "en"), "createdTime" to club.createdTime
+        "conversationId" to club.conversationId, "isNotificationPermitted" to (me.userId !in club.muted), "canTranslate" to club.translations.containsKey(me.translationTarget), "createdTime" to club.createdTime
     )
 
     /** Joins an open club, applies to a closed one, or leaves (or withdraws the application). */

@@ -58,8 +58,7 @@ class Comments(private val backend: Backend) {
         mentioned.filter { it != me.userId }.forEach { state.notifications.list.add(mention(me, it, comment)) }
         // latest first, led by the comment written (or the one replied to, whose thread the reply screen shows)
         val top = parent ?: comment
-        val others = state.comments.filter { it.conversationId == conversation && it.referenceMessageId == null && it !== top }
-        return shapes.page(call, listOf(top) + others.sortedByDescending { it.sentTime }).map { shapes.comment(it, me) }
+        return shapes.page(call, listOf(top) + shapes.comments(conversation).filter { it !== top }).map { shapes.comment(it, me) }
     }
 
     /** The action (the app's ActionTypeEnum) that opens what [conversation] belongs to, and its id. */

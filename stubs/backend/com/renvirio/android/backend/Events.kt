@@ -22,8 +22,7 @@ class Events(private val backend: Backend) {
         backend.route("GET", "/api/Events/GetEventDetail") { call -> detail(event(call.query("eventId")), call.user) }
         backend.route("GET", "/api/Events/GetEventMessages") { call ->
             val e = event(call.query("eventId"))
-            shapes.page(call, state.comments.filter { it.conversationId == e.conversationId && it.referenceMessageId == null }
-                .sortedByDescending { it.sentTime }).map { shapes.comment(it, call.user) }
+            shapes.page(call, shapes.comments(e.conversationId)).map { shapes.comment(it, call.user) }
         }
         // the translate button of an event's, a club's or a challenge's detail: its title and description in my language
         backend.route("GET", "/api/Events/GetEventTranslate") { call ->
@@ -34,7 +33,7 @@ class Events(private val backend: Backend) {
                 "2" -> state.challenges.firstOrNull { it.id == id }?.translations
                 else -> throw Refused(400, "Unknown source", "Only clubs, events and challenges are translated")
             } ?: throw Refused(404, "Not found", "Nothing to translate")
-            translations[call.user.language ?: "en"] ?: throw Refused(404, "No translation", "This can't be translated into your language")
+            translations[call.user.translationTarget] ?: throw Refused(404, "No translation", "This can't be translated into your language")
         }
         backend.route("GET", "/api/Events/GetEventLastPhotos") { call -> photos(event(call.query("eventId"))).take(LAST_PHOTOS) }
         backend.route("GET", "/api/Events/GetEventAllPhotos") { call -> shapes.page(call, photos(event(call.query("eventId")))) }
@@ -100,7 +99,7 @@ class Events(private val backend: Backend) {
             "isOwner" to (e.ownerId == me.userId), "isParticipant" to (me.userId in e.participants),
             "participantCount" to e.participants.size, "participants" to participants(e),
             "userName" to owner?.name, "userProfilePhotoUrl" to shapes.media(owner?.profilePhotoUrl),
-            "hasVideoCall" to e.isWebinar, "isNotificationPermitted" to true, "canTranslate" to e.translations.containsKey(me.language ?: "en"), "videoUrl" to ""
+            "hasVideoCall" to e.isWebinar, "isNotificationPermitted" to true, "canTranslate" to e.translations.containsKey(me.translationTarget), "videoUrl" to ""
         )
     }
 

@@ -21,8 +21,7 @@ class LiveStreams(private val backend: Backend) {
         backend.route("GET", "/api/LiveStream/GetLiveStream") { call -> detail(stream(call.query("liveStreamId")), call.user) }
         backend.route("GET", "/api/LiveStream/GetLiveStreamMessages") { call ->
             val s = stream(call.query("liveStreamId"))
-            shapes.page(call, state.comments.filter { it.conversationId == s.conversationId && it.referenceMessageId == null }
-                .sortedByDescending { it.sentTime }).map { shapes.comment(it, call.user) }
+            shapes.page(call, shapes.comments(s.conversationId)).map { shapes.comment(it, call.user) }
         }
         backend.route("POST", "/api/LiveStream/CreateLiveStreamParticipationStatus") { call ->
             val s = stream(call.string("liveStreamId"))

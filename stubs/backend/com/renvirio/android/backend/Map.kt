@@ -198,7 +198,7 @@ class MapChallenges(private val backend: Backend) {
             // not joined 0; joined and no route walked yet 1 (route awaited); joined with routes 2
             "buttonStatus" to if (!joined) 0 else if (walked) 2 else 1,
             "totalParticipants" to c.participants.size, "conversationId" to c.conversationId, "isClosed" to c.isClosed,
-            "isFinished" to (state.now() > c.endDate), "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"), "hasFilter" to true
+            "isFinished" to (state.now() > c.endDate), "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.translationTarget), "hasFilter" to true
         )
     }
 

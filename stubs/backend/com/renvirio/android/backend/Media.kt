@@ -43,7 +43,7 @@ class Media(private val backend: Backend) {
         backend.route("GET", "/api/Events/GetConversationMessages") { call ->
             val conversation = call.query("conversationId")
             if (state.mediaEntries.none { it.conversationId == conversation }) throw Refused(404, "Not found", "No such conversation")
-            page(call, state.comments.filter { it.conversationId == conversation && it.referenceMessageId == null }.sortedByDescending { it.sentTime })
+            page(call, shapes.comments(conversation))
                 .map { shapes.comment(it, call.user) }
         }
     }
@@ -110,7 +110,7 @@ class Media(private val backend: Backend) {
                 mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name,
                     "mediaFileUrl" to shapes.media(state.users[it.userId]?.profilePhotoUrl), "challangeValue" to it.value, "challangeTime" to it.time)
             },
-            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"), "hasFilter" to false,
+            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.translationTarget), "hasFilter" to false,
             "endOfEventTime" to left(c.endDate)
         )
     }

@@ -46,6 +46,7 @@ class Profile(private val backend: Backend) {
     private val state = backend.state
     private val challenges = Challenges(backend)
     private val gamification = Gamification(backend)
+    private val specialists = Specialists(backend)
 
     fun register() {
         backend.route("GET", "/api/Users/GetMyProfileHeader") { call -> header(call.user, call.user) }
@@ -54,9 +55,9 @@ class Profile(private val backend: Backend) {
             state.challenges.filter { it.isDuel && me in it.invited && it.isClosed == 0 }.map {
                 mapOf("comingActionType" to "Duel", "id" to it.id, "title" to it.name, "startTime" to it.startDate,
                     "description" to state.users[it.ownerId]?.name, "canDelete" to false, "isVideoCallAllowed" to false)
-            } + state.specialists.appointments.filter { it.userId == me && it.start > state.now() }.sortedBy { it.start }.map { a ->
+            } + specialists.upcoming(call.user).sortedBy { it.start }.map { a ->
                 // a coming appointment can be cancelled, and its call joined (as Today offers it)
-                val spec = state.today.specialists.map { it.asJsonObject }.first { it.get("specialistId").asString == a.specialistId }
+                val spec = specialists.specialist(a.specialistId)
                 mapOf("comingActionType" to "Appointment", "id" to a.id, "title" to spec.get("name").asString, "startTime" to a.start,
                     "description" to spec.get("title").asString, "canDelete" to true, "isVideoCallAllowed" to true)
             }

@@ -255,11 +255,11 @@ class Specialists(private val backend: Backend) {
         }
     }
 
-    private fun specialist(id: String?): JsonObject =
+    fun specialist(id: String?): JsonObject =
         state.today.specialists.map { it.asJsonObject }.firstOrNull { it.get("specialistId").asString == id }
             ?: throw Refused(404, "Not found", "No such specialist")
 
-    private fun upcoming(user: User) = s.appointments.filter { it.userId == user.userId && it.start > state.now() }
+    fun upcoming(user: User) = s.appointments.filter { it.userId == user.userId && it.start > state.now() }
 
     private fun detail(spec: JsonObject, user: User): Any {
         val next = upcoming(user).filter { it.specialistId == spec.get("specialistId").asString }.minByOrNull { it.start }

@@ -128,4 +128,6 @@ class User(
     var badHabits: List<String>? = null
 ) {
     val name get() = listOfNotNull(firstname, lastname).joinToString(" ")
+    /** The language translations are shown to the user in: theirs, else English. */
+    val translationTarget get() = language ?: "en"
 }

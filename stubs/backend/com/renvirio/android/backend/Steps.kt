@@ -81,16 +81,13 @@ class Steps(private val backend: Backend) {
         }
         // the Fit sync
         backend.route("GET", "/api/Users/GetUserLastStepDate") { call ->
-            val last = state.dailySteps[call.user.userId]?.keys?.maxOrNull()
-                ?: state.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -LOOK_BACK_DAYS) }.time).take(10)
-            mapOf("date" to "${last}T00:00:00", "value" to state.dailySteps[call.user.userId]?.get(last), "userId" to call.user.userId)
+            synced(state.dailySteps[call.user.userId], call.user.userId, lookBackDay())
         }
         backend.route("POST", "/api/Users/AddUserStepInformation") { call ->
             val days = state.dailySteps.getOrPut(call.user.userId) { sortedMapOf() }
             val sent = call.json().getAsJsonArray("userStepInformations") ?: throw Refused(400, "No steps", "Send the steps by day")
             sent.map { it.asJsonObject }.forEach { days[it.get("date").asString.take(10)] = it.get("value").asInt }
-            val last = days.keys.maxOrNull()
-            mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to last?.let { days[it] }, "userId" to call.user.userId)
+            synced(days, call.user.userId)
         }
         backend.route("GET", "/api/Events/GetMyActiveStepChallenges") { call ->
             val now = state.now()
@@ -163,7 +160,7 @@ class Steps(private val backend: Backend) {
             "photoUrl" to challenges.media(c.mediaUrl), "coverPhotoUrl" to challenges.media(c.mediaUrl),
             "createdUserName" to owner?.name, "createdUserPhotoUrl" to challenges.media(owner?.profilePhotoUrl),
             "conversationId" to c.conversationId, "isOwner" to (c.ownerId == me.userId), "isParticipant" to (mine != null),
-            "isClosed" to (c.isClosed == 1), "isFinished" to ended(c), "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"),
+            "isClosed" to (c.isClosed == 1), "isFinished" to ended(c), "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.translationTarget),
             "hasCertificate" to false, "hasFilter" to true, "hasBranchTarget" to false,
             "totalParticipants" to c.participants.size, "totalSteps" to c.participants.sumOf { it.value },
             "totalPostCount" to state.comments.count { it.conversationId == c.conversationId }, "totalPostPhotos" to emptyList<Any>(),
@@ -199,6 +196,15 @@ class Steps(private val backend: Backend) {
 
     private fun rules(c: Challenge) = state.stepRules.map { mapOf("title" to it.get("title").asString, "description" to it.get("description").asString, "type" to it.get("type").asInt) } +
         mapOf("title" to "Target", "description" to "${c.target} steps from ${c.startDate.take(10)} to ${c.endDate.take(10)}", "type" to 0)
+
+    /** What the Fit sync reads of [days] held: the last day (else [orElse]) and its value. */
+    fun synced(days: Map<String, Int>?, userId: String, orElse: String? = null): Map<String, Any?> {
+        val last = days?.keys?.maxOrNull() ?: orElse
+        return mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to last?.let { days?.get(it) }, "userId" to userId)
+    }
+
+    /** Where the Fit sync starts when nothing is held yet: [LOOK_BACK_DAYS] ago. */
+    fun lookBackDay(): String = state.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -LOOK_BACK_DAYS) }.time).take(10)
 
     /** My steps on the seven days from [startDate] that fall in the challenge, against the daily target. */
     private fun graphic(call: Call): Any {

@@ -1,7 +1,5 @@
 package com.renvirio.android.backend
 
-import java.util.Calendar
-
 /**
  * Water challenges: creating one, its detail, joining with a daily target of glasses (leaving
  * again), today's glasses and logging one more. Each participant's glasses are kept per day
@@ -11,6 +9,7 @@ import java.util.Calendar
  */
 class Water(private val backend: Backend) {
     private val state = backend.state
+    private val steps = Steps(backend)
 
     fun register() {
         backend.route("GET", "/api/Events/GetChallengeSuggestion") { call ->
@@ -49,10 +48,7 @@ class Water(private val backend: Backend) {
         }
         // the Fit sync: from the last day water was held the phone sends what its history holds, in millilitres a day
         backend.route("GET", "/api/Users/GetUserLastWaterDate") { call ->
-            val days = state.profile.water[call.user.userId].orEmpty()
-            val last = days.keys.maxOrNull()
-                ?: state.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -Steps.LOOK_BACK_DAYS) }.time).take(10)
-            mapOf("date" to "${last}T00:00:00", "value" to days[last], "userId" to call.user.userId)
+            steps.synced(state.profile.water[call.user.userId], call.user.userId, steps.lookBackDay())
         }
         backend.route("POST", "/api/Users/AddUserWaterInformation") { call ->
             val me = call.user.userId
@@ -67,8 +63,7 @@ class Water(private val backend: Backend) {
                     .mapNotNull { c -> c.participants.firstOrNull { it.userId == me } }
                     .forEach { p -> p.glasses[day] = maxOf(p.glasses[day] ?: 0, glasses); standing(p) }
             }
-            val last = days.keys.maxOrNull()
-            mapOf("date" to last?.let { "${it}T00:00:00" }, "value" to last?.let { days[it] }, "userId" to me)
+            steps.synced(days, me)
         }
     }
 
@@ -108,7 +103,7 @@ class Water(private val backend: Backend) {
                 mapOf("userId" to it.userId, "name" to state.users[it.userId]?.name, "mediaFileUrl" to media(state.users[it.userId]?.profilePhotoUrl),
                     "challangeValue" to it.value, "challangeTime" to it.time)
             },
-            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.language ?: "en"), "hasFilter" to true
+            "isNotificationPermitted" to true, "canTranslate" to c.translations.containsKey(me.translationTarget), "hasFilter" to true
         )
     }
 
