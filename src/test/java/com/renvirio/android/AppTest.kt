@@ -117,6 +117,33 @@ abstract class AppTest {
 
     fun launch(): MainActivity = launchApp()
 
+    /** A signed-in launch of [email] ([launchSignedInController]). */
+    fun launchSignedIn(email: String? = "mehmet.kaya@renvirio.example", first: Int = R.id.homeFragment): MainActivity =
+        launchSignedInController(email, first).get()
+
+    /**
+     * [email] signed in (null: the session already stored) and the app launched to its [first] screen (Today).
+     * The hub's daily question comes at a moment the load decides: it is awaited and closed as the user does,
+     * and so is the user's information that Today stores (screens read it through BaseFragment.getUserId()).
+     */
+    fun launchSignedInController(email: String?, first: Int = R.id.homeFragment): ActivityController<MainActivity> {
+        email?.let { signIn(user(it)) }
+        val controller = launchController()
+        val app = controller.get()
+        app.awaitScreen(first)
+        val questions = { listOf("Daily Popup Dialog", "Sleep Popup Dialog").mapNotNull { app.supportFragmentManager.findFragmentByTag(it) as DialogFragment? } }
+        idleUntil { questions().any { it.dialog?.isShowing == true } }
+        // the question goes to each of the user's apps on the hub, and those launched before in the test hand it to this one too
+        val me = backend.state.tokens[runBlocking { koin<UserDataRepository>().getAll() }.first().token]
+        val apps = synchronized(backend.state) { backend.state.messages.hub.values.count { it.userId == me && it.gamification } }
+        val closed = mutableSetOf<DialogFragment>()
+        idleUntil {
+            questions().filter { it.dialog?.isShowing == true && closed.add(it) }.forEach { it.requireDialog().findViewById<View>(R.id.ivClose).performClick() }
+            closed.size >= apps && questions().isEmpty() && UserDataRepositoryImp(app.application).getAllUserDataInformationWithMain().isNotEmpty()
+        }
+        return controller
+    }
+
     fun MainActivity.destination(): Int? = findNavController(R.id.navHostFragment).currentDestination?.id
 
     /** Waits until the app shows the destination [id]. */
@@ -144,13 +171,9 @@ abstract class AppTest {
 
     // ---- shared by the challenge tests -------------------------------------------------------
 
-    /** Signed in, launched to Today (the hub's daily question closed), then Today's challenges shortcut. */
+    /** Signed in, launched to Today, then Today's challenges shortcut. */
     fun openChallenges(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
-        signIn(user(email))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
-        idleUntil { (app.supportFragmentManager.findFragmentByTag("Daily Popup Dialog") as DialogFragment?)?.dialog?.isShowing == true }
-        (app.supportFragmentManager.findFragmentByTag("Daily Popup Dialog") as DialogFragment).requireDialog().findViewById<View>(R.id.ivClose).performClick()
+        val app = launchSignedIn(email)
         app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
         return app

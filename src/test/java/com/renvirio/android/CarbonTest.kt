@@ -12,9 +12,7 @@ class CarbonTest : AppTest() {
     @Test
     fun theFootprintSurveyFromMyMeasurementsIsCalculatedByTheBackendAndShownOnMyProfile() {
         val mehmet = user("mehmet.kaya@renvirio.example")
-        signIn(mehmet)
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.openProfileTab()
         app.click(R.id.tabThird)
         app.awaitTexts("Calculate")

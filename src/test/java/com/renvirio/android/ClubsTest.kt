@@ -23,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class ClubsTest : AppTest() {
 
     private fun openClubs(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
-        signIn(user(email))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(email)
         idleUntil { app.findViewById<View>(R.id.club).hasOnClickListeners() }
         app.click(R.id.club)
         app.awaitScreen(R.id.clubsListFragment)

@@ -107,9 +107,7 @@ class CommentsTest : AppTest() {
 
     /** Today › challenges › "Drink water daily" › its feed tab. */
     private fun openWaterFeed(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.findViewById<View>(R.id.challenge).performClick()
         app.awaitScreen(R.id.challengeDetailListFragment)
         app.awaitTexts("Drink water daily")

@@ -27,8 +27,7 @@ class ContentTest : AppTest() {
     private val walking get() = backend.state.content.articles.first { it.title == "Walking meetings" }
 
     private fun openToday(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        return launch().apply { awaitScreen(R.id.homeFragment) }
+        return launchSignedIn()
     }
 
     private fun MainActivity.openArticleList() {

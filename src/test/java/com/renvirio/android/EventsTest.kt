@@ -30,12 +30,7 @@ class EventsTest : AppTest() {
     private val mehmet get() = id("mehmet.kaya@renvirio.example")
     private fun event(name: String): Event = backend.state.events.single { it.name == name }
 
-    private fun signedIn(email: String = "mehmet.kaya@renvirio.example"): MainActivity {
-        signIn(user(email))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
-        return app
-    }
+    private fun signedIn(email: String = "mehmet.kaya@renvirio.example") = launchSignedIn(email)
 
     /** The list fragment's page [position] (the tabs' pager keeps each page as "f<position>"). */
     private fun MainActivity.page(position: Int): Fragment =

@@ -15,9 +15,7 @@ class GamificationTest : AppTest() {
     @Test
     fun waterLoggedEarnsPointsWhosePopupLeadsToMyHistoryAndTheRulesThenTheLeaderboard() {
         consentToGoogleFit()
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.gamification } } }
         app.openProfileTab()
         app.awaitTexts("0.0 L")

@@ -125,9 +125,7 @@ class ImproveTest : AppTest() {
 
     /** Signed in, launched to Today, then the Improve tab. */
     private fun openImprove(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.tapTab(R.id.improveFragment)
         app.awaitScreen(R.id.improveFragment)
         return app

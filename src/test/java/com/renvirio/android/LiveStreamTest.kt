@@ -26,9 +26,7 @@ class LiveStreamTest : AppTest() {
     fun aLiveStreamsDetailShowsItsInfoAndChatAndAViewerJoinsWithThePlaybackGrant() {
         backend.state.company.showNewToday = true
         val me = user("mehmet.kaya@renvirio.example").userId
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragmentv2)
+        val app = launchSignedIn(first = R.id.homeFragmentv2)
         app.awaitTexts("Mindful mornings, live")
         rowShowing(app.window.decorView, "Mindful mornings, live").performClick()
         app.awaitScreen(R.id.liveStreamDetailFragment)
@@ -67,9 +65,7 @@ class LiveStreamTest : AppTest() {
     fun onAirTheCardOpensTheViewerWhoseCloseLeavesAndOffAirNoGrantIsGiven() {
         backend.state.company.showNewToday = true
         stream().isLive = true
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragmentv2)
+        val app = launchSignedIn(first = R.id.homeFragmentv2)
         app.awaitTexts("Mindful mornings, live")
         rowShowing(app.window.decorView, "Mindful mornings, live").performClick()
         app.awaitScreen(R.id.viewerFragment)

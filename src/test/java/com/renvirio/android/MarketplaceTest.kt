@@ -78,9 +78,7 @@ class MarketplaceTest : AppTest() {
 
     /** Signed in, launched to Today, then the market tab (the company has the market). */
     private fun openMarket(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.tapTab(R.id.marketplaceFragment)
         app.awaitScreen(R.id.marketplaceFragment)
         return app

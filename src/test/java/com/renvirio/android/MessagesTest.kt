@@ -39,9 +39,7 @@ class MessagesTest : AppTest() {
 
     /** Signed in, Today, the app's hub connection up; then the messages from the profile tab's envelope. */
     private fun openMessages(): MainActivity {
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         idleUntil { hub(mehmet) != null }
         app.openProfileTab()
         app.click(R.id.icnMessage)
@@ -135,9 +133,7 @@ class MessagesTest : AppTest() {
 
     @Test
     fun supportFromSettingsOpensTheExistingSupportConversation() {
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         app.openProfileTab()
         app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)

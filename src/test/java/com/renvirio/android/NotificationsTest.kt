@@ -30,9 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 class NotificationsTest : AppTest() {
 
     private fun openNotifications(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.findViewById<View>(R.id.icn).performClick()
         app.awaitScreen(R.id.notificationFragment)
         idleUntil { visibleTexts(app.window.decorView).contains("New article for you") }
@@ -96,9 +94,7 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun aPushWithADeepLinkOpensTheLinkedScreenAndIsMarkedSeen() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val controller = launchController()
-        controller.get().awaitScreen(R.id.homeFragment)
+        val controller = launchSignedInController("mehmet.kaya@renvirio.example")
         // Firebase hands the push to the app's messaging service
         val push = Bundle().apply {
             putString("from", "000000000000")

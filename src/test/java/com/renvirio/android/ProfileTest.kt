@@ -26,9 +26,7 @@ class ProfileTest : AppTest() {
 
     /** Signed in, Today, then the bottom bar's Profile tab. */
     private fun openProfile(): MainActivity {
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         app.openProfileTab()
         return app
     }
@@ -76,9 +74,7 @@ class ProfileTest : AppTest() {
     fun aColleaguesProfileIsFollowedUnfollowedAndMessaged() {
         val can = user("can.arslan@renvirio.example").userId
         val mehmetId = user(mehmet).userId
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         app.tapTab(R.id.socialFragment)
         app.awaitScreen(R.id.socialFragment)
         app.awaitTexts("Can Arslan")
@@ -120,9 +116,7 @@ class ProfileTest : AppTest() {
             set.add(DataPoint.builder(source).setTimestamp(at, TimeUnit.MILLISECONDS).setField(Field.FIELD_VOLUME, litres).build())
         }
         Fitness.getHistoryClient(context, GoogleSignIn.getAccountForExtension(context, fitnessOptions)).insertData(set.build())
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         val day = { at: Long -> java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(at)) }
         idleUntil { backend.state.profile.water[user(mehmet).userId] == mapOf(day(now - 86_400_000L) to 5, day(now) to 3) }
         app.openProfileTab()
@@ -151,9 +145,7 @@ class ProfileTest : AppTest() {
     @Test
     fun thePeopleDirectoryIsFilteredByTabAndSearched() {
         synchronized(backend.state) { backend.state.follows += user(mehmet).userId to user("elif.yildiz@renvirio.example").userId }
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         app.tapTab(R.id.socialFragment)
         app.awaitScreen(R.id.socialFragment)
         app.click(R.id.txtSeeAllNewJoin)

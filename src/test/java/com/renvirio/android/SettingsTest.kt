@@ -32,9 +32,7 @@ class SettingsTest : AppTest() {
 
     /** Signed in, Today, then Settings from the profile tab's gear. */
     private fun openSettings(): MainActivity {
-        signIn(user(mehmet))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn(mehmet)
         app.openProfileTab()
         app.click(R.id.icnSettings)
         app.awaitScreen(R.id.settingsFragment)
@@ -76,8 +74,7 @@ class SettingsTest : AppTest() {
         idleUntil { started.peekNextStartedActivity() != null }
         val restart = started.nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
-        val again = launch()
-        again.awaitScreen(R.id.homeFragment)
+        val again = launchSignedIn(null)
         idleUntil { again.texts().containsAll(listOf("Bugün nasıl hissediyorsun?", "Bugün")) }
     }
 

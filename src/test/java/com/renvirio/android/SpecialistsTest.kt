@@ -36,9 +36,7 @@ class SpecialistsTest : AppTest() {
 
     /** Signed in, on Today: the specialists shortcut opens their list. */
     private fun openSpecialists(): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         idleUntil { app.findViewById<View>(R.id.specialist).isShown }
         app.click(R.id.specialist)
         app.awaitScreen(R.id.specialistFragment)
@@ -91,9 +89,7 @@ class SpecialistsTest : AppTest() {
     @Test
     fun bookAFreeDayAndTimeThenTheTimeIsTakenAndTheLimitsShowOneLess() {
         // the profile's appointment limits lead to the specialists
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.openProfileTab()
         app.awaitTexts("Nutrition", "0/", "3 completed", "Mental health", "6 completed")
         rowShowing(app.window.decorView, "Nutrition").performClick()
@@ -227,10 +223,8 @@ class SpecialistsTest : AppTest() {
         val walk = "pr000002-0000-4000-8000-000000000002"
         state.joins[walk] = mutableMapOf(mehmet to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
         state.appointments.add(Appointment("ap000009", "s0000002-0000-4000-8000-000000000002", mehmet, "2099-01-06T13:00:00", "ph000006-0000-4000-8000-000000000006"))
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val controller = launchController()
+        val controller = launchSignedInController("mehmet.kaya@renvirio.example")
         val app = controller.get()
-        app.awaitScreen(R.id.homeFragment)
         idleUntil { synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet && it.gamification } } }
         walk(6_000, Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 5) }.timeInMillis)
         controller.pause().resume()
@@ -261,9 +255,7 @@ class SpecialistsTest : AppTest() {
 
     @Test
     fun answerASurveyFromTodayPageByPageAndCompleteItThenTheListShowsItDone() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         val surveys = app.findViewById<ViewGroup>(R.id.surveyViewPager)
         idleUntil { surveys.isShown && ((surveys.getChildAt(0) as ViewPager2).adapter?.itemCount ?: 0) > 1 }
         (surveys.getChildAt(0) as ViewPager2).currentItem = 1 // swiped to the second survey
@@ -304,9 +296,7 @@ class SpecialistsTest : AppTest() {
 
     @Test
     fun aSurveyWithAnUnansweredQuestionCannotBeCompleted() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.nav().navigate(R.id.surveyListFragment)
         app.awaitTexts("Workplace wellbeing")
         rowShowing(app.findViewById(R.id.surveyListRecycler), "Workplace wellbeing").performClick()

@@ -42,9 +42,7 @@ class StartTest : AppTest() {
     fun anUnapprovedConsentShowsTheBackendsTextAndApprovingIsSaved() {
         val mehmet = user("mehmet.kaya@renvirio.example")
         mehmet.gdprApproved = false
-        signIn(mehmet)
-        val app = launch()
-        app.awaitScreen(R.id.userAgreementKvkkFragment)
+        val app = launchSignedIn(mehmet.email, R.id.userAgreementKvkkFragment)
         val text = app.findViewById<WebView>(R.id.description)
         idleUntil { shadowOf(text).lastLoadDataWithBaseURL?.data?.contains("Privacy policy") == true }
         app.findViewById<TextView>(R.id.navBarRightText).performClick()

@@ -31,9 +31,7 @@ class TodayTest : AppTest() {
 
     @Test
     fun aSignedInStartLandsOnTheOldTodayDashboard() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
             "Walk around the world", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
@@ -51,9 +49,7 @@ class TodayTest : AppTest() {
 
     @Test
     fun theCompanyPageShowsItsInfoEnvoysRightsAndNewJoiners() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         idleUntil { app.findViewById<View>(R.id.companyPicture).hasOnClickListeners() }
         app.findViewById<View>(R.id.companyPicture).performClick()
         app.awaitScreen(R.id.todayCompanyFragment)
@@ -67,9 +63,7 @@ class TodayTest : AppTest() {
 
     @Test
     fun theSocialTabShowsHeadlinesPopularChallengesEventsColleaguesClubsAndRankings() {
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         app.tapTab(R.id.socialFragment)
         app.awaitScreen(R.id.socialFragment)
         val expected = listOf(
@@ -90,9 +84,7 @@ class TodayTest : AppTest() {
     fun theNewTodayShowsTheFeedAndSendsLikesAndAnswers() {
         backend.state.company.showNewToday = true
         val mehmet = user("mehmet.kaya@renvirio.example").userId
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragmentv2)
+        val app = launchSignedIn(first = R.id.homeFragmentv2)
         val feed = app.findViewById<RecyclerView>(R.id.rvFeed)
         val posts = listOf(
             "Welcome to the winter wellbeing week", "Our new office is open", "Which workshop next month?",
@@ -166,9 +158,7 @@ class TodayTest : AppTest() {
     @Test
     fun thePhonesPushTokenIsRegisteredWithTheBackend() {
         firebaseHasIssued("fcm-token-of-this-phone")
-        signIn(user("mehmet.kaya@renvirio.example"))
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         idleUntil { backend.state.today.pushHandles.isNotEmpty() }
         assertEquals("fcm-token-of-this-phone", backend.state.today.pushHandles[user("mehmet.kaya@renvirio.example").userId])
     }

@@ -30,13 +30,11 @@ class VideoCallTest : AppTest() {
 
     /** Mehmet's appointment with Zeynep starts in ten minutes: Today offers its call, which opens the lobby. */
     private fun openLobby(permitted: Boolean = true): MainActivity {
-        signIn(user("mehmet.kaya@renvirio.example"))
         backend.state.specialists.appointments.add(Appointment(appointment, "s0000001-0000-4000-8000-000000000001", mehmet,
             backend.state.format(Date(System.currentTimeMillis() + 600_000)), null))
         // the user let the app use the camera and microphone
         if (permitted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val app = launch()
-        app.awaitScreen(R.id.homeFragment)
+        val app = launchSignedIn()
         idleUntil { app.findViewById<View>(R.id.btnHasAppointment).isShown }
         app.click(R.id.btnHasAppointment)
         app.awaitScreen(R.id.lobbyFragment)
