@@ -163,6 +163,18 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
+    fun theTranslateButtonShowsOnlyInALanguageTheChallengeIsTranslatedInto() {
+        val app = openChallenges()
+        app.openWater("Drink water daily")
+        app.awaitTexts("Two litres a day keeps you fresh.")
+        assertFalse(app.findViewById<View>(R.id.icnTranslation).isShown)
+        user("mehmet.kaya@renvirio.example").language = "tr"
+        app.nav().popBackStack()
+        app.openWater("Drink water daily")
+        idleUntil { app.findViewById<View>(R.id.icnTranslation).isShown }
+    }
+
+    @Test
     fun participantsListAndFollowingOne() {
         val app = openChallenges()
         app.openWater("Drink water daily")

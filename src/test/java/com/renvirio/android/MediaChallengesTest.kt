@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renvirio.android.helpers.mentionv2.ChatTextView
+import com.renvirio.android.backend.Comment
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -172,6 +173,22 @@ class MediaChallengesTest : AppTest() {
         app.findViewById<ChatTextView>(R.id.edtText).spEditText.setText("Green fingers")
         app.click(R.id.btnSend)
         app.awaitTexts("Green fingers", "Lovely spines")
+    }
+
+    @Test
+    fun anEntrysEarlierCommentsShowWhenItsCommentsOpen() {
+        val cactus = backend.state.mediaEntries.first { it.description == "Cactus corner" }
+        backend.state.comments.add(Comment("m9000001", cactus.conversationId, "u0000001-0000-4000-8000-000000000001", "Where does it stand?", "2026-01-04T10:00:00"))
+        backend.state.comments.add(Comment("m9000002", cactus.conversationId, cactus.userId, "By the window", "2026-01-04T11:00:00"))
+        val app = openChallenges()
+        app.openFromList("Plant on my desk")
+        idleUntil { visibleTexts(app.findViewById(R.id.rcyclerMediaList)).contains("Elif Yıldız") }
+        rowShowing(app.findViewById(R.id.rcyclerMediaList), "Elif Yıldız").performClick()
+        app.awaitScreen(R.id.videoPhotoDetailFragment)
+        app.awaitTexts("Cactus corner")
+        app.click(R.id.lytComment)
+        app.awaitScreen(R.id.mediaChallengeCommentFragment)
+        app.awaitTexts("Where does it stand?", "By the window")
     }
 
     @Test

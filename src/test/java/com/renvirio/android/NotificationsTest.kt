@@ -80,6 +80,21 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
+    fun aTappedPhotoEntryNotificationOpensThatEntry() {
+        // the backend tells Mehmet of Elif's entry in the photo challenge (kind 48)
+        backend.state.notifications.list.add(backend.state.notifications.list.first().deepCopy().apply {
+            listOf("id", "notificationId").forEach { addProperty(it, "n0000048-0000-4000-8000-000000000048") }
+            addProperty("title", "Elif Yıldız shared a photo")
+            addProperty("actionType", "48")
+            addProperty("actionId", "e2000002-0000-4000-8000-000000000002")
+        })
+        val app = openNotifications()
+        rowShowing(app.window.decorView, "Elif Yıldız shared a photo").findViewById<View>(R.id.lytMain).performClick()
+        app.awaitScreen(R.id.videoPhotoDetailFragment)
+        app.awaitTexts("Cactus corner")
+    }
+
+    @Test
     fun aTappedMentionOpensTheChallengeItWasWrittenIn() {
         // Ayşe's app writes a comment mentioning Mehmet in the water challenge's feed
         val comment = """{"conversationId":"v1000002-0000-4000-8000-000000000002","message":"Cheers [Mehmet Kaya|~userId:${user("mehmet.kaya@renvirio.example").userId}]"}"""

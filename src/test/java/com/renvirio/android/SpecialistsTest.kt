@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -237,20 +238,42 @@ class SpecialistsTest : AppTest() {
         idleUntil { state.ratings[walk to mehmet] == 4 }
     }
 
-    @Test
-    fun aGlassOfWaterForItsLastPhaseFinishesTheProgram() {
+    private val today get() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** The habits program joined today, every phase before its last (8 glasses of water) done, [glasses] drunk today. */
+    private fun habitsAtTheirWaterPhase(glasses: Int): MainActivity {
         consentToGoogleFit()
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         state.joins[habits] = mutableMapOf(mehmet to today)
         backend.state.content.articles.first { it.id == "a0000005-0000-4000-8000-000000000005" }.readBy.add(mehmet)
         state.finished[eatingSurvey to mehmet] = "${today}T08:00:00"
         backend.state.today.moods.add(Mood("md000009", mehmet, 0, 4, today))
-        backend.state.profile.water[mehmet] = mutableMapOf(today to 7)
+        backend.state.profile.water[mehmet] = mutableMapOf(today to glasses)
         val app = openProgram("Four weeks of better habits")
         idleUntil { app.progress() == "75% completed" && synchronized(backend.state) { backend.state.messages.hub.values.any { it.userId == mehmet && it.gamification } } }
+        return app
+    }
+
+    @Test
+    fun aGlassOfWaterForItsLastPhaseFinishesTheProgram() {
+        val app = habitsAtTheirWaterPhase(7)
         app.phase("Drink 8 glasses").findViewById<View>(R.id.ivAdd).performClick()
         idleUntil(60_000) { app.destination() == R.id.specialistProgramSuccessPopup }
         assertEquals(8, backend.state.profile.water[mehmet]!![today])
+    }
+
+    @Test
+    fun theWaterPhasesMinusTakesAGlassOffAndItsBarFills() {
+        val app = habitsAtTheirWaterPhase(0)
+        fun tap(button: Int, glasses: Int) {
+            app.phase("Drink 8 glasses").findViewById<View>(button).performClick()
+            idleUntil { backend.state.profile.water[mehmet]!![today] == glasses &&
+                app.phase("Drink 8 glasses").findViewById<TextView>(R.id.tvWaterValue).text == "$glasses" }
+        }
+        repeat(3) { tap(R.id.ivAdd, it + 1) }
+        tap(R.id.ivReduce, 2)
+        val bar = app.phase("Drink 8 glasses").findViewById<ProgressBar>(R.id.waterProgress)
+        assertFalse(bar.isIndeterminate)
+        assertEquals(2 to 8, bar.progress to bar.max)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renvirio.android
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import com.github.mikephil.charting.charts.BarChart
@@ -129,6 +130,10 @@ class StepChallengesTest : AppTest() {
         app.click(R.id.rlMyRanking)
         app.awaitScreen(R.id.seeYourProgressFragment)
         idleUntil { app.findViewById<BarChart>(R.id.chartSteps).data?.yMax == 700_000f }
+        // each day's bar in its own colour: yesterday's 700,000 steps green, today's 4,000 grey
+        val days = app.findViewById<BarChart>(R.id.chartSteps).data.dataSets
+        assertEquals(Color.parseColor("#2EC4B6"), days.single { it.entryCount == 1 && it.getEntryForIndex(0).y == 700_000f }.color)
+        assertEquals(Color.parseColor("#A0AEC0"), days.single { it.entryCount == 1 && it.getEntryForIndex(0).y == 4_000f }.color)
     }
 
     // ---- the way there ------------------------------------------------------------------------

@@ -34,7 +34,7 @@ class TodayTest : AppTest() {
         val app = launchSignedIn()
         val expected = listOf(
             "Renvirio Demo Company", "How do you feel today?", "Winter wellbeing week", "Soup or salad on Fridays?",
-            "Walk around the world", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
+            "Company step league", "Target: 2000000 steps", "%26", "Sleeping well in busy weeks", "Dr. Zeynep Arslan"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
         val texts = visibleTexts(app.window.decorView)
@@ -71,6 +71,8 @@ class TodayTest : AppTest() {
             "Elif Yıldız", "1430 points", "Mehmet Kaya", "980 points"
         )
         idleUntil { visibleTexts(app.window.decorView).containsAll(expected) }
+        // a popular row counts the participants that its challenge shows (none yet)
+        assertFalse(rowShowing(app.findViewById(R.id.recyclerChallenges), "December steps").findViewById<View>(R.id.participantsCount).isShown)
         rowShowing(app.findViewById(R.id.headLinesViewPager), "December step challenge starts").performClick()
         app.awaitScreen(R.id.stepChallengeDetailFragment)
         app.awaitTexts("December steps", "Join")

@@ -730,11 +730,11 @@ open class BaseFragment : Fragment() {
         } else if (action == ActionTypeEnum.MediaChallengePhotoDetail.value) {
             val bundle = bundleOf("challengeId" to id)
             bundle.putInt("eventType", EventTypeEnum.PhotoChallenge.value)
-            findNavController().navigate(R.id.videoPhotoDetailFragment)
+            findNavController().navigate(R.id.videoPhotoDetailFragment, bundle)
         } else if (action == ActionTypeEnum.MediaChallengeVideoDetail.value) {
             val bundle = bundleOf("challengeId" to id)
             bundle.putInt("eventType", EventTypeEnum.VideoChallenge.value)
-            findNavController().navigate(R.id.videoPhotoDetailFragment)
+            findNavController().navigate(R.id.videoPhotoDetailFragment, bundle)
         } else if (action == ActionTypeEnum.UserProfile.value) {
             val bundle = bundleOf("userProfileId" to id)
             findNavController().navigate(R.id.profileUsersFragment, bundle)

@@ -221,7 +221,7 @@ class SeeYourProgressFragment : BaseFragment() {
                 }
 
                 it[i].color?.let { hex ->
-                    val barDataSet = BarDataSet(barEntries, "")
+                    val barDataSet = BarDataSet(barEntries.filter { entry -> entry.x == i.toFloat() }, "")
                     barDataSet.setDrawIcons(false)
                     barDataSet.color = Color.parseColor(hex)
                     barDataSets.add(barDataSet)

@@ -388,11 +388,6 @@ class MediaChallengeCommentFragment : BaseFragment() {
         GlobalScope.launch(Dispatchers.Main) {
             userID = getUserId()
 
-            viewModel.getInformationUser()?.let {
-                Glide.with(requireContext()).load(viewModel.getInformationUser()!!.profilePhotoUrl)
-                    .into(binding.profilePicture)
-            }
-
             commentAdapter = MediaChallengeCommentAdapter(
                 ArrayList(),
                 userID,
@@ -403,6 +398,11 @@ class MediaChallengeCommentFragment : BaseFragment() {
             )
 
             binding.commentRecycler.adapter = commentAdapter
+
+            viewModel.getInformationUser()?.let {
+                Glide.with(requireContext()).load(viewModel.getInformationUser()!!.profilePhotoUrl)
+                    .into(binding.profilePicture)
+            }
         }
 
 
