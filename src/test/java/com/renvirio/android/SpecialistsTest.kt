@@ -13,6 +13,7 @@ import com.renvirio.android.backend.Mood
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.views.main.MainActivity
 import com.renvirio.android.views.specialist.appointment.SpecialistAppointmentViewModel
+import com.renvirio.android.views.specialist.specialistProfile.specialistProfilePrograms.programDetail.SpecialistProgramDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -187,9 +188,16 @@ class SpecialistsTest : AppTest() {
         app.awaitScreen(R.id.surveysStartPageFragment)
         app.awaitTexts("Your eating habits")
         assertEquals(eatingSurvey, app.screenArgs().getString("userSurveyId"))
+        val headers = backend.received.count { it.path!!.startsWith("/api/Programs/GetProgramHeader") }
         app.nav().popBackStack()
 
         app.awaitScreen(R.id.specialistProgramDetailFragment)
+        // back on the detail, its header loads again; the user taps once it has come
+        idleUntil {
+            val detail = app.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+            backend.received.count { it.path!!.startsWith("/api/Programs/GetProgramHeader") } > headers &&
+                (detail as SpecialistProgramDetailFragment).viewModel.getProgramHeader.state.value == UIState.Loading<Any>(false)
+        }
         app.awaitTexts("Joined")
         app.click(R.id.btnJoinProgram)
         confirm("Do you want to leave this program?")
