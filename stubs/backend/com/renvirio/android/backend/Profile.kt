@@ -74,17 +74,15 @@ class Profile(private val backend: Backend) {
             val user = call.user
             val items = call.json().getAsJsonArray("userWaterInformations")
             if (items == null || items.size() == 0) throw Refused(400, "No water", "Add at least one glass")
-            var added = false
             // a negative value takes glasses off that day (the minus button), never below none
             items.map { it.asJsonObject }.map { item ->
                 val glasses = item.get("value")?.takeUnless { it.isJsonNull }?.asInt ?: 0
                 if (glasses == 0) throw Refused(400, "No water", "Add at least one glass")
-                added = added || glasses > 0
                 val date = item.get("date")?.takeUnless { it.isJsonNull }?.asString ?: state.now()
                 val days = state.profile.water.getOrPut(user.userId) { HashMap() }
                 days[date.take(10)] = maxOf(0, (days[date.take(10)] ?: 0) + glasses)
                 mapOf("id" to state.newId(), "userId" to user.userId, "date" to date, "value" to glasses)
-            }.also { if (added) gamification.earn(user, "Water") }
+            }.also { logged -> if (logged.any { it["value"] as Int > 0 }) gamification.earn(user, "Water") }
         }
         // the steps synced from the phone, a day a row, latest first
         backend.route("GET", "/api/Users/GetUserStepInformations") { call ->
