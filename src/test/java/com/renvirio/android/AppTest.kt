@@ -266,14 +266,15 @@ fun launchApp(): MainActivity = launchController().get()
 /** [launchApp], keeping the activity's controller (to hand it intents, as Android does). */
 fun launchController(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
-    val service = Robolectric.buildService(SignalRCoreSocketService::class.java).create().startCommand(0, 1).get()
+    val service = Robolectric.buildService(SignalRCoreSocketService::class.java).create()
     shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, SignalRCoreSocketService::class.java), service.onBind(Intent())
+        ComponentName(app, SignalRCoreSocketService::class.java), service.get().onBind(Intent())
     )
+    // as on Android, the service that onCreate starts runs once the activity is launched and has set its hub callbacks
     return Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ).setup()
+    ).setup().also { service.startCommand(0, 1) }
 }
 
 /** Creates the manifest's content providers, as Android does when it starts the app's process. */
