@@ -20,12 +20,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class Backend(val host: String = System.getProperty("backend.host") ?: "127.0.0.1") {
 
     val state = State(seed())
-    val received: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
+    // the tests read it while the server's threads add to it
+    val received: MutableList<RecordedRequest> = CopyOnWriteArrayList()
     private val server = MockWebServer()
     private val routes = HashMap<String, (Call) -> Any?>()
 
