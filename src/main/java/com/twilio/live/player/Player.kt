@@ -88,9 +88,10 @@ class Player private constructor(internal val listener: PlayerListener) {
         telemetry.report(TelemetryData.Playback.Paused(position, streamerSid, state))
     }
 
-    /** Stops playing and frees the IVS player; the player can't be played again. */
+    /** Stops playing and frees the IVS player; the player can't be played again, and its pending events are dropped. */
     fun release() {
         qualitySummaryReporter.stop()
+        callbackHandler.removeCallbacksAndMessages(null)
         ivs?.let {
             it.release()
             telemetry.report(TelemetryData.Connection.Disconnected(streamerSid))
