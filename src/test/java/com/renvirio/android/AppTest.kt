@@ -128,18 +128,20 @@ abstract class AppTest {
      */
     fun launchSignedInController(email: String?, first: Int = R.id.homeFragment): ActivityController<MainActivity> {
         email?.let { signIn(user(it)) }
+        // the question goes to each of the user's apps on the hub (those launched before in the test hand it to this one too)
+        val me = backend.state.tokens[runBlocking { koin<UserDataRepository>().getAll() }.first().token]
+        fun sent() = synchronized(backend.state) { backend.state.messages.hub.values.filter { it.userId == me }.associateWith { it.sent.toList() } }
+        val before = sent()
         val controller = launchController()
         val app = controller.get()
         app.awaitScreen(first)
         val questions = { listOf("Daily Popup Dialog", "Sleep Popup Dialog").mapNotNull { app.supportFragmentManager.findFragmentByTag(it) as DialogFragment? } }
         idleUntil { questions().any { it.dialog?.isShowing == true } }
-        // the question goes to each of the user's apps on the hub, and those launched before in the test hand it to this one too
-        val me = backend.state.tokens[runBlocking { koin<UserDataRepository>().getAll() }.first().token]
-        val apps = synchronized(backend.state) { backend.state.messages.hub.values.count { it.userId == me && it.gamification } }
+        val asked = { sent().entries.sumOf { (client, invocations) -> invocations.drop(before[client]?.size ?: 0).count(::isDailyQuestion) } }
         val closed = mutableSetOf<DialogFragment>()
         idleUntil {
             questions().filter { it.dialog?.isShowing == true && closed.add(it) }.forEach { it.requireDialog().findViewById<View>(R.id.ivClose).performClick() }
-            closed.size >= apps && questions().isEmpty() && UserDataRepositoryImp(app.application).getAllUserDataInformationWithMain().isNotEmpty()
+            closed.size >= asked() && questions().isEmpty() && UserDataRepositoryImp(app.application).getAllUserDataInformationWithMain().isNotEmpty()
         }
         return controller
     }
@@ -276,6 +278,10 @@ fun launchController(): ActivityController<MainActivity> {
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ).setup().also { service.startCommand(0, 1) }
 }
+
+/** A hub invocation that asks the daily question: ReceivePopup of the mood (3) or the sleep (4). */
+fun isDailyQuestion(invocation: com.google.gson.JsonObject) = invocation["target"].asString == "ReceivePopup" &&
+    invocation.getAsJsonArray("arguments")[0].asJsonObject["notificationType"]?.asInt in 3..4
 
 /** Creates the manifest's content providers, as Android does when it starts the app's process. */
 @Suppress("UNCHECKED_CAST")

@@ -99,6 +99,7 @@ class SpecialistsTest : AppTest() {
         app.awaitTexts(zeynep)
         rowShowing(app.findViewById(R.id.specialistRecyler), zeynep).performClick()
         app.awaitScreen(R.id.specialistProfileFragment)
+        app.awaitTexts("Registered dietitian: balanced eating at work, energy through the day.") // its appointment button needs the profile
         app.click(R.id.lytAppointment)
         app.awaitScreen(R.id.specialistAppointmentFragment)
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }

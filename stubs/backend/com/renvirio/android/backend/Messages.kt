@@ -39,6 +39,8 @@ class HubClient(val userId: String) {
     val groups = mutableSetOf<String>()
     var followsList = false
     var gamification = false
+    /** What the hub invoked on the app, oldest first. */
+    val sent = mutableListOf<JsonObject>()
 
     /** Invokes [target] on the app with [arguments]. */
     fun send(target: String, vararg arguments: com.google.gson.JsonElement) {
@@ -47,6 +49,7 @@ class HubClient(val userId: String) {
             addProperty("target", target)
             add("arguments", JsonArray().apply { arguments.forEach { add(it) } })
         }
+        sent.add(invocation)
         socket?.send("$invocation${Messages.RS}")
     }
 }
