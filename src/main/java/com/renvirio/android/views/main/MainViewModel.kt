@@ -88,11 +88,11 @@ class MainViewModel(
                 action.invoke("")
                 return@launch
             }
-            if (userRepo.getAllUserDataInformation().first() == null) {
+            if (userRepo.getAllUserDataInformation().firstOrNull() == null) {
                 action.invoke("")
             } else {
                 action.invoke(
-                    userRepo.getAllUserDataInformation().first().firstname ?: ""
+                    userRepo.getAllUserDataInformation().firstOrNull()?.firstname ?: ""
                 )
             }
         }
