@@ -50,7 +50,7 @@ class Challenges(private val backend: Backend) {
         backend.route("POST", "/api/Events/CreateMediaFile") { call -> upload(call) }
         backend.route("GET", "/media") { call ->
             okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png")
-                .setBody(okio.Buffer().write(state.uploads[call.query("id")] ?: BLANK_PNG))
+                .setBody(okio.Buffer().write(state.uploads[call.query("id")] ?: PICTURES[Math.floorMod(call.query("id").hashCode(), PICTURES.size)]))
         }
         backend.route("GET", "/api/Users/GetUserList") { call -> page(call, colleagues(call)).map { colleague(it, call.user) } }
         backend.route("GET", "/api/Users/SearchGetUserList") { call ->
@@ -222,9 +222,17 @@ class Challenges(private val backend: Backend) {
     )
 
     companion object {
-        private val BLANK_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mP8/x8AAwMCAO+ip1sAAAAASUVORK5CYII="
-        )
+        /** The seed's pictures, which the real backend's admins upload: small solid images, one colour per id. */
+        private val PICTURES = listOf(
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsCtoU9/mM4JvYbACS02/FgEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQGBywJWIvGHWyf1xwAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsKttActZygi+hcEKLNXzWgQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQELguI+aGlKE54/gAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAATklEQVR42u3PQQkAAAgEsCtoXuNpBN/CYAWW6XotAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgKXBdNiMeEB8fzrAAAAAElFTkSuQmCC",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsGvu1xo2NYJvYbACy3S9FgEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQGBywLIOYGHLSf3qgAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAATklEQVR42u3PQQkAAAgEsKsu2M1aRvAtDFZgqenXIiAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICBwWaaAwaXNzKCbAAAAAElFTkSuQmCC",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsItrRhMYywi+hcEKLF3zWgQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQELgudIqHDf/m++QAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsAtrRav5NoJvYbACS/W8FgEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQGBywKhrfHhlUVuYwAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAATklEQVR42u3PQQkAAAgEsOt8me1hBN/CYAWWaV+LgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgMBlAeBLsaV/BgxDAAAAAElFTkSuQmCC"
+        ).map { java.util.Base64.getDecoder().decode(it) }
     }
 
     /** Creates a challenge of [type] from the create form (water and map share it). */

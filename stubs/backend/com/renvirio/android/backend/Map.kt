@@ -119,7 +119,7 @@ class MapChallenges(private val backend: Backend) {
 
     private fun media(path: String?) = path?.let { if (it.startsWith("/")) backend.baseUrl + it else it }
 
-    /** The route's picture: its first photo, else the map of it that the backend renders (served blank). */
+    /** The route's picture: its first photo, else the map of it that the backend renders (served as a stand-in picture). */
     private fun model(r: Route) = media("/media?id=" + (state.routeImages.firstOrNull { it.routeId == r.id }?.mediaFileId ?: "route-${r.id}"))
 
     private fun standing(c: Challenge, userId: String) {
