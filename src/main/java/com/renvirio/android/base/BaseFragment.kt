@@ -167,7 +167,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun getBaseApplication(): RenvirioApplication {
-        return RenvirioApplication()
+        return requireActivity().application as RenvirioApplication
     }
 
     private fun showProgress() {
@@ -483,7 +483,11 @@ open class BaseFragment : Fragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (permissions.contains(Manifest.permission.CAMERA)) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    dispatchTakePictureIntent()
+                }
+            } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getImage()
             }
         }
