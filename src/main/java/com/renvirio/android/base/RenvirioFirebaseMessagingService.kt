@@ -46,14 +46,14 @@ class RenvirioFirebaseMessagingService : FirebaseMessagingService() {
                     if (it.title == null) {
                         sendNotification(
                             "Renvirio",
-                            it.body!!,
+                            it.body.orEmpty(),
                             remoteMessage.data["deeplink"].toString(),
                             remoteMessage.data["pushId"].toString()
                         )
                     } else {
                         sendNotification(
                             it.title!!,
-                            it.body!!,
+                            it.body.orEmpty(),
                             remoteMessage.data["deeplink"].toString(),
                             remoteMessage.data["pushId"].toString()
                         )
