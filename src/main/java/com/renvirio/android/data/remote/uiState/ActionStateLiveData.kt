@@ -49,6 +49,8 @@ class ActionStateLiveData<out T>(
                 emit(UIState.Retrying)
             }
             try {
+                error = null
+                responseCode = null
                 val response = fetchData()
                 val data = response.body()
                 val errorBody = response.errorBody()?.string()
