@@ -68,9 +68,11 @@ class ChatTextView @JvmOverloads constructor(
         var last = 0
         text.getSpans(0, text.length, MentionSpan::class.java).sortedBy { text.getSpanStart(it) }.forEach {
             val start = text.getSpanStart(it)
+            val end = text.getSpanEnd(it)
+            if (text.substring(start, end) != it.mention.displayString) return@forEach
             if (start > last) blocks.add(TextBlockPlain(text = text.substring(last, start)))
             blocks.add(it.mention)
-            last = text.getSpanEnd(it)
+            last = end
         }
         if (last < text.length) blocks.add(TextBlockPlain(text = text.substring(last)))
         return blocks
