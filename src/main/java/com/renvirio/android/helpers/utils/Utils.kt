@@ -124,8 +124,8 @@ class Utils {
 
         val currentModel = Calendar.getInstance()
 
-        val currentDate = currentModel.get(Calendar.DAY_OF_MONTH)
-        val isTodayOrAfter = currentDate >= startModel.day
+        val currentDate = currentModel.get(Calendar.YEAR) * 10000 + currentModel.get(Calendar.MONTH) * 100 + currentModel.get(Calendar.DAY_OF_MONTH)
+        val isTodayOrAfter = currentDate >= startModel.year * 10000 + startModel.month * 100 + startModel.day
 
         val timePickerDialog  = TimePickerDialog.newInstance(
             { _, hourOfDay, minute, second ->
@@ -161,8 +161,8 @@ class Utils {
         endModel: DateModel,
         listener: ClickListener<DateModel>
     ) {
-        val selectedDate = calendar.get(Calendar.DAY_OF_MONTH)
-        val isStartDayOrBefore = selectedDate <= startModel.day
+        val selectedDate = calendar.get(Calendar.YEAR) * 10000 + calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH)
+        val isStartDayOrBefore = selectedDate <= startModel.year * 10000 + startModel.month * 100 + startModel.day
         val timePickerDialog = TimePickerDialog.newInstance(
             { _, hourOfDay, minute, seconds ->
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
