@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.renvirio.android.R
 import com.renvirio.android.base.BaseFragment
@@ -15,7 +16,6 @@ import com.renvirio.android.data.local.entity.UserData
 import com.renvirio.android.data.local.repository.UserDataRepositoryImp
 import com.renvirio.android.helpers.utils.PreferenceConnector
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SoftUpdateFragment : BaseFragment() {
@@ -41,7 +41,7 @@ class SoftUpdateFragment : BaseFragment() {
 
     fun setClickListener() {
         requireView().findViewById<TextView>(R.id.skip).setOnClickListener {
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 goTo()
             }
         }
