@@ -21,6 +21,9 @@ class FootprintSurveyThirdFragment :
 
     private val viewModel: FootprintSurveyThirdViewModel by viewModel()
 
+    // The success state already taken to the result screen, so it is not followed again on return.
+    private var shownSuccess: UIState<CalculateCarbonFootprintResponse>? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imgBack.setOnClickListener { findNavController().popBackStack() }
@@ -37,10 +40,13 @@ class FootprintSurveyThirdFragment :
         viewModel.calculateCarbonFootprint.state.observe(viewLifecycleOwner, Observer<UIState<CalculateCarbonFootprintResponse>> {
             when (it) {
                 is UIState.Loading -> showLoading.value = it.isLoading
-                is UIState.Success -> findNavController().navigate(
-                    FootprintSurveyThirdFragmentDirections.actionFootprintSurveyThirdFragmentToFootprintSurveyResultFragment().actionId,
-                    bundleOf("result" to it.data)
-                )
+                is UIState.Success -> if (it !== shownSuccess) {
+                    shownSuccess = it
+                    findNavController().navigate(
+                        FootprintSurveyThirdFragmentDirections.actionFootprintSurveyThirdFragmentToFootprintSurveyResultFragment().actionId,
+                        bundleOf("result" to it.data)
+                    )
+                }
                 is UIState.Failure -> showDialog(it.exception.title, it.exception.description)
                 else -> {}
             }
