@@ -151,7 +151,7 @@ class FriendsDuelFragment : BaseFragment() {
                         binding.lytEmpty.visibility = View.GONE
                         binding.recyclerFriendList.visibility = View.VISIBLE
                         friendsDuelAdapter.apply {
-                            friendList.clear()
+                            if (pagination.currentPage <= 1) friendList.clear()
                             friendList.addAll(selectedList(it))
                             notifyDataSetChanged()
                         }
