@@ -294,6 +294,7 @@ class MapChallengeCreateFragment :
             }
             is UIState.Failure -> {
                 System.out.print(it.exception)
+                binding.btStartChallenge.isEnabled = true
                 showDialog(it.exception.title, it.exception.description)
             }
         }
