@@ -31,6 +31,7 @@ class VideoPlayFullFragment : BaseDialogFragment() {
     private var video: String? = null
     private lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var mediaSource: MediaSource
+    private var playerReleased = false
     private val MIN_BUFFER_DURATION = 2000
     private val MAX_BUFFER_DURATION = 5000
     private val MIN_PLAYBACK_START_BUFFER = 1500
@@ -51,6 +52,7 @@ class VideoPlayFullFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         video = arguments?.getString("videoUrl")
+        playerReleased = false
         initialize()
     }
 
@@ -106,6 +108,10 @@ class VideoPlayFullFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (playerReleased) {
+            playerReleased = false
+            exoPlayerInit()
+        }
         (this.activity as AppCompatActivity?)!!.findViewById<AppBarLayout>(R.id.navBar).visibility =
             View.GONE
         (this.activity as AppCompatActivity?)!!.findViewById<BottomNavigationView>(R.id.bottomNavigation).visibility =
@@ -120,6 +126,7 @@ class VideoPlayFullFragment : BaseDialogFragment() {
         // The player is only created when a video URL was given
         if (::simpleExoPlayer.isInitialized) {
             simpleExoPlayer.release()
+            playerReleased = true
         }
     }
     override fun onStart() {
