@@ -105,15 +105,26 @@ class VideoFragment : NewBaseFragment<VideoFragmentBinding>(VideoFragmentBinding
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) stopRecording()
             }
             setOutputFile(file.path)
-            prepare()
-            start()
+        }
+        try {
+            recorder?.prepare()
+            recorder?.start()
+        } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
+            camera.lock()
+            return
         }
         binding.fabRecordVideo.isSelected = true
     }
 
     private fun stopRecording() {
         recorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                file.delete()
+            }
             release()
         }
         recorder = null
