@@ -45,7 +45,7 @@ class VideoSelectFragment : BaseDialogFragment() {
             videoList = arrayListOf(),
             context = requireContext(),
             onVideoSelect = {
-                onSelect(it)
+                if (::onSelect.isInitialized) onSelect(it)
                 dismiss()
             }
         )
