@@ -269,6 +269,7 @@ class StepChallengeCreateFragment :
                 is UIState.Failure -> {
                     System.out.print(state.exception)
                     showDialog(state.exception.title, state.exception.description)
+                    binding.btnStartChallenge.isEnabled = true
                 }
             }
         }
@@ -435,8 +436,7 @@ class StepChallengeCreateFragment :
         createStepChallengeRequest.eventEndTime = ConvertDateTime()
             .requestFormatDateRequest(binding.lytChallengeEndDate.text.toString())
         createStepChallengeRequest.isClosed = if (binding.checkBoxClose.isChecked) 1 else 0
-        if (createStepChallengeRequest.groupId != null) createStepChallengeRequest.groupId =
-            createStepChallengeRequest.groupId
+        groupId?.let { createStepChallengeRequest.groupId = it }
         if (userList.isNotEmpty()) {
             val userNonList: MutableList<String> = ArrayList()
             for (i in userList.indices) {
