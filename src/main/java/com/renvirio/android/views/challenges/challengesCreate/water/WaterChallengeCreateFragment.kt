@@ -247,6 +247,7 @@ class WaterChallengeCreateFragment :
 
             is UIState.Failure -> {
                 print(result.exception)
+                binding.btnStartChallenge.isEnabled = true
                 showDialog(result.exception.title, result.exception.description)
             }
         }
