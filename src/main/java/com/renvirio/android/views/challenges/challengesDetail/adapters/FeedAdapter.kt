@@ -54,10 +54,12 @@ class FeedAdapter(
                 .load(url)
                 .into(holder.itemView.profilePicture)
         }
+        holder.itemView.txtNameSurname.text = ""
         response.name?.let {
             holder.itemView.txtNameSurname.text = it
         }
 
+        holder.itemView.message.text = ""
         response.message?.let {
             setMentioningText(it, holder.itemView.message)
         }
@@ -75,10 +77,11 @@ class FeedAdapter(
             }
         }
 
+        holder.itemView.likedCount.text = ""
         response.likeCount?.let {
             holder.itemView.likedCount.text = it.toString()
         }
-        response.isLiked?.let {
+        (response.isLiked ?: false).let {
             if (it) {
                 holder.itemView.icnLiked.setImageResource(R.drawable.icn_liked)
                 holder.itemView.like.setTextColor(
