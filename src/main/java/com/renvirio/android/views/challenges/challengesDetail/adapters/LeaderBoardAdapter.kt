@@ -36,7 +36,7 @@ class LeaderBoardAdapter(
                     .load(url)
                     .into(holder.itemView.profilePicture)
             }
-        }
+        } ?: Glide.with(context).clear(holder.itemView.profilePicture)
 
         response.name?.let {
             holder.itemView.txtNameSurname.text = it
