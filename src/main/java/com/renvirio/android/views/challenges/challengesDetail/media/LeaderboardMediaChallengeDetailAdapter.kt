@@ -25,10 +25,13 @@ class LeaderboardMediaChallengeDetailAdapter(
                 txtUserName.text = "${itemRow.firstname} ${itemRow.lastname}"
                 itemRow.userRank?.let { rank ->
                     txtRanking.text = "${rank}."
-                }
+                } ?: run { txtRanking.text = "" }
                 itemRow.userProfilePhotoUrl?.let { userProfilePhotoUrl ->
                     Glide.with(profilePicture.context).load(userProfilePhotoUrl)
                         .into(profilePicture)
+                } ?: run {
+                    Glide.with(profilePicture.context).clear(profilePicture)
+                    profilePicture.setImageDrawable(null)
                 }
                 itemRow.challengeMediaUrl?.let {
                     Glide.with(imgChallenge.context).load(it)
