@@ -121,6 +121,9 @@ class PhotoVideoLikedListFragment : BaseFragment(), ClickListener<UsersResponse>
                             } else {
                                 binding.lytEmpty.visibility = View.GONE
                                 binding.rcyclerWhoLiked.visibility = View.VISIBLE
+                                if (pagination.currentPage == 1) {
+                                    likedListAdapter.personList.clear()
+                                }
                                 likedListAdapter.personList.addAll(this)
                                 likedListAdapter.notifyDataSetChanged()
                             }
