@@ -170,7 +170,10 @@ class MediaChallengePhotoShareFragment : BaseFragment() {
                 }
 
             }
-            is UIState.Failure -> print(uiState.exception)
+            is UIState.Failure -> {
+                print(uiState.exception)
+                showDialog(getString(R.string.error), getString(R.string.errorInfo))
+            }
         }
 
     }
