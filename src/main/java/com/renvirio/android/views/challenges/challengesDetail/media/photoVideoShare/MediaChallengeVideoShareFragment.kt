@@ -133,6 +133,7 @@ class MediaChallengeVideoShareFragment : BaseFragment() {
             }
             is UIState.Failure -> {
                 System.out.print(state.exception)
+                showDialog(getString(R.string.error), getString(R.string.errorInfo))
             }
         }
     }
