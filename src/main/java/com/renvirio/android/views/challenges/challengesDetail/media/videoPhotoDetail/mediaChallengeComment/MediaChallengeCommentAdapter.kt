@@ -57,12 +57,12 @@ class MediaChallengeCommentAdapter(var commentMessage: ArrayList<GetCommentRespo
                 val name: String = matcher.group(1)
                 val id: String = matcher.group(2)
                 val position: Int = mentioningText.indexOf("[" + name + "|~userId:" + id + "]")
-                mentioningText = mentioningText.replace("[" + name + "|~userId:" + id + "]", "@$name")
+                mentioningText = mentioningText.replaceFirst("[" + name + "|~userId:" + id + "]", "@$name")
                 mentionPerson.userName = "@$name"
                 mentionPerson.startIndex = position
                 mentionPerson.userId = id
                 // Add the user to mentioned user list and use this list for click transparency on message click.
-                mentionedPersonsList[id] = mentionPerson
+                mentionedPersonsList[position.toString()] = mentionPerson
             }
             val color = ResourcesCompat.getColor(message.context.resources, R.color.colorMention, null)
             val ss = SpannableString(mentioningText)
@@ -99,15 +99,23 @@ class MediaChallengeCommentAdapter(var commentMessage: ArrayList<GetCommentRespo
         fun bind(itemRow: GetCommentResponse, position: Int, likeListener: ClickListenerPosition<GetCommentResponse, Int>, likeList: ClickListener<GetCommentResponse>, deleteComment: ClickListenerPosition<GetCommentResponse, Int>, translationListener: ClickListenerPosition<GetCommentResponse, Int>) {
             if (itemRow.profilePhotoUrl != null) {
                 Glide.with(binding.imgProfilePicture.context).load(itemRow.profilePhotoUrl).into(binding.imgProfilePicture)
+            } else {
+                Glide.with(binding.imgProfilePicture.context).clear(binding.imgProfilePicture)
             }
             if (itemRow.name != null) {
                 binding.txtNameSurname.text = itemRow.name
+            } else {
+                binding.txtNameSurname.text = ""
             }
             if (itemRow.sentTime != null) {
                 binding.txtCreatedDate.text = ConvertDateTime().findBetweenTime(binding.txtCreatedDate.context, itemRow.sentTime!!)
+            } else {
+                binding.txtCreatedDate.text = ""
             }
             if (itemRow.message != null) {
                 setMentioningText(itemRow.message!!, binding.txtTextDesc)
+            } else {
+                binding.txtTextDesc.text = ""
             }
             if (itemRow.likeCount != null) {
                 val like = itemRow.likeCount!!.toInt()
