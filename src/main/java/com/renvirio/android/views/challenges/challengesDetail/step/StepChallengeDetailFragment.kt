@@ -151,6 +151,7 @@ class StepChallengeDetailFragment : BaseFragment() {
     }
 
     private fun loadAdapterRecycler() {
+        fragmentTitleList.clear()
         viewPagerAdapter = ViewPagerAdapterForStep(childFragmentManager, lifecycle)
         binding.vpStep.adapter = viewPagerAdapter
 
@@ -434,6 +435,7 @@ class StepChallengeDetailFragment : BaseFragment() {
     }
 
     private fun createViewPager(hasBranchTarget: Boolean?, hasFilter: Boolean?, isParticipant: Boolean?){
+        if (viewPagerAdapter.itemCount > 0) return
         hasFilter?.let {
             if (hasFilter) {
                 fragmentTitleList.add(getString(R.string.stepChallengeAllFilter))
