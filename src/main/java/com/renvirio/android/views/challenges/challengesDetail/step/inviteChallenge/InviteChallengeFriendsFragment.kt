@@ -148,7 +148,9 @@ class InviteChallengeFriendsFragment : BaseFragment() {
                         binding.lytEmpty.visibility = View.GONE
                         binding.rvFriendList.visibility = View.VISIBLE
                         val friendArray = selectedList(data)
-                        friendListAdapter.friends.clear()
+                        if (pagination.currentPage <= 1){
+                            friendListAdapter.friends.clear()
+                        }
                         friendListAdapter.friends.addAll(friendArray)
                         friendListAdapter.notifyDataSetChanged()
                     }else{
