@@ -27,11 +27,12 @@ class RankedListAdapter :
             tvPercent.setVisibility(View.GONE)
             pbDepartment.setVisibility(View.GONE)
             tvStepCount.setVisibility(View.VISIBLE)
-            itemRow.rating?.let {
-                tvRanking.text = "${it}."
-            }
+            tvRanking.text = itemRow.rating?.let { "${it}." } ?: ""
             itemRow.photoUrl?.let {
                 Glide.with(ivPhoto.context).load(it).into(ivPhoto)
+            } ?: run {
+                Glide.with(ivPhoto.context).clear(ivPhoto)
+                ivPhoto.setImageDrawable(null)
             }
             itemRow.userName?.let {
                 tvUserName.setText(it)
@@ -108,6 +109,11 @@ class RankedListAdapter :
     fun setData(data: MutableList<StepChallengeBaseResponse>, filterType: Int?) {
         this.filterType = filterType
         this.photoList.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        photoList.clear()
         notifyDataSetChanged()
     }
 }

@@ -146,6 +146,7 @@ class StepChallengeRankedListFragment : BaseFragment() {
     }
 
     private fun loadInitData() {
+        rankedListAdapter.clear()
         challengeId?.let {
             viewModel.eventId = it
             viewModel.filterType = filterType
