@@ -25,7 +25,7 @@ class SeeYourProgressAdapter() : RecyclerView.Adapter<SeeYourProgressAdapter.Hol
                 itemRow.info?.let { tvInfo.text = it }
                 itemRow.winTime?.let { tvDate.text = ConvertDateTime().convertDateDotYear(it) }
                 itemRow.description?.let {
-                    tvDescription.text = ConvertDateTime().convertDateDotYear(it)
+                    tvDescription.text = it
                 }
             }
         }
