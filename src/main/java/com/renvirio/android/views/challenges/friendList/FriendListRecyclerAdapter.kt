@@ -39,12 +39,12 @@ class FriendListRecyclerAdapter(
                     .with(binding.root.context)
                     .load(it)
                     .into(binding.imgProfilePicture)
-            }
+            } ?: Glide.with(binding.root.context).clear(binding.imgProfilePicture)
 
             itemRow.name?.let {
 
                 binding.txtNameSurname.text = it
-            }
+            } ?: binding.txtNameSurname.setText("")
 
             if (itemRow.isSelected != 0) binding.icnAdd.setImageResource(R.drawable.icn_green_tick)
             else binding.icnAdd.setImageResource(R.drawable.icn_yellow_add)
