@@ -188,7 +188,7 @@ class FriendsFragment : BaseFragment() {
                         } else {
                             binding.lytEmpty.visibility = View.GONE
                             binding.recyclerFriendList.visibility = View.VISIBLE
-                            friendListAdapter.friends.clear()
+                            if (pagination.currentPage <= 1) friendListAdapter.friends.clear()
                             friendListAdapter.friends.addAll(selectedList(it))
                             friendListAdapter.notifyDataSetChanged()
                         }
