@@ -78,8 +78,9 @@ class UserListFragment : BaseFragment() {
                 this.filterType = this@UserListFragment.filterType
                 this.pageNumber = pagination.currentPage
             }.getUserList.load()
-        }else{
+        }else if (adapter.friendList.isEmpty()){
             adapter.friendList.addAll(userList)
+            adapter.notifyDataSetChanged()
         }
 
     }
