@@ -38,15 +38,11 @@ class ClubSuggestionRecyclerAdapter(val clickListener: ClickListener<GetClubSugg
 
             binding.apply {
 
-                itemRow.suggestionTitle?.let {
-                    txtTitle.text = it
-                }
+                txtTitle.text = itemRow.suggestionTitle
 
-                itemRow.coverMediaUrl?.let {
-                    Glide.with(root.context)
-                        .load(it)
-                        .into(imgBackground)
-                }
+                Glide.with(root.context)
+                    .load(itemRow.coverMediaUrl)
+                    .into(imgBackground)
             }
 
             itemView.setOnClickListener {
