@@ -22,19 +22,19 @@ class ClubActivitiesAdapter(
                     Glide.with(imgClub.context)
                         .load(it)
                         .into(imgClub)
-                }
+                } ?: Glide.with(imgClub.context).clear(imgClub)
 
                 itemRow.title?.let {
                     txtTitle.text = it
-                }
+                } ?: run { txtTitle.text = "" }
 
                 itemRow.participantCount?.let {
                     txtPersonCount.text = it.toInt().toString()
-                }
+                } ?: run { txtPersonCount.text = "" }
 
                 itemRow.createdTime?.let {
                     txtTime.text = ConvertDateTime().convertDateDot(it)
-                }
+                } ?: run { txtTime.text = "" }
             }
 
             itemView.setOnClickListener {
