@@ -65,6 +65,7 @@ class ClubsDetailFragment :
     var deletePosition: Int = 0
     private lateinit var pagination: NestedScrollViewPagination
     private lateinit var timer: CountDownTimer
+    private var webinarCountdownEnd = 0L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -724,6 +725,8 @@ class ClubsDetailFragment :
     }
 
     private fun timer(milliseconds: Long) {
+        timer.cancel()
+        webinarCountdownEnd = System.currentTimeMillis() + milliseconds
         timer = ClubsDetailFragmentTimerClosure(milliseconds, this)
         timer.start()
     }
@@ -853,6 +856,14 @@ class ClubsDetailFragment :
         bottomNavigation.visibility = View.VISIBLE
         val toolbar: Toolbar = appCompatActivity.findViewById(R.id.toolbar)
         toolbar.setBackgroundResource(R.color.whiteColor)
+        val remaining = webinarCountdownEnd - System.currentTimeMillis()
+        if (webinarCountdownEnd > 0L && remaining > 0L) {
+            timer(remaining)
+        } else if (webinarCountdownEnd > 0L) {
+            webinarCountdownEnd = 0L
+            visibilityWebinarDateButton()
+            binding.lytWebinarLive.visibility = View.VISIBLE
+        }
     }
 
     internal fun likeListener(messageId: String?, position: Int) {
