@@ -176,10 +176,10 @@ class CommentsAdapter(
                     val id = m.group(2)
                     val person = MentionPerson()
                     person.startIndex = message1.indexOf("[" + mention + "|~userId:" + id + "]")
-                    message1 = message1.replace("[" + mention + "|~userId:" + id + "]", "@${mention}")
+                    message1 = message1.replaceFirst("[" + mention + "|~userId:" + id + "]", "@${mention}")
                     person.userName = "@${mention}"
                     person.userId = id
-                    indexes[id] = person
+                    indexes["$id:${person.startIndex}"] = person
                 }
 
 
