@@ -85,6 +85,7 @@ class EventsAdapter(
                 if (count in 0..3) {
                     binding.txtParticipantCount.visibility = View.INVISIBLE
                 } else {
+                    binding.txtParticipantCount.visibility = View.VISIBLE
                     binding.txtParticipantCount.text =
                         binding.root.context.getString(R.string.userFormat, "${count - 3}")
                 }
