@@ -73,6 +73,7 @@ class ClubInviteFriendsFragment :
     private fun setClickListener() {
         (activity as AppCompatActivity).findViewById<TextView>(R.id.navBarRightText)
             .setOnClickListener(inviteClickListener)
+        binding.edtSearch.removeTextChangedListener(edtSearchTextChangeListener)
         binding.edtSearch.addTextChangedListener(edtSearchTextChangeListener)
     }
 
@@ -101,7 +102,6 @@ class ClubInviteFriendsFragment :
                     if (data.isNotEmpty()) {
                         binding.lytEmpty.visibility = View.GONE
                         binding.rvFriendList.visibility = View.VISIBLE
-                        friendListAdapter.friendList.clear()
                         friendListAdapter.friendList.addAll(selectedList(data))
                         friendListAdapter.notifyDataSetChanged()
                     } else {
@@ -124,6 +124,8 @@ class ClubInviteFriendsFragment :
                 val data = state.data
                 if (data != null) {
                     if (data.isNotEmpty()) {
+                        binding.lytEmpty.visibility = View.GONE
+                        binding.rvFriendList.visibility = View.VISIBLE
                         friendListAdapter.friendList.addAll(selectedList(data))
                         friendListAdapter.notifyDataSetChanged()
                     } else {
@@ -162,10 +164,16 @@ class ClubInviteFriendsFragment :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
             if (s.isNullOrEmpty()) {
-                pagination.resetCurrentPage()
+                pagination.resetPage()
+                viewModel.pageNumber = pagination.currentPage
                 friendListAdapter.friendList.clear()
+                friendListAdapter.notifyDataSetChanged()
                 viewModel.getUserList.load()
             } else {
+                pagination.resetPage()
+                viewModel.pageNumber = pagination.currentPage
+                friendListAdapter.friendList.clear()
+                friendListAdapter.notifyDataSetChanged()
                 viewModel.searchText = s.toString()
                 viewModel.filterType = filterId
                 viewModel.searchGetUserList.load()
