@@ -65,7 +65,8 @@ class ClubsListFragment : BaseFragment() {
                             GONE
                     pagination.onLast(true)
                 } else {
-                    searchAdapter.clubsSearchList.clear()
+                    if (pagination.currentPage == 1)
+                        searchAdapter.clubsSearchList.clear()
                     searchAdapter.clubsSearchList.addAll(list)
                     searchAdapter.notifyDataSetChanged()
                 }
@@ -158,7 +159,7 @@ class ClubsListFragment : BaseFragment() {
 
         pagination =
             RecyclerViewPagination(requireView().findViewById<RecyclerView>(R.id.recyclerSearchClub)) {
-                loadInitData()
+                loadInitSearchData()
             }
     }
 
