@@ -174,11 +174,11 @@ class CommentInCommentAdapter(
                 val id = matcher.group(2)
                 item.startIndex = msg.indexOf("[$name|~userId:$id]")
 
-                msg = msg.replace("[$name|~userId:$id]", "@$name", false)
+                msg = msg.replaceFirst("[$name|~userId:$id]", "@$name", false)
 
                 item.userName = "@$name"
                 item.userId = id
-                mentionPersonList.put(id, item)
+                mentionPersonList.put("$id:${item.startIndex}", item)
 
             }
             val color = ResourcesCompat.getColor(context.resources, R.color.colorMention, null)
