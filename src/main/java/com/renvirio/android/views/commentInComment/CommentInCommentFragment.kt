@@ -25,6 +25,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +116,7 @@ class CommentInCommentFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.searchPeopleRecycler).adapter =
             searchPeopleAdapter
 
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launchWhenStarted {
             userID = getUserId()
             val commentList = arrayListOf<ConversationReplyMessageList>()
             commentAdapter = CommentInCommentAdapter(
@@ -631,11 +632,11 @@ class CommentInCommentFragment : BaseFragment() {
                 val userID = m.group(2)
                 val startIndex = s.indexOf("[$displayString|~userId:$userID]")
 
-                s = s.replace("[$displayString|~userId:$userID]", "@$displayString")
+                s = s.replaceFirst("[$displayString|~userId:$userID]", "@$displayString")
                 person.startIndex = startIndex
                 person.userName = "@$displayString"
                 person.userId = userID
-                map[userID] = person
+                map["$userID:$startIndex"] = person
             }
 
             val textColor = ResourcesCompat.getColor(
