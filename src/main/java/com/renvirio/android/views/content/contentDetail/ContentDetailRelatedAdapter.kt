@@ -50,10 +50,12 @@ class ContentDetailRelatedAdapter(
                     ConvertDateTime().convertDateMonthlyName(createdAt)
             }
             //set series image visibility
+            binding.imgSeries.visibility = View.GONE
             itemRow.inContentGroup?.let { isInSeries ->
                 if (isInSeries) binding.imgSeries.visibility = View.VISIBLE
             }
             //set series name
+            binding.txtSeriesTitle.visibility = View.GONE
             itemRow.contentGroupName?.let { seriesName ->
                 binding.txtSeriesTitle.visibility = View.VISIBLE
                 binding.txtSeriesTitle.text = seriesName
