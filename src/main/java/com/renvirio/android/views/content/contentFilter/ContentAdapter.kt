@@ -40,6 +40,7 @@ class ContentAdapter(var contentList: ArrayList<GetContentResponse>, val context
         Glide.with(context).load(data.mediaUrl).into(holder.itemView.findViewById<ImageView>(R.id.challengeIcon))
         holder.itemView.findViewById<TextView>(R.id.txtTitle).text = data.title
         if(data.subCategoryName != null){
+            holder.itemView.findViewById<TextView>(R.id.txtInfo).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.txtInfo).text = data.subCategoryName
         } else {
             holder.itemView.findViewById<TextView>(R.id.txtInfo).visibility = View.GONE
@@ -48,6 +49,7 @@ class ContentAdapter(var contentList: ArrayList<GetContentResponse>, val context
             data.likeCount.toString()
         holder.itemView.findViewById<TextView>(R.id.txtReviewCount).text =
             data.readCount.toString()
+        holder.itemView.findViewById<ImageView>(R.id.imgSeries).visibility = View.GONE
         data.inContentGroup?.let {
             if(it){
                 holder.itemView.findViewById<ImageView>(R.id.imgSeries).visibility = View.VISIBLE
