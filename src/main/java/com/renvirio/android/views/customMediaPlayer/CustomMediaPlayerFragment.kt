@@ -112,8 +112,10 @@ class CustomMediaPlayerFragment : BaseFragment(){
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong(KEY_PLAYER_POSITION, exoPlayer.contentPosition)
-        outState.putBoolean(KEY_PLAYER_PLAY_WHEN_READY, exoPlayer.playWhenReady)
+        if (this::exoPlayer.isInitialized) {
+            outState.putLong(KEY_PLAYER_POSITION, exoPlayer.contentPosition)
+            outState.putBoolean(KEY_PLAYER_PLAY_WHEN_READY, exoPlayer.playWhenReady)
+        }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -155,6 +157,9 @@ class CustomMediaPlayerFragment : BaseFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (this::exoPlayer.isInitialized) {
+            exoPlayer.release()
+        }
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -327,7 +332,10 @@ class CustomMediaPlayerFragment : BaseFragment(){
                     setupUI(it.data)
                 }
             }
-            is UIState.Failure -> { print(it.exception) }
+            is UIState.Failure -> { print(it.exception) ; showDialog(
+                it.exception.title,
+                it.exception.description
+            ) }
         }
     }
 
