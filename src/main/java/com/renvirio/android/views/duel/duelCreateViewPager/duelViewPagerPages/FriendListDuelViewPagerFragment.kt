@@ -183,7 +183,10 @@ class FriendListDuelViewPagerFragment : BaseFragment(), ClickListener<GetUsersFo
     private val listenerFriendSearchInit = object : ClickListener<String> {
         override fun onItemClicked(item: String) {
             if (item.isEmpty()){
-                pagination.resetCurrentPage()
+                pagination.resetPage()
+                viewModel.pageNumber = pagination.currentPage
+                requireView().findViewById<RelativeLayout>(R.id.lytEmpty).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.friendListDuelRecycler).visibility = View.VISIBLE
                 friendListDuelAdapter.friendList.clear()
                 viewModel.getUsersForChallenge.load()
             }else{
