@@ -492,7 +492,7 @@ class DuelDetailFragment : BaseFragment() {
         (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.navBar).visibility = View.VISIBLE
         (activity as AppCompatActivity).findViewById<ImageView>(R.id.icnBack).visibility = View.VISIBLE
         (activity as AppCompatActivity).findViewById<ImageView>(R.id.icn).setImageResource(R.drawable.icn_more_horiz)
-        (activity as AppCompatActivity).findViewById<ImageView>(R.id.icn).visibility = View.INVISIBLE
+        (activity as AppCompatActivity).findViewById<ImageView>(R.id.icn).visibility = if (isOwner) View.VISIBLE else View.INVISIBLE
         (activity as AppCompatActivity).findViewById<ImageView>(R.id.icn).setOnClickListener(moreClickListener)
         (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.bottomNavigation).visibility = View.VISIBLE
 
