@@ -511,8 +511,12 @@ class EventsDetailFragment : BaseFragment() {
 
     private val listenerCommentInit: ClickListener<Boolean> = object : ClickListener<Boolean> {
         override fun onItemClicked(item: Boolean) {
-            if (item!!) {
+            if (item!! && view != null) {
+                feedAdapter.eventsFeedList.clear()
+                feedAdapter.notifyDataSetChanged()
+                pagination.resetPage()
                 viewModel.eventId = eventId
+                viewModel.pageNumber = pagination.currentPage
                 viewModel.getEventFeed.load()
             }
         }
