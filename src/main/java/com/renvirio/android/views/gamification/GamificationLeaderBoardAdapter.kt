@@ -34,10 +34,12 @@ class GamificationLeaderBoardAdapter(val pointList: ArrayList<GetMyRankingRespon
                 binding.lytMain.background = ContextCompat.getDrawable(binding.root.context, R.color.blush)
             }
 
+            binding.txtNameSurname.text = ""
             itemRow.userName?.let {
                 binding.txtNameSurname.text = it
             }
 
+            binding.txtPoint.text = ""
             itemRow.totalPoint?.let { totalPoint ->
                 String.format(
                     binding.root.context.getString(R.string.pointFormat),
@@ -49,6 +51,7 @@ class GamificationLeaderBoardAdapter(val pointList: ArrayList<GetMyRankingRespon
 
             binding.ranking.text = "${bindingAdapterPosition + 1}."
 
+            Glide.with(binding.root.context).clear(binding.profilePicture)
             itemRow.profilePhotoUrl?.let{profilePhoto ->
                 Glide.with(binding.root.context).load(profilePhoto).into(binding.profilePicture)
             }
