@@ -110,6 +110,7 @@ class GamificationLeaderBoardFragment : BaseFragment() {
     }
 
     private fun loadAdapterRecycler() {
+        gamificationLeaderBoardAdapter.pointList.clear()
         binding.leaderBoardGamificationRecycler.adapter = gamificationLeaderBoardAdapter
         pagination = RecyclerViewPagination(binding.leaderBoardGamificationRecycler) {
             loadPagination()
