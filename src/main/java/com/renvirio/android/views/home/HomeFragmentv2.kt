@@ -344,6 +344,7 @@ class HomeFragmentv2 : NewBaseFragment<HomeFragmentv2Binding>(HomeFragmentv2Clos
                 binding.shimmer.root.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 binding.bottomProgressBar.visibility = View.GONE
+                if (viewModel.pageNumber > 1) viewModel.pageNumber--
                 showDialog(it.exception.title, it.exception.description)
             }
             else -> Unit
