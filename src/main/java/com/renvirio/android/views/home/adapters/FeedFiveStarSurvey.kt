@@ -16,6 +16,8 @@ class FeedFiveStarSurvey(
     private val binding: RowFeedFiveStarSurveyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultRateTint = binding.btnRate.backgroundTintList
+
     fun bind(
         itemRow: GetFeedResponse,
         position: Int,
@@ -60,6 +62,13 @@ class FeedFiveStarSurvey(
 
                             fiveStarSeekBar.isClickable = false
                             fiveStarSeekBar.isEnabled = false
+                        } else {
+                            btnRate.isClickable = true
+                            btnRate.isEnabled = true
+                            btnRate.backgroundTintList = defaultRateTint
+
+                            fiveStarSeekBar.isClickable = true
+                            fiveStarSeekBar.isEnabled = true
                         }
 
                         fiveStarSeekBar.onSeekChangeListener = object :
