@@ -14,6 +14,9 @@ import com.renvirio.android.helpers.utils.ConvertDateTime
 class FeedTenStarSurvey(
         private val binding: RowFeedTenStarSurveyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private val defaultRateTint = binding.btnRate.backgroundTintList
+
     fun bind(
             itemRow: GetFeedResponse,
             position: Int,
@@ -51,6 +54,12 @@ class FeedTenStarSurvey(
                 )
                 binding.tenStarSeekBar.setClickable(false);
                 binding.tenStarSeekBar.setEnabled(false);
+            } else {
+                binding.btnRate.isClickable = true
+                binding.btnRate.isEnabled = true
+                binding.btnRate.backgroundTintList = defaultRateTint
+                binding.tenStarSeekBar.setClickable(true);
+                binding.tenStarSeekBar.setEnabled(true);
             }
         }
         binding.tenStarSeekBar.onSeekChangeListener = object : OnSeekChangeListener {
