@@ -50,12 +50,10 @@ class PopularChallengesAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = challengeList[position]
 
-        if (item.isDuel != null) {
-            if (item.isDuel!!) {
-                (holder as DuelViewHolder).bind(item)
-            } else {
-                (holder as ChallengeViewHolder).bind(item)
-            }
+        if (item.isDuel == true) {
+            (holder as DuelViewHolder).bind(item)
+        } else {
+            (holder as ChallengeViewHolder).bind(item)
         }
 
     }
