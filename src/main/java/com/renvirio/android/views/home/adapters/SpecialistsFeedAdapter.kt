@@ -32,12 +32,20 @@ class SpecialistsFeedAdapter (
             with(binding) {
                 if (itemRow.profilePhoto != null)
                     Glide.with(root.context).load(itemRow.profilePhoto).into(imgSpecialistPhoto)
+                else {
+                    Glide.with(root.context).clear(imgSpecialistPhoto)
+                    imgSpecialistPhoto.setImageDrawable(null)
+                }
 
                 if (itemRow.name != null)
                     txtSpecialistName.text = itemRow.name
+                else
+                    txtSpecialistName.text = ""
 
                 if (itemRow.title != null)
                     txtSpecialistType.text = itemRow.title
+                else
+                    txtSpecialistType.text = ""
 
                 itemView.setOnClickListener {
                     listenerItem.onItemClicked(itemRow)
