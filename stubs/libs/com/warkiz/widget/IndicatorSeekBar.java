@@ -64,6 +64,14 @@ public class IndicatorSeekBar extends View {
         setProgress((float) progress);
     }
 
+    public float getMin() {
+        return min;
+    }
+
+    public int getProgress() {
+        return Math.round(progress);
+    }
+
     public OnSeekChangeListener getOnSeekChangeListener() {
         return listener;
     }

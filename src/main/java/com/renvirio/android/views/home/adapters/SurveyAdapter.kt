@@ -116,7 +116,7 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                         holder.itemView.findViewById<RelativeLayout>(R.id.lytOptionSecond).isClickable = false
                         holder.itemView.findViewById<RelativeLayout>(R.id.lytOptionSecond).isEnabled = false
 
-                        options[0].percent?.let { percent ->
+                        options.getOrNull(0)?.percent?.let { percent ->
 
                             // Whole percentages ("xx.00") are shown without decimals
                             val split = percent.split(".")
@@ -131,13 +131,13 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
 
 
                         }
-                        options[0].percent?.let { percent ->
+                        options.getOrNull(0)?.percent?.let { percent ->
                             holder.itemView.findViewById<ProgressBar>(R.id.progressOptionFirst).progress = percent.toDouble().toInt()
                         }
 
                         // Second
 
-                        options[1].percent?.let { percent ->
+                        options.getOrNull(1)?.percent?.let { percent ->
 
                             val split = percent.split(".")
 
@@ -151,15 +151,15 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                             }
                         }
 
-                        options[1].percent?.let { percent ->
+                        options.getOrNull(1)?.percent?.let { percent ->
                             holder.itemView.findViewById<ProgressBar>(R.id.progressOptionSecond).progress = percent.toDouble().toInt()
                         }
 
-                        if (options[0].isSelected == true) {
+                        if (options.getOrNull(0)?.isSelected == true) {
                             holder.itemView.findViewById<ProgressBar>(R.id.progressOptionFirst).secondaryProgress = 100
                         }
 
-                        if (options[1].isSelected == true) {
+                        if (options.getOrNull(1)?.isSelected == true) {
                             holder.itemView.findViewById<ProgressBar>(R.id.progressOptionSecond).secondaryProgress = 100
                         }
 
@@ -236,7 +236,7 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                 //Feedback Text
                 if (data.surveyQuestion != null) {
                     val option = data.surveyQuestion?.surveyQuestionOptions
-                    val text = option!![0].text
+                    val text = option?.getOrNull(0)?.text
                     holder.itemView.findViewById<TextView>(R.id.txtFeedback).text = text
                 }
 
@@ -260,6 +260,10 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                 data.answeredCount?.let {cont ->
                     holder.itemView.findViewById<TextView>(R.id.txtSurveyVotes).text = String.format(holder.itemView.context.getString(R.string.votesCount), cont)
                 }
+
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).isClickable = true
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).isEnabled = true
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).setProgress(holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).min)
 
                 // Seek Bar
 
@@ -305,7 +309,7 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
 
                 //Button Click Listener
                 holder.itemView.findViewById<Button>(R.id.btnRate).setOnClickListener {
-                    clickListener.onItemClicked(data, position, progressValue, SurveyTypeEnum.QuickFiveStar.value)
+                    clickListener.onItemClicked(data, position, holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).progress, SurveyTypeEnum.QuickFiveStar.value)
                 }
 
             }
@@ -319,6 +323,10 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                 data.answeredCount?.let {cont ->
                     holder.itemView.findViewById<TextView>(R.id.txtStarVotes).text = String.format(holder.itemView.context.getString(R.string.votesCount), cont)
                 }
+
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).isClickable = true
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).isEnabled = true
+                holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).setProgress(holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).min)
 
                 // Seek Bar
 
@@ -364,7 +372,7 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
 
                 //Button Click Listener
                 holder.itemView.findViewById<Button>(R.id.btnRateSurvey).setOnClickListener {
-                    clickListener.onItemClicked(data, position, progressValue, SurveyTypeEnum.QuickTenStar.value)
+                    clickListener.onItemClicked(data, position, holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).progress, SurveyTypeEnum.QuickTenStar.value)
                 }
             }
 
@@ -413,6 +421,8 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
 
         holder.itemView.findViewById<TextView>(R.id.txtFreeTextQuestion).text = ""
         holder.itemView.findViewById<TextView>(R.id.txtFeedback).text = ""
+        holder.itemView.findViewById<TextView>(R.id.txtFeedback).isEnabled = true
+        holder.itemView.findViewById<TextView>(R.id.txtFeedback).isClickable = true
     }
 
 
