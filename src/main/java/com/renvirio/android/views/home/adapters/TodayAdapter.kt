@@ -33,12 +33,20 @@ class TodayAdapter (
 
                 if (itemRow.mediaUrl !=null)
                     Glide.with(root.context).load(itemRow.mediaUrl).into(imgToday)
+                else {
+                    Glide.with(root.context).clear(imgToday)
+                    imgToday.setImageDrawable(null)
+                }
 
                 if (itemRow.text != null)
                     txtTodayInfo.text = itemRow.text
+                else
+                    txtTodayInfo.text = ""
 
                 if (itemRow.title != null)
                     txtTodayTitle.text = itemRow.title
+                else
+                    txtTodayTitle.text = ""
 
                 rowTodayItem.setOnClickListener {
                     listener.onItemClicked(itemRow)
