@@ -307,6 +307,7 @@ class TodayFeedAdapter(
 
             itemRow.description?.let { description ->
 
+                binding.txtTextDesc.visibility = View.VISIBLE
                 if (itemRow.buttonActionType == 0 || itemRow.cardActionType == 0) {
                     binding.txtTextDesc.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
@@ -535,6 +536,7 @@ class TodayFeedAdapter(
 
             itemRow.description?.let { description ->
 
+                binding.txtVerticalDesc.visibility = View.VISIBLE
                 if (itemRow.buttonActionType == 0 || itemRow.cardActionType == 0) {
                     binding.txtVerticalDesc.text =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -751,6 +753,7 @@ class TodayFeedAdapter(
             redirect: (type: String, id: String?) -> Unit,
             likeListener: (position: Int, type: String, id: String?) -> Unit
         ) {
+            binding.txtHorizontalImageDesc.visibility = View.VISIBLE
 
             itemRow.username?.let { username ->
                 binding.txtHorizontalImageNameSurname.text = username
@@ -1006,6 +1009,7 @@ class TodayFeedAdapter(
         ) {
 
             binding.icnHorizontalPlay.visibility = View.VISIBLE
+            binding.txtHorizontalImageDesc.visibility = View.VISIBLE
 
             itemRow.username?.let { username ->
                 binding.txtHorizontalImageNameSurname.text = username
