@@ -74,6 +74,7 @@ class MediaContentsByVideoAdapter(
                     this.progressVideo.progress = it
                 }
 
+                this.imgSeries.visibility = View.GONE
                 itemRow.inContentGroup?.let {
                     if (it) {
                         this.imgSeries.visibility = View.VISIBLE
