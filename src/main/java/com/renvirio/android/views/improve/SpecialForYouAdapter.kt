@@ -44,6 +44,7 @@ class SpecialForYouAdapter(
                 listenerDetail.onItemClicked(data)
             }
 
+            binding.imgSeries.visibility = View.GONE
             it.inContentGroup?.let { inContentGroup ->
                 if (inContentGroup) {
                     binding.imgSeries.visibility = View.VISIBLE
