@@ -53,10 +53,12 @@ class SpecialistProgramsAdapter(
 
                     PhaseStatusType.Continues.value -> {
                         binding.ivParticipantsStatus.setBackgroundResource(R.drawable.icn_resume_tag)
+                        binding.ivParticipantsStatus.visibility = View.VISIBLE
                     }
 
                     PhaseStatusType.Completed.value -> {
                         binding.ivParticipantsStatus.setBackgroundResource(R.drawable.icn_joined_tag)
+                        binding.ivParticipantsStatus.visibility = View.VISIBLE
                     }
 
                     else -> {
