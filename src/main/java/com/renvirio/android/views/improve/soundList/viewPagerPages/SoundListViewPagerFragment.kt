@@ -28,6 +28,8 @@ class SoundListViewPagerFragment :
 
     private val adapter by lazy { SoundAdapter(soundClickListener, saveClickListener) }
 
+    private val loadedItems = mutableListOf<GetMediaContentResponse>()
+
     var mediaFilterType: String = MediaFilterEnum.All.value
 
     var itemPosition: Int = 0
@@ -75,7 +77,9 @@ class SoundListViewPagerFragment :
                                 binding.recyclerSoundViewPager.gone()
                             pagination.onLast(true)
                         } else {
-                            adapter.setData(data.filterNotNull())
+                            if (pagination.currentPage == 1) loadedItems.clear()
+                            loadedItems.addAll(data.filterNotNull())
+                            adapter.setData(loadedItems.toList())
                         }
                     }
                 }
@@ -97,6 +101,7 @@ class SoundListViewPagerFragment :
         when (it) {
             is UIState.Success -> {
                 it.data?.let { data ->
+                    if (itemPosition in loadedItems.indices) loadedItems[itemPosition] = data
                     adapter.notifyItem(data, itemPosition)
                 }
             }
@@ -114,6 +119,7 @@ class SoundListViewPagerFragment :
         when (it) {
             is UIState.Success -> {
                 it.data?.let { data ->
+                    if (itemPosition in loadedItems.indices) loadedItems[itemPosition] = data
                     adapter.notifyItem(data, itemPosition)
                 }
             }
