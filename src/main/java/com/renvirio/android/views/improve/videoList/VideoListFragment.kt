@@ -35,6 +35,7 @@ class VideoListFragment : NewBaseFragment<VideoListFragmentBinding>(VideoListFra
 
     private val viewModel: VideoListViewModel by viewModel()
     private val adapter: SearchVideoListAdapter by lazy { SearchVideoListAdapter(videoClickListener) }
+    private val loadedSearchItems = arrayListOf<GetMediaContentResponse>()
 
     private lateinit var pagination: RecyclerViewPagination
     private lateinit var viewPagerAdapter: VideoListPagerAdapter
@@ -171,13 +172,17 @@ class VideoListFragment : NewBaseFragment<VideoListFragmentBinding>(VideoListFra
             is UIState.Success -> {
                 val result = state.data
                 if (result != null) {
+                    if (pagination.currentPage == 1) {
+                        loadedSearchItems.clear()
+                    }
                     if (result.isEmpty()) {
                         if (pagination.currentPage == 1) {
                             binding.recyclerVideo.gone()
                         }
                         pagination.onLast(true)
                     } else {
-                        adapter.setData(result)
+                        loadedSearchItems.addAll(result)
+                        adapter.setData(loadedSearchItems.toList())
                     }
                 }
             }
