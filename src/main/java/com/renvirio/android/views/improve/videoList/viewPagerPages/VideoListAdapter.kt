@@ -68,10 +68,10 @@ class VideoListAdapter(val videoClickListener: ClickListener<GetMediaContentResp
                 val duration = DateUtils.formatElapsedTime(StringBuilder("MM:SS"), it.toLong())
                 binding.txtDuration.text = duration
             }
-            itemRow.inContentGroup?.let {
-                if (it)
-                    binding.imgSeries.show()
-            }
+            if (itemRow.inContentGroup == true)
+                binding.imgSeries.show()
+            else
+                binding.imgSeries.gone()
             itemRow.likeCount?.let {
                 binding.txtLikeCount.text = it.toString()
             }
