@@ -39,6 +39,7 @@ class VideoListViewPagerFragment :
 
     var mediaFilterType: String = MediaFilterEnum.All.value
     var itemPosition = 0
+    private val loadedItems = mutableListOf<GetMediaContentResponse>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
@@ -71,7 +72,11 @@ class VideoListViewPagerFragment :
                             }
                             pagination.onLast(true)
                         } else {
-                            adapter.setData(it)
+                            if (pagination.currentPage == 1) {
+                                loadedItems.clear()
+                            }
+                            loadedItems.addAll(it)
+                            adapter.setData(loadedItems.toList())
                         }
                     }
                 }
@@ -96,6 +101,7 @@ class VideoListViewPagerFragment :
 
                 is UIState.Success -> {
                     uiState.data?.let {
+                        if (itemPosition in loadedItems.indices) loadedItems[itemPosition] = it
                         adapter.notifyItem(it, itemPosition)
                     }
                 }
@@ -116,6 +122,7 @@ class VideoListViewPagerFragment :
 
                 is UIState.Success -> {
                     uiState.data?.let {
+                        if (itemPosition in loadedItems.indices) loadedItems[itemPosition] = it
                         adapter.notifyItem(it, itemPosition)
                     }
                 }
