@@ -26,6 +26,8 @@ class UserAgreementKvkkFragment : BaseFragment() {
 
     private val viewModel: UserAgreementKvkkViewModel by viewModel()
 
+    private var agreementShown = false
+
     private val getCompanyGDPRForm
             = Observer<UIState<UserAgreementResponse>> { state ->
         when(state) {
@@ -38,11 +40,13 @@ class UserAgreementKvkkFragment : BaseFragment() {
                     val htmlText = response.description
                     val webView = requireView().findViewById<WebView>(R.id.description)
                     webView.loadDataWithBaseURL(null, htmlText, "text/html; charset=UTF-8", "UTF-8", null)
+                    agreementShown = true
                 }
             }
 
             is UIState.Failure -> {
                 System.out.print(state.exception)
+                showDialog(state.exception.title, state.exception.description)
             }
         }
     }
@@ -71,7 +75,11 @@ class UserAgreementKvkkFragment : BaseFragment() {
 
     private val approvedClickListener =
         OnClickListener {
-            viewModel.updateUserGdprApproval.load()
+            if (agreementShown) {
+                viewModel.updateUserGdprApproval.load()
+            } else {
+                viewModel.getCompanyGDPRForm.load()
+            }
         }
 
     override fun onCreateView(
