@@ -18,6 +18,7 @@ import com.renvirio.android.databinding.CheckedEmailFragmentBinding
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,6 +27,7 @@ class CheckedEmailFragment : BaseFragment() {
     private lateinit var binding: CheckedEmailFragmentBinding
     private var loginData: UserData? = null
     private var hasBranches = false
+    private var userDataJob: Job? = null
 
     private val viewModel: CheckedEmailViewModel by viewModel()
 
@@ -83,6 +85,12 @@ class CheckedEmailFragment : BaseFragment() {
         initialize()
     }
 
+    override fun onDestroyView() {
+        userDataJob?.cancel()
+        userDataJob = null
+        super.onDestroyView()
+    }
+
     private fun initialize() {
         setObservers()
         setClickListener()
@@ -91,7 +99,8 @@ class CheckedEmailFragment : BaseFragment() {
 
     private fun setObservers() {
         viewModel.checkEmailConfirmation.state.observe(viewLifecycleOwner, checkEmailConfirmationObserver)
-        GlobalScope.launch(Dispatchers.Main) {
+        userDataJob?.cancel()
+        userDataJob = GlobalScope.launch(Dispatchers.Main) {
             loginData = getUserData()
         }
     }
