@@ -32,7 +32,7 @@ import com.renvirio.android.helpers.mentionv2.TextBlockMention
 import com.renvirio.android.helpers.mentionv2.TextBlockType
 import com.renvirio.android.views.commentInComment.SearchPeopleAdapter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -74,7 +74,7 @@ class CommentFragment : NewBaseFragment<CommentFragmentBinding>(CommentFragmentB
     private fun loadAdapterRecycler() {
         searchPeopleAdapter = SearchPeopleAdapter(arrayListOf(), requireContext(), mentionClickListener)
         binding.searchPeopleRecycler.adapter = searchPeopleAdapter
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewModel.getInformationUser().firstOrNull()?.let {
                 Glide.with(requireContext()).load(it.profilePhotoUrl).into(binding.profilePicture)
             }
