@@ -275,7 +275,9 @@ class MapChallengeDetailFragment :
             isMyLocationButtonEnabled = false
         }
 
-        map?.isMyLocationEnabled = true
+        if (permissionGranted()) {
+            map?.isMyLocationEnabled = true
+        }
         binding.myLocation.getMapAsync(this)
 
         if(isJoinClick) {
@@ -482,7 +484,7 @@ class MapChallengeDetailFragment :
             tvEdit.setOnClickListener {
                 val editModel = EditChallengeEventModel()
                 editModel.id = challengeId
-                editModel.title = binding.tvTitle.text.toString()
+                editModel.title = binding.tvChallengeName.text.toString()
                 editModel.description = binding.tvDescription.text.toString()
                 editModel.eventStartTime = startDate
                 editModel.eventEndTime = endDate
