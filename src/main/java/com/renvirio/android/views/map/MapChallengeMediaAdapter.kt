@@ -64,8 +64,10 @@ class MapChallengeMediaAdapter(val deleteImage: ((position: Int, routeImageId: S
                 binding.ivClose.isVisible = it
             }
             binding.ivClose.setOnClickListener {
+                val currentPosition = layoutPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemRow.routeImageId?.let { routeImageId ->
-                    deleteImage?.invoke(position, routeImageId)
+                    deleteImage?.invoke(currentPosition, routeImageId)
                 }
             }
         }
