@@ -17,6 +17,7 @@ class MapChallengeRankedListFragment : BaseFragment() {
     private lateinit var binding: FragmentMapChallengeRankedListBinding
     private val viewModel: MapChallengeRankedListViewModel by viewModel()
     private val rankedListAdapter by lazy { MapChallengeRankedListAdapter() }
+    private val leaderBoardItems = mutableListOf<GetMapChallengeUserResponse>()
 
     var challengeId :String? = null
     var filterType :Int = 0
@@ -66,6 +67,7 @@ class MapChallengeRankedListFragment : BaseFragment() {
     }
 
     private fun loadInitData(){
+        leaderBoardItems.clear()
         challengeId?.let {
             viewModel.eventId = it
             viewModel.pageNumber = pagination.currentPage
@@ -88,7 +90,8 @@ class MapChallengeRankedListFragment : BaseFragment() {
                     pagination.currentPage
                     pagination.onLast(true)
                 }else{
-                    rankedListAdapter.setData(data = it)
+                    leaderBoardItems.addAll(it)
+                    rankedListAdapter.setData(data = leaderBoardItems.toList())
                 }
             }
         }else if (state is UIState.Failure){
