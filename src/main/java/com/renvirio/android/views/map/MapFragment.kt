@@ -410,9 +410,17 @@ class MapFragment : NewBaseFragment<FragmentMapBinding>(FragmentMapBinding::infl
             findViewById<TextView>(R.id.navBarLeftText).visibility = View.GONE
         }
     }
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
     }
     override fun onLowMemory() {
         super.onLowMemory()
