@@ -48,7 +48,10 @@ class MyRoutesImageAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemRow: Route, position: Int) {
             binding.ivDelete.setOnClickListener {
-                deleteRoute(itemRow.routeId, position)
+                val currentPosition = layoutPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    deleteRoute(itemRow.routeId, currentPosition)
+                }
             }
             binding.root.setOnClickListener {
                 it.findNavController().navigate(R.id.routeDetailFragment, bundleOf("routeId" to itemRow.routeId))
