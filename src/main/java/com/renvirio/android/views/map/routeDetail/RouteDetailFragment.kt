@@ -163,6 +163,7 @@ class RouteDetailFragment :
     private fun setPolyline(polyline: String) {
 
         val points = PolyUtil.decode(polyline)
+        if (points.isEmpty()) return
 
         val polylineOptions = PolylineOptions()
                 .color(ContextCompat.getColor(requireContext(), R.color.orange))
