@@ -18,19 +18,20 @@ class MapSeeAllAdapter : RecyclerView.Adapter<MapSeeAllAdapter.Holder>() {
 
             itemRow.photoUrl?.let {
                 Glide.with(binding.ivProfilePicture.context).load(it).into(binding.ivProfilePicture)
-            }
+            } ?: Glide.with(binding.ivProfilePicture.context).clear(binding.ivProfilePicture)
 
             itemRow.distance?.let {
                 binding.tvRouteDistance.text = binding.tvRouteDistance.context.getString(R.string.two_digit_format, it.div(1000))
-            }
+            } ?: run { binding.tvRouteDistance.text = "" }
             itemRow.username?.let {
                 binding.tvFullName.text = it
-            }
+            } ?: run { binding.tvFullName.text = "" }
             itemRow.routeModels?.let {
                 val adapter = MapRouteImageAdapter()
                 binding.rvRouteImage.adapter = adapter
                 adapter.setData(it)
-            }
+                Unit
+            } ?: run { binding.rvRouteImage.adapter = null }
         }
     }
 
