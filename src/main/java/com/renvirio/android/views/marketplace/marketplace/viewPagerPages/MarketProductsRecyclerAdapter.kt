@@ -65,6 +65,8 @@ class MarketProductsRecyclerAdapter(
                 } catch (e: Exception) {
                     binding.lytFlag.visibility = View.GONE
                 }
+            } else {
+                binding.lytFlag.visibility = View.GONE
             }
             if (itemRow.isLevelEnough && itemRow.isPointEnough) {
                 binding.lytNotEnough.visibility = View.GONE
