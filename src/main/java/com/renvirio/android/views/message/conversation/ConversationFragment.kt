@@ -48,6 +48,7 @@ class ConversationFragment : NewBaseFragment<ConversationFragmentBinding>(Conver
     lateinit var adapter: ConversationAdapter
     var conversationId = ""
     private var userId = ""
+    private val pendingMessages = ArrayDeque<MessageSendWithConversation>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,7 +85,9 @@ class ConversationFragment : NewBaseFragment<ConversationFragmentBinding>(Conver
     private val sendClickListener = View.OnClickListener {
         val text = binding.editText.text.toString().trim()
         if (text.isEmpty() || conversationId.isEmpty()) return@OnClickListener
-        viewModel.createMessageRequest = MessageSendWithConversation(text, conversationId, userId)
+        val request = MessageSendWithConversation(text, conversationId, userId)
+        pendingMessages.addLast(request)
+        viewModel.createMessageRequest = request
         viewModel.createMessage.load()
         val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
         adapter.addMessage(GetConversationsResponse(MessageSenderTypeEnum.SEND.value, text, now, MessageTypeEnum.Text.value))
@@ -130,8 +133,15 @@ class ConversationFragment : NewBaseFragment<ConversationFragmentBinding>(Conver
 
     private val createMessageObserver = Observer<UIState<String>> { uiState ->
         when (uiState) {
-            is UIState.Success -> socket()?.sendMessageToOthersInGroup(viewModel.createMessageRequest)
-            is UIState.Failure -> showDialog(uiState.exception.title, uiState.exception.description)
+            is UIState.Success -> {
+                // only the latest send's result arrives: relay every message sent since the last one
+                pendingMessages.forEach { socket()?.sendMessageToOthersInGroup(it) }
+                pendingMessages.clear()
+            }
+            is UIState.Failure -> {
+                pendingMessages.clear()
+                showDialog(uiState.exception.title, uiState.exception.description)
+            }
             else -> {}
         }
     }
