@@ -95,6 +95,10 @@ class NotificationFragment : NewBaseFragment<NotificationFragmentBinding>(Notifi
     private val changeStatusObserver = Observer<UIState<ChangeUserNotificationStatusRequest>> {
         when (it) {
             is UIState.Loading -> showLoading.value = it.isLoading
+            is UIState.Success -> {
+                viewModel.pageNumber = 1
+                viewModel.getUserNotificationsPaged.load()
+            }
             is UIState.Failure -> showDialog(it.exception.title, it.exception.description)
             else -> Unit
         }
