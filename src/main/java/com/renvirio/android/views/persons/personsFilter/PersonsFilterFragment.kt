@@ -220,11 +220,11 @@ class PersonsFilterFragment : BaseFragment(), ClickListener<UsersResponse> {
         when (it) {
             is UIState.Success -> {
                 it.data?.let { data ->
-                    if (personsAdapter.personList.isNotEmpty()) {
+                    if (viewModel.searchText.isEmpty() && personsAdapter.personList.isNotEmpty()) {
                         personsAdapter.personList[selectedPosition] = data
                         personsAdapter.notifyItemChanged(selectedPosition)
                     }
-                    if (personsSearchAdapter.personList.isNotEmpty()) {
+                    if (viewModel.searchText.isNotEmpty() && personsSearchAdapter.personList.isNotEmpty()) {
                         personsSearchAdapter.personList[selectedPosition] = data
                         personsSearchAdapter.notifyItemChanged(selectedPosition)
                     }
