@@ -20,8 +20,14 @@ class ProfileFragmentLoadViewPagerClosure1x1 internal constructor(
         super.onPageSelected(position)
         heightAnimator.recalculate(position)
 
-        if (fragment.childFragmentManager.fragments.size > position) {
-            val childFragment = fragment.childFragmentManager.fragments[position]
+        if (fragment.childFragmentManager.fragments.isNotEmpty()) {
+            val childFragment = fragment.childFragmentManager.fragments.firstOrNull {
+                when (position) {
+                    0 -> it is ProfileFirstFragment
+                    2 -> it is ProfileMeasurementsFragment
+                    else -> false
+                }
+            }
             when (position) {
                 0 -> {
                     binding.tabFirst.callOnClick()
