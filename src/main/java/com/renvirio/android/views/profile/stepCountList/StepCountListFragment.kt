@@ -34,6 +34,8 @@ class StepCountListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter.countList.clear()
+        adapter.notifyDataSetChanged()
         binding.stepCountRecycler.adapter = adapter
         pagination = RecyclerViewPagination(binding.stepCountRecycler) { loadPage() }
         viewModel.getUserStepInformations.state.observe(viewLifecycleOwner, stepsObserver)
