@@ -102,13 +102,13 @@ class UserRecentlyActivitiesAdapter(
           "[$userName|~userId:$userId]",
           0, false
         )
-        text = text.replace(
+        text = text.replaceFirst(
           "[$userName|~userId:$userId]",
           "@$userName", false
         )
         person.userName = "@$userName"
         person.userId = userId
-        mentionList[userId] = person
+        mentionList[person.startIndex.toString()] = person
       }
       val textColor =
         ResourcesCompat.getColor(message.context.resources, R.color.colorMention, null)
