@@ -272,6 +272,17 @@ class SettingsFragment : BaseFragment() {
         val bottomUpAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
         sheetView.startAnimation(bottomUpAnimation)
 
+        // Dismissing with back or an outside tap restores the previous account settings.
+        mBottomSheetDialog.setOnCancelListener {
+            if(localBaseUrl.isNotEmpty()){
+                PreferenceConnector.writeString("WB_BASE_URL", localBaseUrl)
+            }
+            if(localBaseToken.isNotEmpty()){
+                viewModel.delete()
+                viewModel.insertUserData(UserData(localBaseToken, ""))
+            }
+        }
+
         // Show the bottom sheet.
         mBottomSheetDialog.show()
 
