@@ -160,6 +160,8 @@ class NotificationSettingsSilenceFragment : BaseFragment() {
 
             is UIState.Failure -> {
                 print(it.exception)
+                closeAllSwitch()
+                viewModel.getQuietHours.load()
             }
         }
     }
