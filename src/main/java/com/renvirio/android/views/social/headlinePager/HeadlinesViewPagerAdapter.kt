@@ -28,6 +28,7 @@ class HeadlinesViewPagerAdapter(val context: Context, val listenerDetail : Click
                 .placeholder(R.drawable.empty_place_holder)
                 .into(holder.itemView.findViewById<ImageView>(R.id.imgHeader))
 
+            holder.itemView.findViewById<TextView>(R.id.txtDescription).text = ""
             data.text?.let {
                 if (it.isNotEmpty()) {
                     holder.itemView.findViewById<TextView>(R.id.txtDescription).text = it
@@ -38,6 +39,7 @@ class HeadlinesViewPagerAdapter(val context: Context, val listenerDetail : Click
             if (!actionStartDate.isNullOrEmpty()) {
                 val betweenTime = ConvertDateTime().findBetweenTime(context, actionStartDate)
                 holder.itemView.findViewById<TextView>(R.id.txtDay).text = betweenTime
+                holder.itemView.findViewById<TextView>(R.id.txtDay).visibility = View.VISIBLE
             }else{
                 holder.itemView.findViewById<TextView>(R.id.txtDay).visibility = View.GONE
             }
