@@ -40,8 +40,9 @@ class SpecialistWallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             content.likeCount.toString()
         holder.itemView.findViewById<TextView>(R.id.txtTitle).text = content.title
         content.subCategoryNames?.let {
-            if (it.isNotEmpty())
-                holder.itemView.findViewById<TextView>(R.id.txtInfo).text = it[0]
+            holder.itemView.findViewById<TextView>(R.id.txtInfo).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.txtInfo).text =
+                if (it.isNotEmpty()) it[0] else ""
         } ?: run {
             holder.itemView.findViewById<TextView>(R.id.txtInfo).visibility = View.GONE
         }
