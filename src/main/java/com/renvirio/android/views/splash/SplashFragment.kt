@@ -303,4 +303,10 @@ class SplashFragment : BaseFragment() {
         (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.navBar).visibility = View.GONE
         (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.bottomNavigation).visibility = View.GONE
     }
+
+    override fun onDestroyView() {
+        animationRight?.setAnimationListener(null)
+        animHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
