@@ -36,6 +36,7 @@ class FaqsRecyclerAdapter(private val playClickListener: ClickListener<GetFaqsRe
         data.title?.let { holder.itemView.findViewById<TextView>(R.id.txtTitle).text = it }
         data.description?.let { holder.itemView.findViewById<TextView>(R.id.txtDescription).text = it}
         if (!data.mediaFileUrl.isNullOrEmpty()){
+            holder.itemView.findViewById<FrameLayout>(R.id.lytPhotoVideo).visibility = View.VISIBLE
             Glide.with(holder.itemView.context).load(data.mediaFileUrl).into(holder.itemView.findViewById<ImageView>(R.id.imgThumbnail))
         }else{
             holder.itemView.findViewById<FrameLayout>(R.id.lytPhotoVideo).visibility = View.GONE
