@@ -44,6 +44,7 @@ class SupportFaqFragment : BaseFragment() {
                 }
                 is UIState.Success -> {
                     uiState.data?.let {
+                        faqAdapter.faqList.clear()
                         faqAdapter.faqList.addAll(it)
                         faqAdapter.notifyDataSetChanged()
                     }
