@@ -269,6 +269,7 @@ class SurveyPageFragment : BaseFragment() {
             freeText.visibility = View.VISIBLE
             if (!option.text.isNullOrEmpty()) {
                 freeText.setText(option.text!!)
+                localSurveyFreeText = option.text!!
             }
 
         }
