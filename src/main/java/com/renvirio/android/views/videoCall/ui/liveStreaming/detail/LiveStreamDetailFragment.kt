@@ -298,6 +298,9 @@ class LiveStreamDetailFragment : BaseFragment() {
 
 
     private val swipeRefreshListener = SwipeRefreshLayout.OnRefreshListener {
+        feedAdapter.eventsFeedList.clear()
+        feedAdapter.notifyDataSetChanged()
+        pagination.resetPage()
         loadInitData()
     }
 
