@@ -11,7 +11,13 @@ import com.twilio.video.Camera2Capturer
 import com.twilio.video.ConnectOptions
 import com.twilio.video.LocalAudioTrack
 import com.twilio.video.LocalVideoTrack
+import com.twilio.video.RemoteAudioTrack
+import com.twilio.video.RemoteAudioTrackPublication
+import com.twilio.video.RemoteDataTrack
+import com.twilio.video.RemoteDataTrackPublication
 import com.twilio.video.RemoteParticipant
+import com.twilio.video.RemoteVideoTrack
+import com.twilio.video.RemoteVideoTrackPublication
 import com.twilio.video.Room
 import com.twilio.video.TwilioException
 import com.twilio.video.Video
@@ -110,8 +116,35 @@ class RoomViewModel(
         room = null
     }
 
+    private fun refresh() {
+        action { room?.let { participants(it) } }
+    }
+
+    private val participantListener = object : RemoteParticipant.Listener {
+        override fun onAudioTrackPublished(p: RemoteParticipant, pub: RemoteAudioTrackPublication) = refresh()
+        override fun onAudioTrackUnpublished(p: RemoteParticipant, pub: RemoteAudioTrackPublication) = refresh()
+        override fun onAudioTrackSubscribed(p: RemoteParticipant, pub: RemoteAudioTrackPublication, t: RemoteAudioTrack) = refresh()
+        override fun onAudioTrackSubscriptionFailed(p: RemoteParticipant, pub: RemoteAudioTrackPublication, e: TwilioException) = Unit
+        override fun onAudioTrackUnsubscribed(p: RemoteParticipant, pub: RemoteAudioTrackPublication, t: RemoteAudioTrack) = refresh()
+        override fun onVideoTrackPublished(p: RemoteParticipant, pub: RemoteVideoTrackPublication) = refresh()
+        override fun onVideoTrackUnpublished(p: RemoteParticipant, pub: RemoteVideoTrackPublication) = refresh()
+        override fun onVideoTrackSubscribed(p: RemoteParticipant, pub: RemoteVideoTrackPublication, t: RemoteVideoTrack) = refresh()
+        override fun onVideoTrackSubscriptionFailed(p: RemoteParticipant, pub: RemoteVideoTrackPublication, e: TwilioException) = Unit
+        override fun onVideoTrackUnsubscribed(p: RemoteParticipant, pub: RemoteVideoTrackPublication, t: RemoteVideoTrack) = refresh()
+        override fun onDataTrackPublished(p: RemoteParticipant, pub: RemoteDataTrackPublication) = Unit
+        override fun onDataTrackUnpublished(p: RemoteParticipant, pub: RemoteDataTrackPublication) = Unit
+        override fun onDataTrackSubscribed(p: RemoteParticipant, pub: RemoteDataTrackPublication, t: RemoteDataTrack) = Unit
+        override fun onDataTrackSubscriptionFailed(p: RemoteParticipant, pub: RemoteDataTrackPublication, e: TwilioException) = Unit
+        override fun onDataTrackUnsubscribed(p: RemoteParticipant, pub: RemoteDataTrackPublication, t: RemoteDataTrack) = Unit
+        override fun onAudioTrackEnabled(p: RemoteParticipant, pub: RemoteAudioTrackPublication) = refresh()
+        override fun onAudioTrackDisabled(p: RemoteParticipant, pub: RemoteAudioTrackPublication) = refresh()
+        override fun onVideoTrackEnabled(p: RemoteParticipant, pub: RemoteVideoTrackPublication) = refresh()
+        override fun onVideoTrackDisabled(p: RemoteParticipant, pub: RemoteVideoTrackPublication) = refresh()
+    }
+
     private val roomListener = object : Room.Listener {
         override fun onConnected(room: Room) = action {
+            room.remoteParticipants.forEach { it.setListener(participantListener) }
             participants(room)
             sendEvent(RoomViewEffect.Connected)
         }
@@ -134,7 +167,10 @@ class RoomViewModel(
             sendEvent(RoomViewEffect.Disconnected)
         }
 
-        override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) = action { participants(room) }
+        override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) = action {
+            remoteParticipant.setListener(participantListener)
+            participants(room)
+        }
         override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) = action { participants(room) }
         override fun onReconnecting(room: Room, twilioException: TwilioException) = Unit
         override fun onReconnected(room: Room) = action { participants(room) }
