@@ -199,7 +199,8 @@ class CommentInCommentFragment : BaseFragment() {
         val spannableString = requireView().findViewById<ChatTextView>(R.id.edtText).spEditText.text as Spannable
         text =
             requireView().findViewById<ChatTextView>(R.id.edtText).spEditText.text.toString()
-        val mentionList = spannableString.getSpans(0, spannableString.length, MentionSpan::class.java).toList()
+        val mentionList = spannableString.getSpans(0, spannableString.length, MentionSpan::class.java)
+            .filter { spannableString.substring(spannableString.getSpanStart(it), spannableString.getSpanEnd(it)) == it.mention.displayString }
         if(mentionList.isNotEmpty()){
             mentionList.forEach {
                 it.startIndex = spannableString.getSpanStart(it)

@@ -102,7 +102,8 @@ class CommentFragment : NewBaseFragment<CommentFragmentBinding>(CommentFragmentB
     private fun messageMentionFormattedText(): String {
         val spannable = binding.edtText.spEditText.text as Spannable
         val text = spannable.toString()
-        val mentions = spannable.getSpans(0, spannable.length, MentionSpan::class.java).toList()
+        val mentions = spannable.getSpans(0, spannable.length, MentionSpan::class.java)
+            .filter { spannable.substring(spannable.getSpanStart(it), spannable.getSpanEnd(it)) == it.mention.displayString }
         mentions.forEach { it.startIndex = spannable.getSpanStart(it) }
         var message = ""
         var last = 0

@@ -118,6 +118,7 @@ class MediaChallengeCommentFragment : BaseFragment() {
             binding.edtText.spEditText.text as Spannable
         val text: String = binding.edtText.spEditText.text.toString()
         val mentionSpans = commentString.getSpans(0, commentString.length, MentionSpan::class.java)
+            .filter { commentString.substring(commentString.getSpanStart(it), commentString.getSpanEnd(it)) == it.mention.displayString }
             .toList()
         var startIndex = 0
         var metionSpan: String
