@@ -150,6 +150,7 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
             }
             is UIState.Failure -> {
                 print(result.exception)
+                binding.btnStartChallenge.isEnabled = true
                 showDialog(result.exception.title, result.exception.description)
             }
         }
