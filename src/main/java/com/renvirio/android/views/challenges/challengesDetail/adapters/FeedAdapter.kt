@@ -53,7 +53,7 @@ class FeedAdapter(
                 .with(holder.itemView.profilePicture.context)
                 .load(url)
                 .into(holder.itemView.profilePicture)
-        }
+        } ?: Glide.with(holder.itemView.profilePicture.context).clear(holder.itemView.profilePicture)
         holder.itemView.txtNameSurname.text = ""
         response.name?.let {
             holder.itemView.txtNameSurname.text = it
@@ -190,13 +190,11 @@ class FeedAdapter(
                 val userId = matcher.group(2)
                 person.startIndex =
                     mentionedText.indexOf("[$userName|~userId:$userId]")
-                // A repeated mention was already replaced together with the first one
-                if (person.startIndex < 0) continue
                 mentionedText =
-                    mentionedText.replace("[$userName|~userId:$userId]", "@$userName")
+                    mentionedText.replaceFirst("[$userName|~userId:$userId]", "@$userName")
                 person.userName = "@$userName"
                 person.userId = userId
-                map[userId] = person
+                map[person.startIndex.toString()] = person
             }
             val color: Int = ResourcesCompat.getColor(message.context.resources, R.color.colorMention, null)
             val SS = SpannableString(mentionedText)
