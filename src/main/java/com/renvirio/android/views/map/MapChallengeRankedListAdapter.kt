@@ -31,7 +31,7 @@ class MapChallengeRankedListAdapter() : RecyclerView.Adapter<MapChallengeRankedL
                 Glide.with(binding.ivPhoto.context)
                     .load(it)
                     .into(binding.ivPhoto)
-            }
+            } ?: Glide.with(binding.ivPhoto.context).clear(binding.ivPhoto)
             itemRow.rating?.let {
                 binding.tvRanking.text = "$it."
             }

@@ -35,10 +35,10 @@ class FriendsDuelAdapter(val clickListener: ClickListener<UsersResponse>) :
                 itemRow.profilephotoUrl?.let {
                     Glide.with(root.context)
                         .load(itemRow.profilephotoUrl).into(imgProfilePicture)
-                }
+                } ?: Glide.with(root.context).clear(imgProfilePicture)
                 itemRow.name?.let {
                     txtNameSurname.text = itemRow.name
-                }
+                } ?: txtNameSurname.setText("")
 
                 //Select and Unselect
                 lytFriend.setOnClickListener {

@@ -63,7 +63,7 @@ class LeaderboardListAdapter(
                 itemRow.mediaFileUrl?.let {
                     Glide.with(itemBinding.profilePicture.context).load(it)
                         .into(itemBinding.profilePicture)
-                }
+                } ?: Glide.with(itemBinding.profilePicture.context).clear(itemBinding.profilePicture)
                 itemRow.name?.let {
                     itemBinding.txtUserName.text = it
                 }
