@@ -176,6 +176,7 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
                         requireView().findViewById<TextView>(R.id.participantsCount).visibility =
                             View.GONE
                     } else {
+                        requireView().findViewById<TextView>(R.id.participantsCount).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.participantsCount).text =
                             getString(
                                 R.string.userFormat,
@@ -331,6 +332,7 @@ class VideoPhotoChallengeDetailFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.participantsCount).visibility =
                     View.GONE
             } else {
+                requireView().findViewById<TextView>(R.id.participantsCount).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.participantsCount).text =
                     getString(
                         R.string.userFormat,

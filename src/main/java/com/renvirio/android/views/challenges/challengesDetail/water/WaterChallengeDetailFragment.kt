@@ -168,6 +168,7 @@ class WaterChallengeDetailFragment : BaseFragment() {
             if (it in 0..3) {
                 requireView().participantsCount.visibility = View.GONE
             } else {
+                requireView().participantsCount.visibility = View.VISIBLE
                 requireView().participantsCount.text =
                     getString(R.string.userFormat, (it - 3).toString())
             }
@@ -301,6 +302,7 @@ class WaterChallengeDetailFragment : BaseFragment() {
                         if (items.participantCount in 0..3) {
                             requireView().participantsCount.visibility = View.GONE
                         } else {
+                            requireView().participantsCount.visibility = View.VISIBLE
                             requireView().participantsCount.text =
                                 getString(R.string.userFormat, (items.participantCount - 3).toString())
                         }
