@@ -57,8 +57,9 @@ class ContentsAdapter(
                 itemRow.likeCount?.toInt()?.let { txtLikeCount.text = it.toString() }
                 itemRow.readCount?.toInt()?.let { txtReviewCount.text = it.toString() }
                 itemRow.title?.let { txtTitle.text = it }
-                itemRow.subCategoryName?.let { txtInfo.text = it } ?: kotlin.run { txtInfo.visibility = View.GONE }
+                itemRow.subCategoryName?.let { txtInfo.visibility = View.VISIBLE; txtInfo.text = it } ?: kotlin.run { txtInfo.visibility = View.GONE }
 
+                imgSeries.visibility = View.GONE
                 itemRow.inContentGroup.let {
                     if (it == true) imgSeries.visibility = View.VISIBLE
                 }

@@ -13,6 +13,7 @@ import com.renvirio.android.databinding.RowVideosBinding
 import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.utils.ConvertDateTime
 import com.renvirio.android.helpers.utils.show
+import com.renvirio.android.helpers.utils.gone
 
 class SearchVideoListAdapter(val videoClickListener: ClickListener<GetMediaContentResponse>) : RecyclerView.Adapter<SearchVideoListAdapter.Holder>() {
     private val videoList: ArrayList<GetMediaContentResponse> = ArrayList()
@@ -69,6 +70,7 @@ class SearchVideoListAdapter(val videoClickListener: ClickListener<GetMediaConte
                 binding.txtDuration.text = DateUtils.formatElapsedTime(StringBuilder("MM:SS"), it.toLong())
             }
 
+            binding.imgSeries.gone()
             itemRow.inContentGroup?.let {
                 if (it)
                     binding.imgSeries.show()

@@ -13,6 +13,7 @@ import com.renvirio.android.databinding.RowNewAddedProgramBinding
 import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.enums.PhaseStatusType
 import com.renvirio.android.helpers.utils.gone
+import com.renvirio.android.helpers.utils.show
 
 class NewAddedProgramsAdapter(private val clickListener: ClickListener<GetProgramsResponse>) :
 	RecyclerView.Adapter<NewAddedProgramsAdapter.Holder>() {
@@ -50,10 +51,12 @@ class NewAddedProgramsAdapter(private val clickListener: ClickListener<GetProgra
 							
 							PhaseStatusType.Continues.value -> {
 								ivState.setImageResource(R.drawable.icn_resume_tag)
+								ivState.show()
 							}
 							
 							PhaseStatusType.Completed.value -> {
 								ivState.setImageResource(R.drawable.icn_joined_tag)
+								ivState.show()
 							}
 						}
 					}
