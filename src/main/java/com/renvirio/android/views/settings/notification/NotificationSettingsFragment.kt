@@ -153,6 +153,8 @@ class NotificationSettingsFragment : BaseFragment() {
             }
             is UIState.Failure -> {
                 System.out.print(it.exception)
+                requireView().findViewById<SwitchCompat>(R.id.switchCloseNotification).setOnCheckedChangeListener(null)
+                viewModel.getUserNotificationPermission.load()
             }
         }
 

@@ -44,7 +44,10 @@ class NotificationSettingsDetailFragment : BaseFragment() {
         when (state) {
             is UIState.Loading -> showLoading.value = state.isLoading
             is UIState.Success -> state.data?.let { }
-            is UIState.Failure -> print(state.exception)
+            is UIState.Failure -> {
+                print(state.exception)
+                viewModel.getGroupNotifications.load()
+            }
         }
     }
 
@@ -90,6 +93,7 @@ class NotificationSettingsDetailFragment : BaseFragment() {
 
     private fun setupUI(responseNotificationList: List<GetGroupNotificationsResponse>) {
 
+        lytNotification.removeAllViews()
         responseNotificationList.forEach { responseNotification ->
             when {
                 responseNotification.isSocial -> {
