@@ -53,10 +53,13 @@ class Notifications(private val backend: Backend) {
     private fun mine(user: User) = notifications.list.filter { it.get("userId").asString == user.userId }
         .sortedByDescending { it.get("sentTime").asString }
 
-    /** The page as it stood; listing it marks its notifications seen. */
+    /** The page as it stood, each with the status the user chose for its kind; listing it marks its notifications seen. */
     private fun list(user: User, page: Int, size: Int): List<JsonObject> {
         val items = mine(user).drop((page - 1) * size).take(size)
-        val shown = items.map { it.deepCopy() }
+        val chosen = notifications.statuses[user.userId].orEmpty()
+        val shown = items.map { item ->
+            item.deepCopy().apply { chosen[get("notificationType").asInt]?.let { addProperty("userNotificationStatus", it) } }
+        }
         items.filter { unseen(it) }.forEach { it.addProperty("seenTime", state.now()) }
         return shown
     }
