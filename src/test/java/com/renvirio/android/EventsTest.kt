@@ -138,6 +138,9 @@ class EventsTest : AppTest() {
         assertEquals(event("Friday yoga on the roof").conversationId, sent.conversationId)
         app.scrollToFeed()
         app.awaitTexts("Lovely evening, same time next week?")
+        // the feed reloaded for the new comment holds each comment once
+        val feed = app.findViewById<RecyclerView>(R.id.rcylerFeed).adapter as com.renvirio.android.views.challenges.challengesDetail.adapters.FeedAdapter
+        assertEquals(1, feed.eventsFeedList.count { it.message == "Thanks for coming, see you next Friday!" })
 
         app.click(R.id.rltPicture)
         app.awaitScreen(R.id.eventAllPhotosFragment)

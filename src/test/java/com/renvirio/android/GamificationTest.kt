@@ -41,5 +41,14 @@ class GamificationTest : AppTest() {
         app.awaitTexts("3. place", "Elif Yıldız", "1430 points", "Ayşe Demir", "1250 points", "985 points")
         val texts = shown(app)
         assertTrue(texts.indexOf("Elif Yıldız") < texts.indexOf("Ayşe Demir"))
+        // back from a colleague's profile, the board lists each person once
+        val board = app.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.leaderBoardGamificationRecycler).adapter!!
+        val count = board.itemCount
+        rowShowing(app.window.decorView, "Elif Yıldız").findViewById<android.view.View>(R.id.lytMain).performClick()
+        app.awaitScreen(R.id.profileUsersFragment)
+        app.nav().popBackStack()
+        app.awaitScreen(R.id.gamificationLeaderBoardFragment)
+        app.awaitTexts("Elif Yıldız")
+        assertEquals(count, board.itemCount)
     }
 }

@@ -70,6 +70,12 @@ class NotificationsTest : AppTest() {
         sheet.findViewById<LinearLayout>(R.id.lytAction).getChildAt(0).performClick()
         val mehmet = user("mehmet.kaya@renvirio.example").userId
         idleUntil { backend.state.notifications.statuses[mehmet]?.get(0) == 0 }
+        // once off, the row's menu offers to turn it on again
+        val list = app.findViewById<RecyclerView>(R.id.notification_recycler).adapter as com.renvirio.android.views.notification.NotificationAdapter
+        idleUntil { list.notificationList[0].userNotificationStatus == 0 }
+        row(app, 0).findViewById<View>(R.id.icnMore).performClick()
+        idleUntil { ShadowDialog.getLatestDialog().let { it != sheet && it?.isShowing == true } }
+        assertEquals(listOf("Turn on notifications"), visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @Test

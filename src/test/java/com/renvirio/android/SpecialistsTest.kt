@@ -312,6 +312,11 @@ class SpecialistsTest : AppTest() {
         app.click(R.id.imgForward)
         app.awaitTexts("What would you like to change?")
         app.findViewById<EditText>(R.id.surveyFreeText).setText("Less sugar")
+        // back, then forward past the saved answer without editing it: it is kept
+        app.click(R.id.imgBack)
+        app.awaitTexts("What do you drink at your desk?")
+        app.click(R.id.imgForward)
+        app.awaitTexts("What would you like to change?", "Less sugar")
         app.click(R.id.imgForward)
         app.awaitScreen(R.id.surveysEndPageFragment)
         assertEquals(mapOf("sq000003-0000-4000-8000-000000000003" to "Less sugar"), state.texts[key])

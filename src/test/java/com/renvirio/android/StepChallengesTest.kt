@@ -129,6 +129,7 @@ class StepChallengesTest : AppTest() {
         // my progress: the graph's week ends today
         app.click(R.id.rlMyRanking)
         app.awaitScreen(R.id.seeYourProgressFragment)
+        app.awaitTexts("25% of ${league.target} steps reached") // the achievement's description as sent
         idleUntil { app.findViewById<BarChart>(R.id.chartSteps).data?.yMax == 700_000f }
         // each day's bar in its own colour: yesterday's 700,000 steps green, today's 4,000 grey
         val days = app.findViewById<BarChart>(R.id.chartSteps).data.dataSets
