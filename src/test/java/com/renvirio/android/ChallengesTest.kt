@@ -125,7 +125,7 @@ class ChallengesTest : AppTest() {
         val app = openChallenges()
         app.openFromList("Spring step challenge", R.id.stepChallengeDetailFragment)
         val step = backend.state.challenges.first { it.name == "Spring step challenge" }
-        // the step detail (issue 8) opens the edit screen with the challenge it shows
+        // the step detail opens the edit screen with the challenge it shows
         app.nav().navigate(R.id.challengeEventEditFragment, bundleOf("editModel" to EditChallengeEventModel(
             step.description, step.endDate, step.startDate, step.id, null, null, step.name)))
         app.awaitScreen(R.id.challengeEventEditFragment)

@@ -35,7 +35,7 @@ class ImproveTest : AppTest() {
         app.opens(R.id.contentListFragment) { findViewById<ViewPager2>(R.id.viewPagerContent).currentItem == 2 }
         app.click(R.id.rlSpecialForYou)
         app.opens(R.id.contentListFragment) { findViewById<ViewPager2>(R.id.viewPagerContent).currentItem == 1 }
-        // specialists' and programs' screens are issue 15's: the links lead to their destinations
+        // the specialist and program links lead to their destinations
         rowShowing(app.findViewById(R.id.rvPrograms), "Four weeks of better habits").performClick()
         app.opens(R.id.specialistProgramDetailFragment, "programId", "pr000001-0000-4000-8000-000000000001")
         rowShowing(app.findViewById(R.id.rvSpecialist), "Dr. Zeynep Arslan").performClick()

@@ -23,10 +23,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
 
-    /** Screens the first commit lacks, written by the issues still open (package views.). */
-    private val screensToWrite = setOf<String>(
-    ).map { "com.renvirio.android.views.$it" }
-
     /** First-commit screens not in the build yet. */
     private val screensPending = File("pending-sources.txt").readLines()
         .filter { it.endsWith(".kt") }.map { it.removePrefix("src/main/java/").removeSuffix(".kt").replace('/', '.') }
@@ -68,6 +64,6 @@ class ResourcesTest {
         assertTrue(classes.size > 100)
         val (built, missing) = classes.partition { runCatching { Class.forName(it) }.isSuccess }
         built.forEach { assertTrue(it, Fragment::class.java.isAssignableFrom(Class.forName(it))) }
-        missing.forEach { assertTrue(it, it in screensToWrite || it in screensPending) }
+        missing.forEach { assertTrue(it, it in screensPending) }
     }
 }
