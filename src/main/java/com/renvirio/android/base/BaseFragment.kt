@@ -375,7 +375,7 @@ open class BaseFragment : Fragment() {
     fun addViewPicture(lyt: LinearLayout, mediaUrlList: List<Participant>) {
         var totalImage = mediaUrlList.size
         mediaUrlList.forEachIndexed { index, image ->
-            val childView = LayoutInflater.from(requireContext()).inflate(R.layout.custom_circle_picture_small, lyt, false) as View
+            val childView = LayoutInflater.from(requireContext()).inflate(R.layout.custom_circle_picture_small, lyt, false)
             val imgChild: CircleImageView = childView.findViewById(R.id.customImage)
             Glide.with(this).load(image.mediaFileUrl).into(imgChild)
             if (index == mediaUrlList.size - 1) {
@@ -391,7 +391,7 @@ open class BaseFragment : Fragment() {
 
     fun addViewPicture(lyt: LinearLayout, mediaUrlList: List<String>, memberCount: Int) {
         mediaUrlList.forEachIndexed { index, image ->
-            val childView = LayoutInflater.from(lyt.context).inflate(R.layout.custom_circle_picture_small, lyt, false) as View
+            val childView = LayoutInflater.from(lyt.context).inflate(R.layout.custom_circle_picture_small, lyt, false)
             val imgChild: CircleImageView = childView.findViewById(R.id.customImage)
             imgChild.setBorderWidth(0)
             Glide.with(lyt.context).load(image).into(imgChild)
@@ -400,7 +400,7 @@ open class BaseFragment : Fragment() {
             lyt.addView(childView)
         }
         if (memberCount > 5) {
-            val childView = LayoutInflater.from(lyt.context).inflate(R.layout.custom_circle_count_black, lyt, false) as View
+            val childView = LayoutInflater.from(lyt.context).inflate(R.layout.custom_circle_count_black, lyt, false)
             val txtMemberCount: TextView = childView.findViewById(R.id.txtMemberCount)
             txtMemberCount.text = (memberCount - 5).toString()
             setMargins(txtMemberCount, -4, 0, 0, 0)

@@ -37,8 +37,8 @@ class NestedScrollViewPagination(private val nestedScrollView: NestedScrollView,
     }
 
     override fun onScrollChanged() {
-        val view =
-                nestedScrollView.getChildAt(nestedScrollView.childCount - 1) as View
+        val view: View =
+                nestedScrollView.getChildAt(nestedScrollView.childCount - 1)
         // Zero when the last child's bottom edge is exactly at the bottom of the visible area
         val diff: Int = view.bottom - (nestedScrollView.height + nestedScrollView
             .scrollY)

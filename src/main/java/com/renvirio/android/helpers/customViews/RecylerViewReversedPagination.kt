@@ -25,10 +25,10 @@ class RecylerViewReversedPagination(private val recyclerView: RecyclerView,
             var firstVisibleItemPosition = 0
             if (layoutManager is LinearLayoutManager) {
                 firstVisibleItemPosition =
-                    (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    layoutManager.findFirstVisibleItemPosition()
             } else if (layoutManager is GridLayoutManager) {
                 firstVisibleItemPosition =
-                    (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                    layoutManager.findFirstVisibleItemPosition()
             } else {
                 return
             }

@@ -26,7 +26,7 @@ class PersonsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.row_person, parent, false)
-        return Holder(view) as RecyclerView.ViewHolder
+        return Holder(view)
     }
 
     override fun getItemCount(): Int {

@@ -1,6 +1,5 @@
 package com.renvirio.android.views.settings
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +26,6 @@ import com.renvirio.android.data.local.repository.UserDataRepositoryImp
 import com.renvirio.android.data.remote.model.changeUserLanguage.UserLanguageResponse
 import com.renvirio.android.data.remote.model.switchAccount.SwitchableAccountTokenResponse
 import com.renvirio.android.data.remote.model.switchAccount.SwitchableAccountsResponse
-import com.renvirio.android.data.remote.uiState.ErrorState
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.helpers.ClickListener
 import com.renvirio.android.helpers.enums.FaqTypeEnum
@@ -252,12 +250,12 @@ class SettingsFragment : BaseFragment() {
         switchAdapter.notifyDataSetChanged()
 
         viewModel.viewModelScope.launch {
-            if (UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation().isNullOrEmpty()) {
+            if (UserDataRepositoryImp(getBaseApplication()).getAllUserDataInformation().isNullOrEmpty()) {
                 return@launch
             }
-            val name = UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation()
+            val name = UserDataRepositoryImp(getBaseApplication()).getAllUserDataInformation()
                 .firstOrNull()?.name
-            val profilePhotoUrl = UserDataRepositoryImp(getBaseApplication() as Application).getAllUserDataInformation()
+            val profilePhotoUrl = UserDataRepositoryImp(getBaseApplication()).getAllUserDataInformation()
                 .firstOrNull()?.profilePhotoUrl
             name?.let {
                 txtNameSurname.text = it
@@ -380,7 +378,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }
@@ -400,7 +398,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }
@@ -425,7 +423,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }
@@ -447,7 +445,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }
@@ -473,7 +471,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }
@@ -494,7 +492,7 @@ class SettingsFragment : BaseFragment() {
                 }
             }
             is UIState.Failure -> {
-                val errorMessage = it.exception as ErrorState
+                val errorMessage = it.exception
                 System.out.print(errorMessage)
             }
         }

@@ -1,6 +1,5 @@
 package com.renvirio.android.views.splash
 
-import android.app.Application
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -173,10 +172,10 @@ class SplashFragment : BaseFragment() {
 
     private fun loadInitData() {
         GlobalScope.launch(Dispatchers.Main){
-            if (UserDataRepositoryImp(getBaseApplication() as Application).getAll().isNullOrEmpty()) {
+            if (UserDataRepositoryImp(getBaseApplication()).getAll().isNullOrEmpty()) {
                 viewModel.checkUpdate.load()
             } else {
-                val data = UserDataRepositoryImp(getBaseApplication() as Application).getAll()
+                val data = UserDataRepositoryImp(getBaseApplication()).getAll()
                 if (data.first().token.count() > 0) {
                     if(!isDataSet) {
                         findNavController().navigate(R.id.action_splashFragment_to_loginRegisterWelcomeFragment)
@@ -199,10 +198,10 @@ class SplashFragment : BaseFragment() {
     }
 
     suspend fun goTo(showNewToday:Boolean) {
-        if (UserDataRepositoryImp(getBaseApplication() as Application).getAll().isNullOrEmpty()) {
+        if (UserDataRepositoryImp(getBaseApplication()).getAll().isNullOrEmpty()) {
             findNavController().navigate(R.id.action_splashFragment_to_loginRegisterWelcomeFragment)
         }else {
-            val data = UserDataRepositoryImp(getBaseApplication() as Application).getAll()
+            val data = UserDataRepositoryImp(getBaseApplication()).getAll()
             if (data.first().token.count() > 0&&isDataSet) {
                 if(showNewToday) {
                     findNavController().navigate(R.id.action_splashFragment_to_homeFragmentv2)

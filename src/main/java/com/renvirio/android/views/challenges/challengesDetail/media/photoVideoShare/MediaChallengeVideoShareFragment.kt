@@ -167,9 +167,9 @@ class MediaChallengeVideoShareFragment : BaseFragment() {
         viewPopup!!.startAnimation(fromAscToDownAnimation)
         popupDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val imgPopup: ImageView = viewPopup.findViewById(R.id.imgPopup) as ImageView
-        val txtBack: Button = viewPopup.findViewById(R.id.btnBackToChallenge) as Button
-        val lytClose: FrameLayout = viewPopup.findViewById(R.id.lytClose) as FrameLayout
+        val imgPopup: ImageView = viewPopup.findViewById(R.id.imgPopup)
+        val txtBack: Button = viewPopup.findViewById(R.id.btnBackToChallenge)
+        val lytClose: FrameLayout = viewPopup.findViewById(R.id.lytClose)
         Glide.with(requireContext()).load(successMediaUrl).into(imgPopup)
         lytClose.setOnClickListener {onPopupCloseClick(popupDialog,it)}
         txtBack.setOnClickListener {onPopupBackClick(popupDialog,it)}

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -200,7 +199,7 @@ class SeeYourProgressFragment : BaseFragment() {
             val barEntries: MutableList<BarEntry> = java.util.ArrayList()
             val daysOfWeek: MutableList<String> = ArrayList()
 
-            val customBarChartRender = CustomBarChartRender(binding.chartSteps as BarDataProvider, binding.chartSteps.animator, binding.chartSteps.viewPortHandler)
+            val customBarChartRender = CustomBarChartRender(binding.chartSteps, binding.chartSteps.animator, binding.chartSteps.viewPortHandler)
             customBarChartRender.setRadius(30)
             binding.chartSteps.renderer = customBarChartRender
 

@@ -44,7 +44,7 @@ class EventsAdapter(
                     R.layout.custom_circle_picture_small,
                     lyt,
                     false
-                ) as View
+                )
             val img = layoutInflater.findViewById<CircleImageView>(R.id.customImage)
             Glide.with(lyt.context).load(item.mediaFileUrl).into(img)
             if (index == mediaUrlList.size - 1) {
