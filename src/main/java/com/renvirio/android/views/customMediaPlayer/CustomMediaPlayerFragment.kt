@@ -250,8 +250,7 @@ class CustomMediaPlayerFragment : BaseFragment(){
 
     private fun buildMediaSource(uri: Uri): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(), "exoplayer")
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
-        return mediaSource
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
     }
     // endregion
 

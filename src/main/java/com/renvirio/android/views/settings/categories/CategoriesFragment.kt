@@ -38,8 +38,7 @@ class CategoriesFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.categories_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.categories_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,8 +55,7 @@ class EventAllPhotosFragment : BaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.event_all_photos_fragment, container, false)
-        return rootView
+        return inflater.inflate(R.layout.event_all_photos_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,8 +41,7 @@ class VideoPlayFullFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.video_play_full_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.video_play_full_fragment, container, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -101,9 +100,7 @@ class VideoPlayFullFragment : BaseDialogFragment() {
     }
     private fun buildMediaSource(uri: Uri): MediaSource {
         val factory = DefaultDataSourceFactory(requireContext(), "exoplayer")
-        val progressiveMediaSource =
-            ProgressiveMediaSource.Factory(factory).createMediaSource(uri)
-        return progressiveMediaSource
+        return ProgressiveMediaSource.Factory(factory).createMediaSource(uri)
     }
 
     override fun onResume() {

@@ -30,8 +30,7 @@ class VideoSelectFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.video_select_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.video_select_fragment, container, false)
     }
 
 
