@@ -410,12 +410,11 @@ open class BaseFragment : Fragment() {
 
 
     fun getImage() {
-        val MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1001
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+                    READ_EXTERNAL_STORAGE_REQUEST_CODE
             )
         } else {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -466,11 +465,10 @@ open class BaseFragment : Fragment() {
     fun dispatchTakePictureIntent() {
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            val MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1001
             ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+                    READ_EXTERNAL_STORAGE_REQUEST_CODE
             )
         } else {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -482,7 +480,7 @@ open class BaseFragment : Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1001) {
+        if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE) {
             if (permissions.contains(Manifest.permission.CAMERA)) {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     dispatchTakePictureIntent()

@@ -316,7 +316,7 @@ class DuelDetailFragment : BaseFragment() {
         btnAcceptDuel.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), 1002)
+                    requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION)
                 } else {
                     if (!oAuthPermissionsApproved()) {
                         val REQUEST_OAUTH_REQUEST_CODE = FitActionRequestCode.INSERT_AND_READ_DATA
@@ -340,7 +340,7 @@ class DuelDetailFragment : BaseFragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            1002 -> {
+            MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!oAuthPermissionsApproved()) {
                         val REQUEST_OAUTH_REQUEST_CODE = FitActionRequestCode.INSERT_AND_READ_DATA

@@ -578,7 +578,7 @@ class StepChallengeDetailFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),1002)
+                requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION)
             } else{
                 when {
                     oAuthPermissionsApproved() -> {
@@ -624,7 +624,7 @@ class StepChallengeDetailFragment : BaseFragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 1002 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             when {
                 oAuthPermissionsApproved() -> {
                     viewModel.addUserToStepChallenge.load()

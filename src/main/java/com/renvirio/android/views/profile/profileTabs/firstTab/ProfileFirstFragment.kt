@@ -158,7 +158,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
         !=
         PackageManager.PERMISSION_GRANTED) {
         requestPermissions(
-          arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),1002
+          arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION
         )
       } else{
         //permission granted
@@ -200,7 +200,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
     permissions: Array<out String>,
     grantResults: IntArray
   ) {
-    if (requestCode == 1002){
+    if (requestCode == MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION){
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         if (oAuthPermissionsApproved()) {
           showLoading.value = false
@@ -223,7 +223,7 @@ class ProfileFirstFragment : NewBaseFragment<ProfileFirstFragmentBinding>(Profil
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode != 1004) {
+      if (requestCode != REQUEST_CODE_FOR_RATING) {
         val fitActionRequestCode = FitActionRequestCode.values()[requestCode]
         showLoading.value = false
         fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)

@@ -423,7 +423,7 @@ class LobbyFragment : BaseFragment() {
                             _intent.putExtra("accessTokenVideoCall", ACCESS_TOKEN_SERVER)
                             _intent.putExtra("isVideoOff", isVideoOff)
                             _intent.putExtra("isAudioMuted", isAudioMuted)
-                            startActivityForResult(_intent, 1004)
+                            startActivityForResult(_intent, REQUEST_CODE_FOR_RATING)
                         }else{
                             var _intent = Intent(requireActivity(), LiveStreamingActivity::class.java)
                             _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -399,7 +399,7 @@ class SpecialistProgramDetailFragment :
             ) {
                 requestPermissions(
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
-                    1002
+                    MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION
                 )
             } else {
                 if (oAuthPermissionsApproved()) {
@@ -495,7 +495,7 @@ class SpecialistProgramDetailFragment :
 
         when (resultCode) {
             RESULT_OK -> {
-                if (requestCode != 1004) {
+                if (requestCode != REQUEST_CODE_FOR_RATING) {
                     val postSignInAction = FitActionRequestCode.values()[requestCode]
                     showLoading.value = false
                     fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
@@ -507,7 +507,7 @@ class SpecialistProgramDetailFragment :
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        if (requestCode == 1002) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (oAuthPermissionsApproved()) {
                     showLoading.value = false
