@@ -270,20 +270,19 @@ class ChallengeEventEditFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
 
-            // 1: camera capture, 1000: picked from gallery
-            1, 1000 -> {
+            REQUEST_IMAGE_CAPTURE, PICK_IMAGE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val selectedImage = data?.data
                     val bundle = data?.extras
                     if (selectedImage != null || bundle != null) {
-                        val bitmap: Bitmap = if (requestCode == 1)
+                        val bitmap: Bitmap = if (requestCode == REQUEST_IMAGE_CAPTURE)
                             data?.extras?.get("data") as Bitmap
                         else
                             uriToBitmap(selectedImage!!)
 
                         val photoPath: File?
 
-                        photoPath = if (requestCode == 1) {
+                        photoPath = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                             persistImage(bitmap)
                         } else {
                             uriToImageFile(selectedImage)

@@ -189,11 +189,10 @@ class ClubCreateFragment : NewBaseFragment<ClubCreateFragmentBinding>(ClubCreate
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1: camera capture, 1000: gallery pick
-        if ((requestCode != 1 && requestCode != 1000) || resultCode != Activity.RESULT_OK) return
+        if ((requestCode != REQUEST_IMAGE_CAPTURE && requestCode != PICK_IMAGE_REQUEST_CODE) || resultCode != Activity.RESULT_OK) return
         val uri = data?.data
         if (uri == null && data?.extras == null) return
-        val imageFile = if (requestCode == 1) persistImage(data!!.extras!!.get("data") as Bitmap) else uriToImageFile(uri)
+        val imageFile = if (requestCode == REQUEST_IMAGE_CAPTURE) persistImage(data!!.extras!!.get("data") as Bitmap) else uriToImageFile(uri)
         imageFile?.let {
             if (!maxSizeImage(it)) {
                 showDialog(getString(R.string.error), getString(R.string.fileSizeError))

@@ -64,18 +64,17 @@ class ClubsEditFragment : BaseFragment() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // 1: camera capture (bitmap in extras), 1000: gallery pick (image uri)
-    if (requestCode == 1 || requestCode == 1000)
+    if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE)
       if (resultCode == RESULT_OK) {
         val imageUri = data?.data
         if (imageUri == null && data?.extras == null)
           return
-        val bitmap: Bitmap = if (requestCode == 1)
+        val bitmap: Bitmap = if (requestCode == REQUEST_IMAGE_CAPTURE)
           data!!.extras!!.get("data") as Bitmap
         else
           uriToBitmap(imageUri!!)
 
-        var imageFile: File? = if (requestCode == 1)
+        var imageFile: File? = if (requestCode == REQUEST_IMAGE_CAPTURE)
           persistImage(bitmap)
         else
           uriToImageFile(imageUri!!)

@@ -283,7 +283,7 @@ class EventCreateFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1 delivers a camera bitmap in the extras, request 1000 an image uri
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
             if (resultCode != Activity.RESULT_OK) {
                 return
             }
@@ -303,10 +303,10 @@ class EventCreateFragment :
                 return
             }
 
-            photo = if (requestCode == 1) data?.extras?.get("data") as Bitmap else uriToBitmap(
+            photo = if (requestCode == REQUEST_IMAGE_CAPTURE) data?.extras?.get("data") as Bitmap else uriToBitmap(
                 selectedImage!!
             )
-            val destination = if (requestCode == 1) persistImage(photo) else uriToImageFile(
+            val destination = if (requestCode == REQUEST_IMAGE_CAPTURE) persistImage(photo) else uriToImageFile(
                 selectedImage!!
             )
             if (destination != null) {

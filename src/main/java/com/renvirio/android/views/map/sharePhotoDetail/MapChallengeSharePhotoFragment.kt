@@ -157,10 +157,10 @@ class MapChallengeSharePhotoFragment :
     private fun getImages(uri: String?, extras: Bundle?, requestCode: Int?, resultCode: Int?) {
         val uri: Uri = Uri.parse(uri)
         if (requestCode != null) {
-            if (requestCode == 1000 || requestCode == 1) {
+            if (requestCode == PICK_IMAGE_REQUEST_CODE || requestCode == REQUEST_IMAGE_CAPTURE) {
                 if (resultCode == RESULT_OK) {
                     var bitmap: Bitmap? = null
-                    if (requestCode == 1) {
+                    if (requestCode == REQUEST_IMAGE_CAPTURE) {
                         if (extras?.get("data") != null) {
                             bitmap = extras?.get("data") as Bitmap
                         } else {
@@ -170,7 +170,7 @@ class MapChallengeSharePhotoFragment :
                         bitmap = uriToBitmap(uri)
                     }
 
-                    val file: File? = if (requestCode == 1) {
+                    val file: File? = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                         persistImage(bitmap!!)
                     } else {
                         uriToImageFile(uri)

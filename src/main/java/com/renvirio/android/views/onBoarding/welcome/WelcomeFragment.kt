@@ -170,17 +170,17 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the camera (bitmap in extras), 1000 the gallery (uri)
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
             if (resultCode != RESULT_OK) return
             val uri = data?.data
             val extras = data?.extras
             if (uri != null || extras != null) {
-                val bitmap = if (requestCode == 1) {
+                val bitmap = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                     data?.extras?.get("data") as Bitmap
                 } else {
                     uriToBitmap(uri = uri!!)
                 }
-                var file = if (requestCode == 1) {
+                var file = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                     persistImage(bitmap = bitmap)
                 } else {
                     uriToImageFile(uri = uri!!)

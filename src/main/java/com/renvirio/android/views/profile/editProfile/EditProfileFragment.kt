@@ -662,20 +662,19 @@ class EditProfileFragment : NewBaseFragment<EditProfileFragmentBinding>(EditProf
     //region Image upload
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1: camera capture, 1000: gallery pick
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
 
             if (resultCode == RESULT_OK) {
                 val uri: Uri? = data?.data
                 val extras = data?.extras
                 if (uri != null || extras != null) {
                     val bitmap =
-                        if (requestCode == 1)
+                        if (requestCode == REQUEST_IMAGE_CAPTURE)
                             data?.extras?.get("data") as Bitmap
                         else
                             uriToBitmap(uri!!)
                     val file =
-                        if (requestCode == 1)
+                        if (requestCode == REQUEST_IMAGE_CAPTURE)
                             persistImage(bitmap)
                         else
                             uriToImageFile(uri!!)

@@ -413,7 +413,7 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
 
         binding.apply {
             // 1 delivers a camera bitmap in the extras, 1000 delivers a gallery uri
-            if (requestCode == 1 || requestCode == 1000) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
 
                 if (resultCode != Activity.RESULT_OK)
                     return
@@ -423,13 +423,13 @@ class WebinarCreateFragment : NewBaseFragment<WebinarCreateFragmentBinding>(Webi
 
                 if (uri != null || extras != null) {
 
-                    val bitmap: Bitmap = if (requestCode == 1) {
+                    val bitmap: Bitmap = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                         data?.extras?.get("data") as Bitmap
                     } else {
                         uriToBitmap(uri!!)
                     }
 
-                    val file: File? = if (requestCode == 1) {
+                    val file: File? = if (requestCode == REQUEST_IMAGE_CAPTURE) {
                         persistImage(bitmap)
                     } else {
                         uriToImageFile(uri)

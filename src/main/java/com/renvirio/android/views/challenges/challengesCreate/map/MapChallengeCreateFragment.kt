@@ -452,15 +452,14 @@ class MapChallengeCreateFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1: camera capture (bitmap in extras), 1000: picked image (uri)
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
             if (resultCode != Activity.RESULT_OK) return
 
             val imageUri: Uri? = data?.data
             val receivedData = data?.extras
             if (imageUri != null || receivedData != null) {
                 val bitmap: Bitmap
-                if (requestCode == 1) {
+                if (requestCode == REQUEST_IMAGE_CAPTURE) {
                     bitmap = data?.extras?.get("data") as Bitmap
                 } else {
                     bitmap = uriToBitmap(imageUri!!)
@@ -468,7 +467,7 @@ class MapChallengeCreateFragment :
 
                 var imageFile: File? = null
 
-                if (requestCode == 1 && bitmap != null) {
+                if (requestCode == REQUEST_IMAGE_CAPTURE && bitmap != null) {
                     imageFile = persistImage(bitmap)
                 } else if (imageUri != null) {
                     imageFile = uriToImageFile(imageUri)

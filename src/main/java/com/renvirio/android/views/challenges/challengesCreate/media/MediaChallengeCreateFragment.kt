@@ -558,13 +558,13 @@ class MediaChallengeCreateFragment : NewBaseFragment<MediaChallengeCreateFragmen
         super.onActivityResult(requestCode, resultCode, intent)
 
         when (requestCode) {
-            1, 1000 -> {
+            REQUEST_IMAGE_CAPTURE, PICK_IMAGE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = intent?.data
                     val bundle = intent?.extras
 
                     if (uri != null || bundle != null) {
-                        val bitMap = if (requestCode == 1) intent?.extras?.get("data") as Bitmap else uriToBitmap(uri!!)
+                        val bitMap = if (requestCode == REQUEST_IMAGE_CAPTURE) intent?.extras?.get("data") as Bitmap else uriToBitmap(uri!!)
 
                         val file = when (requestCode) {
                             1 -> {

@@ -489,16 +489,16 @@ class StepChallengeCreateFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1 returns a bitmap in the extras, request 1000 returns an image uri
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
             if (resultCode != Activity.RESULT_OK) return
             val uri: Uri? = data?.data
             val uriData = data?.extras
             if (uri != null || uriData != null) {
                 val bitmap =
-                    if (requestCode == 1) data?.extras?.get("data") as Bitmap
+                    if (requestCode == REQUEST_IMAGE_CAPTURE) data?.extras?.get("data") as Bitmap
                     else uriToBitmap(uri!!)
                 val imageFile: File? =
-                    if (requestCode == 1) persistImage(bitmap)
+                    if (requestCode == REQUEST_IMAGE_CAPTURE) persistImage(bitmap)
                     else uriToImageFile(uri!!)
                 if (imageFile != null) {
                     if (maxSizeImage(imageFile)) {

@@ -593,8 +593,7 @@ class WaterChallengeCreateFragment :
         binding.apply {
             when (requestCode) {
 
-                // 1: camera capture, 1000: gallery pick
-                1000, 1 -> {
+                PICK_IMAGE_REQUEST_CODE, REQUEST_IMAGE_CAPTURE -> {
 
                     if (resultCode != Activity.RESULT_OK) {
                         return
@@ -607,12 +606,12 @@ class WaterChallengeCreateFragment :
 
                         val bitmap =
 
-                            if (requestCode == 1) data?.extras?.get("data") as Bitmap
+                            if (requestCode == REQUEST_IMAGE_CAPTURE) data?.extras?.get("data") as Bitmap
                             else uriToBitmap(uri!!)
 
                         val imageFile =
 
-                            if (requestCode == 1) persistImage(bitmap) else uriToImageFile(uri)
+                            if (requestCode == REQUEST_IMAGE_CAPTURE) persistImage(bitmap) else uriToImageFile(uri)
 
                         imageFile?.let { imageFileNotNull ->
                             if (maxSizeImage(imageFileNotNull)) {

@@ -130,16 +130,16 @@ class MediaChallengePhotoShareFragment : BaseFragment() {
     private fun getImages(uri: String, extras: Bundle?, requestCode: Int, resultCode: Int) {
 
         val uriParse = Uri.parse(uri)
-        if (requestCode == 1 || requestCode == 1000) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == PICK_IMAGE_REQUEST_CODE) {
             if (resultCode != RESULT_OK) return
             lateinit var bitmap: Bitmap
             // Request code 1 delivers the bitmap in the extras, otherwise it is read from the uri
-            if (requestCode == 1) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 bitmap = extras?.get("data") as Bitmap
             } else {
                 bitmap = uriToBitmap(uriParse)
             }
-            val resultPath = if (requestCode == 1) persistImage(bitmap) else uriToImageFile(uriParse)
+            val resultPath = if (requestCode == REQUEST_IMAGE_CAPTURE) persistImage(bitmap) else uriToImageFile(uriParse)
             val scaledBitmap = modifyOrientation(bitmap, resultPath?.absolutePath)!!
 
             resultPath?.let {
