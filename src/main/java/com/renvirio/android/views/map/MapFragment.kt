@@ -262,27 +262,27 @@ class MapFragment : NewBaseFragment<FragmentMapBinding>(FragmentMapBinding::infl
     }
 
     private fun dialogGalleryPhoto(){
-        val dialogVideoStarClocksFragment = Dialog(requireActivity())
-        val viewplaylist: View = requireActivity().layoutInflater.inflate(R.layout.media_challenge_camera_gallery_dialog, null)
-        dialogVideoStarClocksFragment.setContentView(viewplaylist)
-        dialogVideoStarClocksFragment.show()
+        val dialog = Dialog(requireActivity())
+        val dialogView: View = requireActivity().layoutInflater.inflate(R.layout.media_challenge_camera_gallery_dialog, null)
+        dialog.setContentView(dialogView)
+        dialog.show()
 
-        val lytGallery : LinearLayout = viewplaylist.findViewById(R.id.lytGallery)
-        val lytCamera : LinearLayout = viewplaylist.findViewById(R.id.lytCamera)
-        dialogVideoStarClocksFragment.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogVideoStarClocksFragment.window?.setGravity(Gravity.BOTTOM)
-        dialogVideoStarClocksFragment.window?.setLayout(
+        val lytGallery : LinearLayout = dialogView.findViewById(R.id.lytGallery)
+        val lytCamera : LinearLayout = dialogView.findViewById(R.id.lytCamera)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
 
         lytGallery.setOnClickListener {
             getImage()
-            dialogVideoStarClocksFragment.dismiss()
+            dialog.dismiss()
         }
         lytCamera.setOnClickListener {
             dispatchTakePictureIntent()
-            dialogVideoStarClocksFragment.dismiss()
+            dialog.dismiss()
         }
 
     }

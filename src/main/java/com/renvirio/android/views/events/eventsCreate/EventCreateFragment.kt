@@ -252,29 +252,29 @@ class EventCreateFragment :
 
     private fun dialogGalleryPhoto() {
         val bottomSheetDialog = BottomSheetDialog(requireActivity())
-        val inflate = requireActivity().layoutInflater.inflate(
+        val sheetView = requireActivity().layoutInflater.inflate(
             R.layout.bottom_sheet_dialog,
             null
         )
-        bottomSheetDialog.setContentView(inflate)
+        bottomSheetDialog.setContentView(sheetView)
         bottomSheetDialog.show()
-        val lytTurkishButton: LinearLayout = inflate.findViewById(R.id.lytTurkish)
-        val txtLytTurkish: TextView = inflate.findViewById(R.id.txtTurkish)
-        val lytEnglishButton: LinearLayout = inflate.findViewById(R.id.lytEnglish)
-        val txtLytEnglish: TextView = inflate.findViewById(R.id.txtEnglish)
+        val lytGallery: LinearLayout = sheetView.findViewById(R.id.lytTurkish)
+        val txtGallery: TextView = sheetView.findViewById(R.id.txtTurkish)
+        val lytCamera: LinearLayout = sheetView.findViewById(R.id.lytEnglish)
+        val txtCamera: TextView = sheetView.findViewById(R.id.txtEnglish)
 
-        inflate.findViewById<LinearLayout>(R.id.lytGermany).visibility = View.GONE
-        inflate.findViewById<LinearLayout>(R.id.lytArabic).visibility = View.GONE
+        sheetView.findViewById<LinearLayout>(R.id.lytGermany).visibility = View.GONE
+        sheetView.findViewById<LinearLayout>(R.id.lytArabic).visibility = View.GONE
 
-        txtLytTurkish.text = getString(R.string.addedGallery)
-        txtLytEnglish.text = getString(R.string.camera)
+        txtGallery.text = getString(R.string.addedGallery)
+        txtCamera.text = getString(R.string.camera)
 
-        lytTurkishButton.setOnClickListener {
+        lytGallery.setOnClickListener {
             getImage()
             bottomSheetDialog.dismiss()
         }
 
-        lytEnglishButton.setOnClickListener {
+        lytCamera.setOnClickListener {
             dispatchTakePictureIntent()
             bottomSheetDialog.dismiss()
         }

@@ -702,21 +702,21 @@ class EditProfileFragment : NewBaseFragment<EditProfileFragmentBinding>(EditProf
         )
         bottomSheetDialog.setContentView(sheetView)
         bottomSheetDialog.show()
-        val lang1 = sheetView.findViewById<LinearLayout>(R.id.lytTurkish)
-        val text1 = sheetView.findViewById<TextView>(R.id.txtTurkish)
-        val lang2 = sheetView.findViewById<LinearLayout>(R.id.lytEnglish)
-        val text2 = sheetView.findViewById<TextView>(R.id.txtEnglish)
-        val lang3 = sheetView.findViewById<LinearLayout>(R.id.lytGermany)
-        val lang4 = sheetView.findViewById<LinearLayout>(R.id.lytArabic)
-        lang3.visibility = View.GONE
-        lang4.visibility = View.GONE
-        text1.text = getString(R.string.addedGallery)
-        text2.text = getString(R.string.camera)
-        lang1.setOnClickListener {
+        val lytGallery = sheetView.findViewById<LinearLayout>(R.id.lytTurkish)
+        val txtGallery = sheetView.findViewById<TextView>(R.id.txtTurkish)
+        val lytCamera = sheetView.findViewById<LinearLayout>(R.id.lytEnglish)
+        val txtCamera = sheetView.findViewById<TextView>(R.id.txtEnglish)
+        val lytHidden3 = sheetView.findViewById<LinearLayout>(R.id.lytGermany)
+        val lytHidden4 = sheetView.findViewById<LinearLayout>(R.id.lytArabic)
+        lytHidden3.visibility = View.GONE
+        lytHidden4.visibility = View.GONE
+        txtGallery.text = getString(R.string.addedGallery)
+        txtCamera.text = getString(R.string.camera)
+        lytGallery.setOnClickListener {
             getImage()
             bottomSheetDialog.dismiss()
         }
-        lang2.setOnClickListener {
+        lytCamera.setOnClickListener {
             dispatchTakePictureIntent()
             bottomSheetDialog.dismiss()
         }

@@ -358,16 +358,16 @@ class MapChallengeCreateFragment :
 
 
     private fun dialogGalleryPhoto() {
-        val addGalleryPhoto = BottomSheetDialog(requireActivity())
+        val bottomSheetDialog = BottomSheetDialog(requireActivity())
         val view = requireActivity().layoutInflater.inflate(R.layout.bottom_sheet_dialog, null)
-        addGalleryPhoto.setContentView(view)
-        addGalleryPhoto.show()
+        bottomSheetDialog.setContentView(view)
+        bottomSheetDialog.show()
 
-        val camera = view.findViewById<LinearLayout>(R.id.lytTurkish)
-        val txtCamera = view.findViewById<TextView>(R.id.txtTurkish)
+        val gallery = view.findViewById<LinearLayout>(R.id.lytTurkish)
+        val txtGallery = view.findViewById<TextView>(R.id.txtTurkish)
 
-        val gallery = view.findViewById<LinearLayout>(R.id.lytEnglish)
-        val txtGallery = view.findViewById<TextView>(R.id.txtEnglish)
+        val camera = view.findViewById<LinearLayout>(R.id.lytEnglish)
+        val txtCamera = view.findViewById<TextView>(R.id.txtEnglish)
 
         val locationId = view.findViewById<LinearLayout>(R.id.lytGermany)
         val datasetId = view.findViewById<LinearLayout>(R.id.lytArabic)
@@ -375,17 +375,17 @@ class MapChallengeCreateFragment :
         locationId.visibility = View.GONE
         datasetId.visibility = View.GONE
 
-        txtCamera.text = getString(R.string.addedGallery)
-        txtGallery.text = getString(R.string.camera)
-
-        camera.setOnClickListener {
-            getImage()
-            addGalleryPhoto.dismiss()
-        }
+        txtGallery.text = getString(R.string.addedGallery)
+        txtCamera.text = getString(R.string.camera)
 
         gallery.setOnClickListener {
+            getImage()
+            bottomSheetDialog.dismiss()
+        }
+
+        camera.setOnClickListener {
             dispatchTakePictureIntent()
-            addGalleryPhoto.dismiss()
+            bottomSheetDialog.dismiss()
         }
     }
 
