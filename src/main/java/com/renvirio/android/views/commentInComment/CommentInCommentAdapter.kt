@@ -53,35 +53,35 @@ class CommentInCommentAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val list = commentMessage[position]
-        list.profilePhotoUrl?.let {
+        val comment = commentMessage[position]
+        comment.profilePhotoUrl?.let {
             Glide
                 .with(context)
                 .load(it)
                 .into(holder.itemView.profilePicture)
         }
-        list.name?.let {
+        comment.name?.let {
             holder.itemView.txtNameSurname.text = it
         }
 
-        list.message?.let {
+        comment.message?.let {
             setMentioningText(it, holder.itemView.message)
         }
 
-        if (list.mediaFileUrl.isNullOrEmpty()) {
+        if (comment.mediaFileUrl.isNullOrEmpty()) {
             holder.itemView.imgComment.visibility = View.GONE
             holder.itemView.view.visibility = View.VISIBLE
         } else {
             holder.itemView.imgComment.visibility = View.VISIBLE
             holder.itemView.view.visibility = View.GONE
-            Glide.with(context).load(list.mediaFileUrl).into(holder.itemView.imgComment)
+            Glide.with(context).load(comment.mediaFileUrl).into(holder.itemView.imgComment)
         }
 
-        list.likeCount?.let {
+        comment.likeCount?.let {
             holder.itemView.likedCount.text = it.toString()
         }
 
-        list.isLiked?.let {
+        comment.isLiked?.let {
             if (it) {
                 holder.itemView.icnLiked.setImageResource(R.drawable.icn_liked)
                 holder.itemView.like.apply { setTextColor(ContextCompat.getColor(context, R.color.colorPrimary)) }
@@ -93,34 +93,34 @@ class CommentInCommentAdapter(
             holder.itemView.icnLiked.setImageResource(R.drawable.icn_like)
             holder.itemView.like.apply { setTextColor(ContextCompat.getColor(context, R.color.textColor)) }
         }
-        list.sentTime?.let {
+        comment.sentTime?.let {
             holder.itemView.time.text = ConvertDateTime().findBetweenTime(context, it)
         }
 
         holder.itemView.lytLikeComment.setOnClickListener {
-            likeListener.onItemClicked(list, position)
+            likeListener.onItemClicked(comment, position)
         }
 
         holder.itemView.rltLiked.setOnClickListener {
-            likeList.onItemClicked(list)
+            likeList.onItemClicked(comment)
         }
 
         holder.itemView.rltDelete.setOnClickListener {
-            deleteComment.onItemClicked(list, position)
+            deleteComment.onItemClicked(comment, position)
         }
 
         holder.itemView.profilePicture.setOnClickListener {
-            if (userID == list.userId.let {
-                    list.userId
+            if (userID == comment.userId.let {
+                    comment.userId
                 }) {
                 it.findNavController().navigate(R.id.profileFragment)
             } else {
-                val bundle = bundleOf("userProfileId" to list.userId)
+                val bundle = bundleOf("userProfileId" to comment.userId)
                 it.findNavController().navigate(R.id.profileUsersFragment, bundle)
             }
         }
         if (userID.isNotEmpty()) {
-            if (userID == list.userId) {
+            if (userID == comment.userId) {
                 holder.itemView.rltDelete.visibility = View.VISIBLE
             } else {
                 holder.itemView.rltDelete.visibility = View.GONE
@@ -130,20 +130,20 @@ class CommentInCommentAdapter(
         }
 
         holder.itemView.imgComment.setOnClickListener {
-            Utils().showPhotoDetail(list.mediaFileUrl, context)
+            Utils().showPhotoDetail(comment.mediaFileUrl, context)
         }
 
         holder.itemView.txtCommentCount.setOnClickListener {
-            val bundle = bundleOf("commentId" to list.messageId)
+            val bundle = bundleOf("commentId" to comment.messageId)
             it.findNavController().navigate(R.id.commentInCommentFragment, bundle)
         }
 
         holder.itemView.lytComment.setOnClickListener {
-            val bundle = bundleOf("commentId" to list.messageId)
+            val bundle = bundleOf("commentId" to comment.messageId)
             it.findNavController().navigate(R.id.commentInCommentFragment, bundle)
         }
 
-        list.isTranslationAvailable?.let {
+        comment.isTranslationAvailable?.let {
             if(it)
                 holder.itemView.rltTranslate.visibility = View.VISIBLE
             else
@@ -153,7 +153,7 @@ class CommentInCommentAdapter(
             holder.itemView.rltTranslate.visibility = View.GONE
         }
         holder.itemView.rltTranslate.setOnClickListener {
-            translationListener.onItemClicked(list, position)
+            translationListener.onItemClicked(comment, position)
         }
     }
 

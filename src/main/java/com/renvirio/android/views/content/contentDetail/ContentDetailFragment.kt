@@ -306,12 +306,12 @@ class ContentDetailFragment : BaseFragment(), ClickListener<RelatedContent> {
     }
 
     fun addView(lytTag: LinearLayout, it: String) {
-        val inflater = LayoutInflater.from(requireContext()).inflate(
+        val hashtagView = LayoutInflater.from(requireContext()).inflate(
             R.layout.custom_hashtag_view, lytTag, false
         )
-        val textView = inflater.findViewById<TextView>(R.id.txtPopulate)
+        val textView = hashtagView.findViewById<TextView>(R.id.txtPopulate)
         textView.text = it
-        lytTag.addView(inflater)
+        lytTag.addView(hashtagView)
 
     }
 

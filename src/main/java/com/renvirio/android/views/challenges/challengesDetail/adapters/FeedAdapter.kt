@@ -197,8 +197,8 @@ class FeedAdapter(
                 map[person.startIndex.toString()] = person
             }
             val color: Int = ResourcesCompat.getColor(message.context.resources, R.color.colorMention, null)
-            val SS = SpannableString(mentionedText)
-            SS.apply {
+            val spannable = SpannableString(mentionedText)
+            spannable.apply {
                 for (key in map.keys) {
                     val startIndex = map[key]!!.startIndex
                     val endIndex = startIndex + map[key]!!.userName!!.length
@@ -223,10 +223,10 @@ class FeedAdapter(
                             ds.color = color
                         }
                     }
-                    SS.setSpan(span, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(span, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            message.text = SS
+            message.text = spannable
         } catch (e: Exception) {
             message.text = ""
         }

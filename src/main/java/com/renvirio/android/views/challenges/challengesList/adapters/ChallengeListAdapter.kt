@@ -47,8 +47,8 @@ class ChallengeListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val o = challengeList[position]
-        return if (o.isDuel == true)
+        val challenge = challengeList[position]
+        return if (challenge.isDuel == true)
             ChallengesCardTypeEnum.ISDUEL.value
         else
             ChallengesCardTypeEnum.DEFAULT.value

@@ -39,13 +39,13 @@ class EventsAdapter(
         // Earlier pictures get a higher elevation so the overlapping avatars stack left over right
         var count = mediaUrlList.size
         mediaUrlList.forEachIndexed { index, item ->
-            val layoutInflater =
+            val avatarView =
                 LayoutInflater.from(lyt.context).inflate(
                     R.layout.custom_circle_picture_small,
                     lyt,
                     false
                 )
-            val img = layoutInflater.findViewById<CircleImageView>(R.id.customImage)
+            val img = avatarView.findViewById<CircleImageView>(R.id.customImage)
             Glide.with(lyt.context).load(item.mediaFileUrl).into(img)
             if (index == mediaUrlList.size - 1) {
                 setMargins(img, 0, 0, 0, 0)
@@ -53,7 +53,7 @@ class EventsAdapter(
                 setMargins(img, 0, 0, -20, 0)
             }
             ViewCompat.setTranslationZ(img, count.toFloat())
-            lyt.addView(layoutInflater)
+            lyt.addView(avatarView)
             count -= 1
         }
 
