@@ -183,13 +183,13 @@ class Utils {
             // Earliest end time is 30 minutes after the start time
             val timeMilliseconds = startModel.times + 60 * 30 * 1000
 
-            val date3 = Date(timeMilliseconds)
-            val calendar3 = Calendar.getInstance()
-            calendar3.timeInMillis = date3.time
+            val minEndDate = Date(timeMilliseconds)
+            val minEndCalendar = Calendar.getInstance()
+            minEndCalendar.timeInMillis = minEndDate.time
             timePickerDialog.setMinTime(
-                calendar3.get(Calendar.HOUR_OF_DAY),
-                calendar3.get(Calendar.MINUTE),
-                calendar3.get(Calendar.SECOND)
+                minEndCalendar.get(Calendar.HOUR_OF_DAY),
+                minEndCalendar.get(Calendar.MINUTE),
+                minEndCalendar.get(Calendar.SECOND)
             )
 
         }

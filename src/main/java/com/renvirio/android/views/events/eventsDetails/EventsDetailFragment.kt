@@ -321,9 +321,9 @@ class EventsDetailFragment : BaseFragment() {
                     binding.txtTimer.text="24:00:00"
                 }
             }else {
-                val millis1 = ConvertDateTime().calculate24Hours(response.endDate!!)
+                val millisUntilEnd = ConvertDateTime().calculate24Hours(response.endDate!!)
                 binding.txtTimer.text="00:00:00"
-                if (millis1>0){
+                if (millisUntilEnd>0){
                     binding.rltTimer.isClickable=true
                     binding.rltTimer.isEnabled=true
                     binding.imgTimer.setImageResource(R.drawable.icn_event_webinar_active)

@@ -416,22 +416,22 @@ class LobbyFragment : BaseFragment() {
                     videoCallId = response.id
                     if (appointmentId != null && ACCESS_TOKEN_SERVER != null){
                         if (!isLiveStream){
-                            var _intent = Intent(requireActivity(), RoomActivity::class.java)
-                            _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            _intent.putExtra("appointmentId", appointmentId)
-                            _intent.putExtra("videoCallId", videoCallId)
-                            _intent.putExtra("accessTokenVideoCall", ACCESS_TOKEN_SERVER)
-                            _intent.putExtra("isVideoOff", isVideoOff)
-                            _intent.putExtra("isAudioMuted", isAudioMuted)
-                            startActivityForResult(_intent, REQUEST_CODE_FOR_RATING)
+                            val roomIntent = Intent(requireActivity(), RoomActivity::class.java)
+                            roomIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            roomIntent.putExtra("appointmentId", appointmentId)
+                            roomIntent.putExtra("videoCallId", videoCallId)
+                            roomIntent.putExtra("accessTokenVideoCall", ACCESS_TOKEN_SERVER)
+                            roomIntent.putExtra("isVideoOff", isVideoOff)
+                            roomIntent.putExtra("isAudioMuted", isAudioMuted)
+                            startActivityForResult(roomIntent, REQUEST_CODE_FOR_RATING)
                         }else{
-                            var _intent = Intent(requireActivity(), LiveStreamingActivity::class.java)
-                            _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            _intent.putExtra("liveStreamId", lobbyViewModel.appointmentId)
-                            _intent.putExtra("liveStreamType", liveStreamType)
-                            _intent.putExtra("isVideoOff", isVideoOff)
-                            _intent.putExtra("isAudioMuted", isAudioMuted)
-                            startActivity(_intent)
+                            val liveStreamIntent = Intent(requireActivity(), LiveStreamingActivity::class.java)
+                            liveStreamIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            liveStreamIntent.putExtra("liveStreamId", lobbyViewModel.appointmentId)
+                            liveStreamIntent.putExtra("liveStreamType", liveStreamType)
+                            liveStreamIntent.putExtra("isVideoOff", isVideoOff)
+                            liveStreamIntent.putExtra("isAudioMuted", isAudioMuted)
+                            startActivity(liveStreamIntent)
                         }
                     }
                 }

@@ -165,18 +165,18 @@ class CommentsAdapter(
         // Replaces "[name|~userId:id]" tags with clickable "@name" spans that open the user's profile
         private fun setMentioningText(text: String, message: TextView) {
             try {
-                var message1 = text
+                var plainText = text
                 val indexes =
                     ArrayMap<String, MentionPerson>()
                 indexes.clear()
                 val r = Pattern.compile("\\[([^]]+)\\|~userId:([^ )]+)\\]")
-                val m = r.matcher(message1)
+                val m = r.matcher(plainText)
                 while (m.find()) {
                     val mention = m.group(1)
                     val id = m.group(2)
                     val person = MentionPerson()
-                    person.startIndex = message1.indexOf("[" + mention + "|~userId:" + id + "]")
-                    message1 = message1.replaceFirst("[" + mention + "|~userId:" + id + "]", "@${mention}")
+                    person.startIndex = plainText.indexOf("[" + mention + "|~userId:" + id + "]")
+                    plainText = plainText.replaceFirst("[" + mention + "|~userId:" + id + "]", "@${mention}")
                     person.userName = "@${mention}"
                     person.userId = id
                     indexes["$id:${person.startIndex}"] = person
@@ -185,7 +185,7 @@ class CommentsAdapter(
 
                 val textColor = ResourcesCompat.getColor(message.context.resources, R.color.colorMention, null)
 
-                val spanText: Spannable = SpannableString(message1)
+                val spanText: Spannable = SpannableString(plainText)
                 for (k in indexes.keys) {
                     val startIndex = indexes[k]!!.startIndex
                     val endIndex = startIndex + indexes[k]?.userName?.length!!
