@@ -112,7 +112,7 @@ class SignalRCoreSocketService : Service(), HubConnectionListener {
             }
         }
         reTryConnect = true
-        Thread(connectSocket()).start()
+        Thread(ConnectSocket()).start()
     }
 
     fun stopSocket() {
@@ -130,7 +130,7 @@ class SignalRCoreSocketService : Service(), HubConnectionListener {
         try {
             if (!connection?.isConnected!!) {
                 Handler().postDelayed(
-                    { Thread(connectSocket()).start() },
+                    { Thread(ConnectSocket()).start() },
                     1000
                 )
             }
@@ -139,7 +139,7 @@ class SignalRCoreSocketService : Service(), HubConnectionListener {
         }
     }
 
-    inner class connectSocket: Runnable {
+    inner class ConnectSocket: Runnable {
         override fun run() {
             connection?.connect()
         }

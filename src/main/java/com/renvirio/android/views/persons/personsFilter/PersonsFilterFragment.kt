@@ -48,8 +48,8 @@ class PersonsFilterFragment : BaseFragment(), ClickListener<UsersResponse> {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
-            if (requireArguments().containsKey(ARG_PARAM1))
-                filterType = requireArguments().getInt(ARG_PARAM1)
+            if (requireArguments().containsKey(ARG_FILTER_TYPE))
+                filterType = requireArguments().getInt(ARG_FILTER_TYPE)
         }
 
         initialize()
@@ -295,12 +295,12 @@ class PersonsFilterFragment : BaseFragment(), ClickListener<UsersResponse> {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "filterType"
+        private const val ARG_FILTER_TYPE = "filterType"
 
         fun newInstance(filterType: Int) =
             PersonsFilterFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, filterType)
+                    putInt(ARG_FILTER_TYPE, filterType)
                 }
             }
     }
