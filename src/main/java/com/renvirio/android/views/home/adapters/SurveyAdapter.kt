@@ -20,9 +20,6 @@ import com.zhpan.bannerview.BaseViewHolder
 class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?, Int?>) :
     BaseBannerAdapter<Survey>() {
 
-
-    var progressValue = 0
-
     override fun getLayoutId(viewType: Int): Int {
 
         return when (viewType) {
@@ -294,7 +291,6 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                 holder.itemView.findViewById<IndicatorSeekBar>(R.id.fiveStarSeekBar).setOnSeekChangeListener(object : OnSeekChangeListener {
 
                     override fun onSeeking(seekParams: SeekParams) {
-                        progressValue = seekParams.progress
                         holder.itemView.findViewById<Button>(R.id.btnRate).backgroundTintList = ContextCompat.getColorStateList(holder.itemView.findViewById<Button>(R.id.btnRate).context, R.color.java)
                     }
 
@@ -357,7 +353,6 @@ class SurveyAdapter(val clickListener: ClickListenerOptional<Survey?, Int?, Int?
                 holder.itemView.findViewById<IndicatorSeekBar>(R.id.tenStarSeekBar).setOnSeekChangeListener(object : OnSeekChangeListener {
 
                     override fun onSeeking(seekParams: SeekParams) {
-                        progressValue = seekParams.progress
                         holder.itemView.findViewById<Button>(R.id.btnRateSurvey).backgroundTintList = ContextCompat.getColorStateList(holder.itemView.findViewById<Button>(R.id.btnRateSurvey).context, R.color.java)
                     }
 
