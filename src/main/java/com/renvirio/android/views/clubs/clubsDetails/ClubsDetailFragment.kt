@@ -861,8 +861,7 @@ class ClubsDetailFragment :
             timer(remaining)
         } else if (webinarCountdownEnd > 0L) {
             webinarCountdownEnd = 0L
-            visibilityWebinarDateButton()
-            binding.lytWebinarLive.visibility = View.VISIBLE
+            timer.onFinish()
         }
     }
 
