@@ -33,6 +33,8 @@ class MarketplaceFragment : NewBaseFragment<MarketplaceFragmentBinding>(Marketpl
         viewModel.getMarketHeader.load()
         if (!hasInitializedRootView) {
             hasInitializedRootView = true
+            // the kept view comes back with the adapter it holds: its pages are not restored over them
+            binding.viewPagerMarketplace.isSaveEnabled = false
             viewModel.getProductFilters.load()
         }
     }
