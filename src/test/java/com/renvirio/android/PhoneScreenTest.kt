@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvirio.android.views.main.MainActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,9 @@ class PhoneScreenTest : AppTest() {
         app.awaitScreen(R.id.loginRegisterWelcomeFragment)
         app.touch(R.id.btnStart)
         app.awaitScreen(R.id.emailOrNumberFragment)
+        app.touch(R.id.fabSupport)
+        app.touch(R.id.registerMask)
+        assertFalse(app.findViewById<View>(R.id.lytSupportOptions).isShown)
         app.touch(R.id.txtEmailOrNumber)
         app.type(R.id.txtEmailOrNumber, "mehmet.kaya@renvirio.example")
         app.touch(R.id.btnRegister)
@@ -118,5 +122,9 @@ class PhoneScreenTest : AppTest() {
         today.back(R.id.marketplaceFragment)
 
         today.touchTab(R.id.profileFragment)
+        today.touch(R.id.icnSettings)
+        today.awaitScreen(R.id.settingsFragment)
+        today.touch(R.id.lytFaqs)
+        today.awaitScreen(R.id.supportFaqFragment)
     }
 }
