@@ -7,10 +7,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.renvirio.android.helpers.mentionv2.ChatTextView
+import com.renvirio.android.helpers.mentionv2.SpaceTokenizer
 import com.google.android.material.tabs.TabLayout
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -30,6 +32,13 @@ import java.io.File
 class CommentsTest : AppTest() {
     private val me get() = user("mehmet.kaya@renvirio.example").userId
     private val elif get() = user("elif.yildiz@renvirio.example").userId
+
+    @Test
+    fun aMentionTheTokenizerEndsHasTheMentionColour() {
+        val mention = SpaceTokenizer().terminateToken("elif") as Spanned
+        val colour = mention.getSpans(0, mention.length, ForegroundColorSpan::class.java).single().foregroundColor
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.colorMention), colour)
+    }
 
     @Test
     fun writeACommentWithAMentionAndAPicture() {

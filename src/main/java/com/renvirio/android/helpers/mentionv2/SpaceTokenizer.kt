@@ -4,7 +4,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.MultiAutoCompleteTextView
+import androidx.core.content.ContextCompat
 import com.renvirio.android.R
+import com.renvirio.android.RenvirioApplication
 
 class SpaceTokenizer :  MultiAutoCompleteTextView.Tokenizer{
     var formattedOfString = "@%s "
@@ -25,7 +27,7 @@ class SpaceTokenizer :  MultiAutoCompleteTextView.Tokenizer{
 
             val spannableText = SpannableString(value)
             spannableText.setSpan(
-                ForegroundColorSpan(R.color.colorMention), 0,
+                ForegroundColorSpan(ContextCompat.getColor(RenvirioApplication.context!!, R.color.colorMention)), 0,
                 text.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
