@@ -44,10 +44,12 @@ class SubCategoryAdapter(
         holder.itemView.setOnClickListener {
             if (it.tag == null || it.tag == 0) {
                 it.tag = 1
+                response.isSelected = 1
                 holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.rounded_what_are_you_good_checked)
                 localClickList.add(response.id)
             } else {
                 it.tag = 0
+                response.isSelected = 0
                 holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.rounded_what_are_you_good)
                 localClickList.remove(response.id)
             }
@@ -57,7 +59,7 @@ class SubCategoryAdapter(
         if (response.isSelected == 1) {
             holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.rounded_what_are_you_good_checked)
             holder.itemView.tag = 1
-            localClickList.add(response.id)
+            if (response.id !in localClickList) localClickList.add(response.id)
         } else {
             holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.rounded_what_are_you_good)
             holder.itemView.tag = 0
