@@ -1,5 +1,7 @@
 package com.renvirio.android.views.profile.profileTabs.measurements
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,6 +14,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.renvirio.android.R
 import com.renvirio.android.base.NewBaseFragment
 import com.renvirio.android.data.remote.model.carbonFoodprint.CarbonFootPrintResponse
@@ -38,8 +41,8 @@ class ProfileMeasurementsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerSurvey.adapter = surveyAdapter
-        binding.lytStepMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
-        binding.lytWaterMask.setOnClickListener { fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA) }
+        binding.lytStepMask.setOnClickListener(maskClickListener)
+        binding.lytWaterMask.setOnClickListener(maskClickListener)
         binding.lytSteps.setOnClickListener { findNavController().navigate(R.id.action_profileFragment_to_stepCountListFragment) }
         binding.txtCalculate.setOnClickListener {
             findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToCarbonFootprintMeasurementFragment())
@@ -74,6 +77,17 @@ class ProfileMeasurementsFragment :
         viewModel.getCarbonFootprint.load()
         viewModel.getWeeklySummary.load()
         fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
+    }
+
+    // The masks ask for Google Fit's permissions, as the first tab's do; the graphs load once they are given.
+    private val maskClickListener = View.OnClickListener {
+        GoogleSignIn.requestPermissions(this, FitActionRequestCode.INSERT_AND_READ_DATA.ordinal, getGoogleAccount(), fitnessOptions)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
     }
 
     fun fitSignIn(requestCode: FitActionRequestCode) {
