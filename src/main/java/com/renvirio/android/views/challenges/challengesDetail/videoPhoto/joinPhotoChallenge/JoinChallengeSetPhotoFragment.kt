@@ -97,7 +97,6 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
         }
         else{
             viewModel.createMediaFile.load()
-            successPopup()
             CountlyKeyValueEnum.challenge_media_participation_click_second.name.countlyCustomEvent()
         }
     }
@@ -121,6 +120,7 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
             }
             is UIState.Success -> {
                 it.data?.let {
+                    successPopup()
                     listener.onItemClicked(true)
                     dismiss()
                 }
@@ -250,13 +250,14 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
         val imgPopup: ImageView = view.findViewById(R.id.imgPopup)
         val btnBackToChallenge: Button = view.findViewById(R.id.btnBackToChallenge)
         val lytClose: FrameLayout = view.findViewById(R.id.lytClose)
+        val navController = findNavController()
 
         lytClose.setOnClickListener {
             dialog.dismiss()
         }
 
         btnBackToChallenge.setOnClickListener{
-            findNavController().navigate(R.id.mediaChallengeDetailFragment)
+            navController.navigate(R.id.mediaChallengeDetailFragment)
         }
     }
 }
