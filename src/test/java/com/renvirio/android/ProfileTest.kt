@@ -1,5 +1,7 @@
 package com.renvirio.android
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
@@ -164,11 +167,16 @@ class ProfileTest : AppTest() {
 
     @Test
     fun myPointsLevelAndBadgesAndABadgesPopup() {
-        val app = openProfile()
+        val controller = launchSignedInController(mehmet)
+        val app = controller.get()
+        app.openProfileTab()
         app.click(R.id.tabSecond)
         app.awaitTexts("980", "1", "First steps", "Committed", "Champion")
         rowShowing(app.findViewById(R.id.recyclerAchievements), "Committed").findViewById<View>(R.id.lytBadge).performClick()
         idleUntil { "1000 points: you keep at it." in dialogTexts() }
+        // turned while it shows, the popup closes: its badge went with the old screen
+        controller.recreate()
+        idleUntil { "1000 points: you keep at it." !in dialogTexts() }
     }
 
     @Test
@@ -205,6 +213,18 @@ class ProfileTest : AppTest() {
         app.awaitTexts("8120 steps", "6400 steps")
         val rows = shown(app)
         assertTrue(rows.indexOf("8120 steps") < rows.indexOf("6400 steps"))
+    }
+
+    @Test
+    fun withoutGoogleFitTheStepMaskAsksForItAndThenGraphsMySteps() {
+        val app = openProfile()
+        app.click(R.id.tabThird)
+        while (shadowOf(app).nextStartedActivityForResult != null) Unit
+        app.click(R.id.lytStepMask)
+        val asked = shadowOf(app).nextStartedActivityForResult
+        consentToGoogleFit()
+        shadowOf(app).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        idleUntil { !app.findViewById<View>(R.id.lytStepMask).isShown && app.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.stepsChart).data != null }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.renvirio.android.backend.Mood
 import com.renvirio.android.data.remote.uiState.UIState
+import com.renvirio.android.views.profile.profileTabs.firstTab.dialog.DailyMoodPopupDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,6 +144,17 @@ class TodayTest : AppTest() {
         idleUntil { "How did you sleep today?" in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivMood3).performClick()
         idleUntil { backend.state.today.moods.any { it.userId == mehmet.userId && it.type == 1 && it.value == 3 } }
+    }
+
+    @Test
+    fun theDailyQuestionOpenAsTheScreenTurnsCloses() {
+        signIn(user("mehmet.kaya@renvirio.example"))
+        val controller = launchController()
+        fun questions() = controller.get().supportFragmentManager.fragments.filterIsInstance<DailyMoodPopupDialog>()
+        idleUntil { questions().any { it.dialog?.isShowing == true } }
+        // the answer's action went with the old screen
+        controller.recreate()
+        idleUntil { questions().isEmpty() }
     }
 
     @Test

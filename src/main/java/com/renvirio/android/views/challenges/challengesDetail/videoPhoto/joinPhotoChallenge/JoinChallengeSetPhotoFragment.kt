@@ -37,7 +37,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: String,eventTitle: String) :
+class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>? = null,eventId: String = "",eventTitle: String = "") :
     BaseDialogFragment() {
     private val viewModel: JoinChallengeSetPhotoViewModel by viewModel()
 
@@ -53,6 +53,8 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // recreated by the system: the caller's listener and challenge went with the old one
+        if (savedInstanceState != null) return dismiss()
         initialize()
     }
 
@@ -121,7 +123,7 @@ class JoinChallengeSetPhotoFragment(listener: ClickListener<Boolean>,eventId: St
             is UIState.Success -> {
                 it.data?.let {
                     successPopup()
-                    listener.onItemClicked(true)
+                    listener?.onItemClicked(true)
                     dismiss()
                 }
 

@@ -41,9 +41,9 @@ import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class JoinChallengeSetVideoFragment(
-    listener: ClickListener<Boolean>,
-    eventId: String,
-    videoTitle: String
+    listener: ClickListener<Boolean>? = null,
+    eventId: String = "",
+    videoTitle: String = ""
 ) : BaseDialogFragment() {
 
     var videoTitle: String = videoTitle
@@ -63,6 +63,8 @@ class JoinChallengeSetVideoFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // recreated by the system: the caller's listener and challenge went with the old one
+        if (savedInstanceState != null) return dismiss()
         initialize()
     }
 
@@ -88,7 +90,7 @@ class JoinChallengeSetVideoFragment(
                 }
                 is UIState.Success -> {
                     if (it.data != null) {
-                        listener.onItemClicked(true)
+                        listener?.onItemClicked(true)
                         dismiss()
                     }
                 }

@@ -17,7 +17,7 @@ import com.renvirio.android.helpers.enums.CountlyKeyValueEnum
 import com.renvirio.android.helpers.utils.countlyCustomEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WaterChallengeSetTargetFragment(listener: ClickListener<Boolean>, eventId: String) : BaseDialogFragment() {
+class WaterChallengeSetTargetFragment(listener: ClickListener<Boolean>? = null, eventId: String = "") : BaseDialogFragment() {
     var waterGlassCount: Int = 8
     private val viewModel: WaterChallengeSetTargetViewModel by viewModel()
 
@@ -31,6 +31,8 @@ class WaterChallengeSetTargetFragment(listener: ClickListener<Boolean>, eventId:
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // recreated by the system: the caller's listener and challenge went with the old one
+        if (savedInstanceState != null) return dismiss()
         initialize()
     }
 
@@ -118,7 +120,7 @@ class WaterChallengeSetTargetFragment(listener: ClickListener<Boolean>, eventId:
             }
             is UIState.Success -> {
                 it.data?.let {
-                    listener.onItemClicked(true)
+                    listener?.onItemClicked(true)
                     dismiss()
                 }
             }

@@ -13,7 +13,7 @@ import com.renvirio.android.base.BaseDialogFragment
 import com.renvirio.android.data.remote.model.profile.GetUserAchievementsResponse
 import com.renvirio.android.databinding.ProfileAchievementsBadgePopupDialogBinding
 
-class AchievementsPopupDialog(val item: GetUserAchievementsResponse) : BaseDialogFragment() {
+class AchievementsPopupDialog(val item: GetUserAchievementsResponse = GetUserAchievementsResponse(null, null, null, null, null)) : BaseDialogFragment() {
 
     private lateinit var binding: ProfileAchievementsBadgePopupDialogBinding
 
@@ -35,6 +35,8 @@ class AchievementsPopupDialog(val item: GetUserAchievementsResponse) : BaseDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // recreated by the system: the badge went with the old one
+        if (savedInstanceState != null) return dismiss()
         initialize()
     }
 

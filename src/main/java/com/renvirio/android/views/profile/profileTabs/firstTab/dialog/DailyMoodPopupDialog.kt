@@ -11,11 +11,11 @@ import com.renvirio.android.base.BaseDialogFragment
 import com.renvirio.android.databinding.DailyMoodPopupDialogBinding
 
 class DailyMoodPopupDialog(
-    private val userName: String?,
-    private val isSleep: Boolean,
-    private val dailyMoodValue: Int,
-    private val sleepMoodValue: Int,
-    private val action: (Int, Boolean) -> Unit
+    private val userName: String? = null,
+    private val isSleep: Boolean = false,
+    private val dailyMoodValue: Int = 0,
+    private val sleepMoodValue: Int = 0,
+    private val action: (Int, Boolean) -> Unit = { _, _ -> }
 ) :
     BaseDialogFragment() {
 
@@ -31,6 +31,8 @@ class DailyMoodPopupDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // recreated by the system: the caller's action went with the old one
+        if (savedInstanceState != null) return dismiss()
         initialize()
     }
 
