@@ -14,7 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewpager2.widget.ViewPager2
+import android.widget.FrameLayout
+import com.renvirio.android.data.remote.model.onBoarding.GetOnBoardingContentSubCategoriesResponse
+import com.renvirio.android.helpers.ClickListener
+import com.renvirio.android.views.onBoarding.SubCategoryAdapter
 import com.renvirio.android.backend.User
 import com.renvirio.android.views.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,18 +29,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest : AppTest() {
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** A colleague whose account exists but whose profile isn't set signs in through the screens. */
     private fun signInAsNewColleague(): Pair<MainActivity, User> {
         val colleague = User(backend.state.newId(), "selin.oz@renvirio.example", "Secret123")
         backend.state.users[colleague.userId] = colleague
-        val app = launch()
+        controller = launchController()
+        val app = controller.get()
         app.awaitScreen(R.id.loginRegisterWelcomeFragment)
         app.click(R.id.btnStart)
         app.awaitScreen(R.id.emailOrNumberFragment)
@@ -144,6 +152,35 @@ class OnboardingTest : AppTest() {
         assertEquals(listOf("Running", "Meditation"), colleague.goodHabits!!.map { id -> backend.state.contentSubCategories.first { it.id == id }.name })
         assertEquals(listOf("Sleep"), colleague.badHabits!!.map { id -> backend.state.contentSubCategories.first { it.id == id }.name })
         app.awaitScreen(R.id.homeFragment)
+    }
+
+    @Test
+    fun afterTheScreenTurnsTheStepsStillLeadOn() {
+        signInAsNewColleague()
+        val app = controller.recreate().get()
+        app.awaitScreen(R.id.onBoardingStepFragment)
+        app.fillInTheProfile()
+        app.takePhoto()
+        app.click(R.id.btnContinue)
+        app.awaitPage(1)
+    }
+
+    @Test
+    fun aHabitKeepsItsChoiceWhenItsRowIsBoundAgain() {
+        val habits = arrayListOf(GetOnBoardingContentSubCategoriesResponse("run", 1, "", "Running", 1, 1),
+            GetOnBoardingContentSubCategoriesResponse("med", 0, "", "Meditation", 2, 1))
+        var chosen = listOf<String>()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val adapter = SubCategoryAdapter(habits, context, object : ClickListener<ArrayList<String>> {
+            override fun onItemClicked(item: ArrayList<String>) { chosen = item.toList() }
+        })
+        // each bind is the row scrolled back into view
+        fun row(position: Int) = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, position) }.itemView
+        row(0); row(0)
+        row(1).performClick()
+        row(1)
+        row(0).performClick()
+        assertEquals(listOf("med"), chosen)
     }
 
     @Test

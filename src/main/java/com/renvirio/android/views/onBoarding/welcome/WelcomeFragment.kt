@@ -28,6 +28,7 @@ import com.renvirio.android.data.remote.model.onBoarding.SetUserInformationRespo
 import com.renvirio.android.data.remote.model.upload.CreateMediaResponse
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.helpers.ClickListener
+import com.renvirio.android.views.onBoarding.OnBoardingStepFragment
 import com.renvirio.android.helpers.utils.Utils
 import com.renvirio.android.views.SharedViewModel
 import java.util.Calendar
@@ -38,7 +39,7 @@ import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : BaseFragment() {
+class WelcomeFragment(listener: ClickListener<Int>? = null, val hasBranches: Boolean = false) : BaseFragment() {
 
     private val viewModel by viewModel<WelcomeViewModel>()
     private val sharedViewModel by sharedViewModel<SharedViewModel>()
@@ -84,7 +85,7 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
 
     private fun loadData() {
 
-        if (hasBranches) {
+        if (hasBranches || parentFragment?.arguments?.getBoolean("hasSubBranches") == true) {
             requireView().companySubBranch.visibility = View.VISIBLE
             requireView().companySubBranch.isEnabled = false
             requireView().companySubBranch.alpha = 0.5f
@@ -342,7 +343,8 @@ class WelcomeFragment(listener: ClickListener<Int>, val hasBranches: Boolean) : 
             }
             is UIState.Success -> {
                 it.data?.let {
-                    listener.onItemClicked(1)
+                    // a page the system recreated has no listener of its own: its parent's is the same one
+                    (listener ?: (parentFragment as OnBoardingStepFragment).listener).onItemClicked(1)
                 }
             }
         }

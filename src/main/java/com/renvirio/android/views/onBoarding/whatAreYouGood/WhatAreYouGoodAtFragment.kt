@@ -14,10 +14,11 @@ import com.renvirio.android.data.remote.model.onBoarding.AddUserHabbitsResponse
 import com.renvirio.android.data.remote.model.onBoarding.GetOnBoardingContentSubCategoriesResponse
 import com.renvirio.android.data.remote.uiState.UIState
 import com.renvirio.android.helpers.ClickListener
+import com.renvirio.android.views.onBoarding.OnBoardingStepFragment
 import com.renvirio.android.views.onBoarding.SubCategoryAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WhatAreYouGoodAtFragment(private var listener: ClickListener<Int>) : BaseFragment() {
+class WhatAreYouGoodAtFragment(private var listener: ClickListener<Int>? = null) : BaseFragment() {
     private val viewModel: WhatAreYouGoodAtViewModel by viewModel()
     private var contentSubCategoryIds = AddUserHabbitsRequest(emptyList())
     private lateinit var subCategoryAdapter: SubCategoryAdapter
@@ -92,7 +93,7 @@ class WhatAreYouGoodAtFragment(private var listener: ClickListener<Int>) : BaseF
             is UIState.Success -> {
                 state.data?.let {
                     if(it.success) {
-                        this@WhatAreYouGoodAtFragment.listener.onItemClicked(2)
+                        (this@WhatAreYouGoodAtFragment.listener ?: (parentFragment as OnBoardingStepFragment).listener).onItemClicked(2)
                     }
                 }
             }
